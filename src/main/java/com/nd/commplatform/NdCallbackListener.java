@@ -1,0 +1,47 @@
+package com.nd.commplatform;
+
+/**
+ * 用户API请求回调
+ */
+public abstract class NdCallbackListener {
+	/**
+	 * Set through setMessage2; there is no setter named setMessage.
+	 */
+	private String message;
+    private boolean cancelled = false;
+
+    /**
+     * 回调处理抽象方法
+     * @param value 结果返回码
+     * @param data 结果数据
+     */
+    public abstract void onResult(int value, Object data);
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * 设置回调信息
+     * @param message 回调信息
+     */
+    public void setMessage2(String message) {
+        this.message = message;
+    }
+
+    /**
+     * 取消回调监听
+     */
+    public void cancel() {
+        // Only sets the flag. Nothing in this class checks it before onResult, so callers must
+        // read isCancelled themselves.
+        cancelled = true;
+    }
+
+    /**
+     * 查询回调监听是否已取消
+     */
+    public boolean isCancelled() {
+        return cancelled;
+    }
+}

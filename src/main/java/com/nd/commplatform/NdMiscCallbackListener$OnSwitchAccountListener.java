@@ -1,0 +1,8 @@
+package com.nd.commplatform;
+
+public interface NdMiscCallbackListener$OnSwitchAccountListener {
+   /**
+    * Receives the code passed to notifySwitchAccount unchanged.
+    */
+   void onSwitchAccount(int value);
+}

@@ -1,0 +1,4 @@
+package com.nd.commplatform.activity1;
+
+public final class R {
+}

@@ -1,0 +1,28 @@
+package com.nd.commplatform.friend;
+
+import android.view.View;
+
+/**
+ * Interface for {@link android.widget.ListAdapter} that change, configure, and
+ * query the state of a {@link FriendHeaderListView}.
+ */
+public interface HeaderAdapter {
+	/**
+	 * Return the current header state for the given position: 0 hides the
+	 * header, 1 shows it at the top, 2 shows it pushed up by the next section.
+	 */
+	int getHeaderState(int paramInt);
+
+	/**
+	 * Configure the pinned header view to match the first visible list item.
+	 * 
+	 * @param paramView
+	 *            is pinned header view.
+	 * @param paramInt1
+	 *            is first visible list item position.
+	 * @param paramInt2
+	 *            is the header alpha, between 0-255. Use this value to create
+	 *            a fading effect.
+	 */
+	void configureHeader(View paramView, int paramInt1, int paramInt2);
+}

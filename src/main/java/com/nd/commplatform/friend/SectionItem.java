@@ -1,0 +1,54 @@
+package com.nd.commplatform.friend;
+
+import com.nd.commplatform.ui.BasePresenter;
+import com.nd.commplatform.ui.FriendSection;
+
+final class SectionItem extends BasePresenter {
+
+	
+	final SectionListCallbacks callbacks;
+	
+    SectionItem(SectionListCallbacks sectionlistcallbacks)
+    {
+        super();
+        callbacks = sectionlistcallbacks;
+    }
+
+	@Override
+	public String getName() {
+		return ((FriendSection)data).getName();
+	}
+	
+	@Override
+	public void setName(String name) {
+		((FriendSection)data).setName(name);
+	}
+	
+	public String getSubtitle() {
+		return ((FriendSection)data).getSubtitle();
+	}
+
+	@Override
+	public String getSortKey() {
+		// Falls back to the nickname when the note is null or empty. Unlike the section title, a
+		// whitespace-only note is kept.
+		String note = ((FriendSection)data).getNote();
+		if (note == null || note.equals(""))
+		{
+			note = ((FriendSection)data).getNickname();
+		}
+		return note;
+	}
+	
+
+	@Override
+	public String getFullName() {
+		return ((FriendSection)data).getFullName();
+	}
+
+	@Override
+	public CharSequence getSubtitleText() {
+		return getSubtitle();
+	}
+	
+}

@@ -1,0 +1,101 @@
+package com.nd.commplatform.friend;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nd.commplatform.ui.FriendSection;
+import com.nd.commplatform.ui.FriendSectionPresenter;
+import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.ItemBinder;
+import com.nd.commplatform.ui.LayoutRes;
+import com.nd.commplatform.ui.StringRes;
+import com.nd.commplatform.widget.NdFriendSectionListItem;
+
+final class SectionListCallbacks implements ItemBinder {
+	final NdFriendSectionPanel panel;
+
+	SectionListCallbacks(NdFriendSectionPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public View createView(LayoutInflater layoutinflater) {
+		NdFriendSectionListItem view = (NdFriendSectionListItem) layoutinflater.inflate(LayoutRes.friendSectionListItem, null);
+		return view;
+	}
+
+	@Override
+	public FriendSectionPresenter createViewHolder(View view) {
+		FriendSectionPresenter item = new FriendSectionPresenter((NdFriendSectionListItem) view,
+				new SectionItem(this));
+		return item;
+	}
+
+	@Override
+	public void onItemClick(FriendSectionPresenter listitem) {
+		// A click is dropped when no listener is set or the position has no item.
+		if (this.panel.itemListener != null) {
+			int position = listitem.getPosition();
+			FriendSection item = (FriendSection) this.panel.adapter
+					.getItem(position);
+			if (item != null)
+				this.panel.itemListener.onItemClick(item);
+		}
+	}
+
+	public void bindItem(Object obj, FriendSection data, String data1, boolean flag){
+		((FriendSectionPresenter)obj).bind(data, flag, data1);
+	}
+
+	@Override
+	public void bindItem(Object obj, Object data, String data1, boolean flag){
+		bindItem(obj, (FriendSection) data, data1, flag);
+	}
+
+	@Override
+	public void bindHeader(Object obj, String s, int i){
+		ViewHolder viewholder = (ViewHolder)obj;
+		viewholder.label.setText(s);
+		viewholder.background.mutate().setAlpha(i);
+		// Full alpha restores the whole original color state list. While fading, only the default
+		// color is used with that alpha.
+		if(i == 255)
+		{
+			viewholder.label.setTextColor(viewholder.textColors);
+		} else
+		{
+			int j = viewholder.textColors.getDefaultColor();
+			viewholder.label.setTextColor(Color.argb(i, Color.red(j), Color.green(j), Color.blue(j)));
+		}
+	}
+
+	@Override
+	public void onStateChanged(boolean flag){
+		// When flag is true, the search-empty text shows and the switcher goes invisible but keeps
+		// its space. Otherwise the list-empty text shows and the switcher returns.
+		if(flag)
+		{
+			if(panel.headerList.getEmptyView() != null)
+				panel.blankView.showMessage(StringRes.friendSearchEmpty);
+			panel.switcher.setVisibility(4);
+		} else
+		{
+
+			if(panel.headerList.getEmptyView() != null)
+				panel.blankView.showMessage(StringRes.friendListEmpty);
+			panel.switcher.setVisibility(0);
+		}
+	}
+
+	@Override
+	public Object createTag(View view){
+		ViewHolder viewholder = new ViewHolder();
+		viewholder.label = (TextView)view.findViewById(IdRes.sectionHeaderText);
+		// Original colors are captured once so bindHeader can restore them after a fade.
+		viewholder.textColors = viewholder.label.getTextColors();
+		viewholder.background = view.getBackground();
+		return viewholder;
+	}
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+final class AccountListClickListener implements View.OnClickListener {
+    final AccountManageContent owner;
+
+    AccountListClickListener(AccountManageContent content) {
+        owner = content;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActionData data = new ActionData(4001);
+        data.put("list", owner.accountList);
+        PageRouter.navigate(1005, data);
+    }
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+class AccountLoginRequestExceptionListener implements ListenerGroup.ExceptionListener {
+    final AccountLoginRequest owner;
+    
+    AccountLoginRequestExceptionListener(AccountLoginRequest accountloginrequest) {
+        owner = accountloginrequest;
+    }
+    
+    @Override
+    public void onException(int sequence, int state, Exception exception) {
+        // Only a nonzero state on the owner's current request is reported. The exception is not
+        // forwarded.
+        if (sequence == owner.requestId && state != 0) {
+            owner.notifyResult(owner.response, -2, null);
+        }
+    }
+}

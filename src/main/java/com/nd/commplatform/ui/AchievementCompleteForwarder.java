@@ -1,0 +1,23 @@
+package com.nd.commplatform.ui;
+
+/**
+ * Turns a non-zero completion code for the achievement session's request into result -2 with no
+ * data.
+ */
+class AchievementCompleteForwarder implements RequestDispatcher.CompleteCallback {
+    final AchievementSession target;
+
+    AchievementCompleteForwarder(AchievementSession target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onComplete(int requestId, int code) {
+        // Both conditions are needed: a zero code or another request's id is ignored.
+        boolean bAuth_failed = code != 0
+                && requestId == this.target.requestId;
+        if (!bAuth_failed)
+            return;
+        this.target.notifyResult(this.target.response, -2, null);
+    }
+}

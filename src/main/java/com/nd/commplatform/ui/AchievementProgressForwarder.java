@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+/**
+ * Passes progress events for the achievement session's current request to that session.
+ */
+class AchievementProgressForwarder implements RequestDispatcher.ProgressCallback {
+    final AchievementSession target;
+
+    AchievementProgressForwarder(AchievementSession target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onProgress(int requestId, int value) {
+        if (requestId != this.target.requestId)
+            return;
+        // Only the request id is passed on; the progress value is dropped.
+        this.target.handleProgress(requestId);
+    }
+}

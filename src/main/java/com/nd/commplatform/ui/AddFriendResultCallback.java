@@ -1,0 +1,50 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdRequestAddFriendResult;
+
+final class AddFriendResultCallback extends NdCallbackListener {
+    final AddFriendClickListener clickListener;
+    final String uin;
+
+    AddFriendResultCallback(AddFriendClickListener l, String str) {
+        this.clickListener = l;
+        this.uin = str;
+    }
+
+    /**
+     * Clears the loading state first. Result 1 closes this page and opens page 202 for the uin;
+     * results 2 and 3 only show tips.
+     */
+    public void onResult(int retCode, NdRequestAddFriendResult result) {
+        clickListener.view.setLoading(false);
+        if (retCode == 0) {
+            // Result is read only on success. On other codes result may be null and is not
+            // touched.
+            switch (result.getResult()) {
+            case 1:
+                ToastHelper2.show(clickListener.view.getContext(), StringRes.addFriendResult1Tip);
+                PageRouter.close(clickListener.view.currentPage);
+                ActionData actionData = new ActionData(105);
+                actionData.put("uin", uin);
+                PageRouter.open(202, false, actionData);
+                break;
+            case 2:
+                ToastHelper2.show(clickListener.view.getContext(), StringRes.addFriendResult2Tip);
+                break;
+            case 3:
+                ToastHelper2.show(clickListener.view.getContext(), StringRes.addFriendResult3Tip);
+                break;
+            default:
+                break;
+            }
+        }
+        // Called on every path, including success; the code is passed on as it is.
+        ToastHelper2.showError(this, clickListener.view.getContext(), retCode);
+    }
+    
+    @Override
+    public void onComplete(int retCode, Object data) {
+    	onResult(retCode, (NdRequestAddFriendResult) data);
+    }
+}

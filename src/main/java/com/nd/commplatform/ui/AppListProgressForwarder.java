@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+/**
+ * Passes progress events for the app list session's current request to that session.
+ */
+class AppListProgressForwarder implements RequestDispatcher.ProgressCallback {
+    final AppListSession target;
+
+    AppListProgressForwarder(AppListSession target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onProgress(int requestId, int value) {
+        if (requestId != this.target.requestId)
+            return;
+        // Only the request id is passed on; the progress value is dropped.
+        this.target.handleProgress(requestId);
+    }
+}

@@ -1,0 +1,38 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class BalanceDisplayCallback extends NdCallbackListener
+{
+
+    final SecurityContent page;
+
+    BalanceDisplayCallback(SecurityContent securitycontent)
+    {
+        super();
+        page = securitycontent;
+    }
+
+    @Override
+    public void callback(int i, Object obj)
+    {
+        onBalanceLoaded(i, (Double)obj);
+    }
+
+    public void onBalanceLoaded(int i, Double double1)
+    {
+        page.setLoading(false);
+        BalanceCache.getInstance().updateBalance(double1);
+        if(i == 0 && double1 != null)
+        {
+            String s = page.getContext().getString(StringRes.balance_format, new Object[] {
+                Double.valueOf(double1.doubleValue())
+            });
+            page.balanceView.setText(s);
+            page.applyTextColor(page.balanceView, ColorRes.balance_text);
+        } else
+        {
+            ToastHelper2.showError(this, page.getContext(), i);
+        }
+    }
+}

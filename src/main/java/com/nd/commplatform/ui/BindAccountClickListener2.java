@@ -1,0 +1,19 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+/**
+ * Routes with null action data, so routeAction must handle null.
+ */
+final class BindAccountClickListener2 implements View.OnClickListener {
+    final AccountManageContent owner;
+
+    BindAccountClickListener2(AccountManageContent content) {
+        owner = content;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PageRouter.routeAction((ActionData) null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+class BindDefault91AccountCallbackListener extends NdCallbackListener {
+    final BindDefault91AccountRequest owner;
+
+    BindDefault91AccountCallbackListener(BindDefault91AccountRequest request) {
+        owner = request;
+    }
+
+    @Override
+    public void onResult(int sequence, Object obj) {
+        // The result code and object are ignored. Any result triggers the owner's callback step.
+        owner.processCallback();
+    }
+}

@@ -1,0 +1,76 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+public class BindStatusContent extends NdFrameInnerContent {
+
+	private TextView nameView;
+
+	public BindStatusContent(Context context) {
+		super(context);
+	}
+
+	String phoneNumber;
+
+	/**
+	 * Unlike the remove-after-read pages, slot 10000 is cleared even when empty, so a stale number
+	 * never carries into the next refresh.
+	 */
+	private void loadPhoneNumber() {
+		ActionData data = PageRouter.getData(10000);
+		if (data != null) {
+			this.phoneNumber = (String) data.get("phoneNumber");
+		}
+		PageRouter.clearData(10000);
+	}
+
+	@Override
+	protected void setupTitleBar() {
+		showTitle = false;
+		showBack = false;
+		title = null;
+		showAction = false;
+		showFooter = false;
+		closeOnBack = false;
+	}
+
+	@Override
+	protected View createView(LayoutInflater inflater) {
+		View view = inflater.inflate(LayoutRes.bindStatusLayout, null);
+		return view;
+	}
+
+	@Override
+	protected void initView(View view) {
+		findViewById(IdRes.leftButton).setOnClickListener(
+				new BindStatusBackListener(this));
+
+		findViewById(IdRes.bindChangeButton).setOnClickListener(
+				new BindStatusChangeListener(this));
+
+		findViewById(IdRes.skipButton).setOnClickListener(
+				new BindStatusSkipListener(this));
+
+		this.nameView = ((TextView) findViewById(IdRes.bindAccountText));
+	}
+
+	@Override
+	public NdFrameInnerContent getSubContent(int id) {
+		return super.getSubContent(id);
+	}
+
+	@Override
+	protected void onRefresh(boolean requestResult, int from) {
+		if (requestResult) {
+			loadPhoneNumber();
+			// Shows the name cached in LoginFlow, not the stored phone number.
+			this.nameView.setText(LoginFlow.getUserName());
+		}
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.nd.commplatform.ui;
+
+/**
+ * Turns a non-zero completion code for the binding session's request into result -2.
+ */
+class BindingCompleteForwarder implements RequestDispatcher.CompleteCallback {
+    final BindingSession target;
+
+    BindingCompleteForwarder(BindingSession target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onComplete(int requestId, int code) {
+        // Both conditions are needed: a zero code or another request's id is ignored.
+        boolean bAuth_failed = code != 0
+                && requestId == this.target.requestId;
+        if (!bAuth_failed)
+            return;
+        this.target.notifyResult(this.target.response, -2, null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+class ChangePasswordErrorForwarder implements ErrorCallback {
+
+	ChangePasswordErrorForwarder(ChangePasswordRequest owner) {
+		this.owner = owner;
+	}
+
+	final ChangePasswordRequest owner;
+
+	@Override
+	public void onError(int callbackID, int resultCode, Exception e) {
+		if (callbackID == this.owner.requestId && resultCode != 0) {
+			this.owner.notifyResult(this.owner.response,
+					-2, null);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+class CommandRequestFailureListener implements ListenerGroup.FailureListener {
+    final CommandRequest owner;
+    
+    CommandRequestFailureListener(CommandRequest request) {
+        owner = request;
+    }
+    
+    @Override
+    public void onFailure(int sequence, int state) {
+        // A zero state is not a failure. Otherwise the current request is reported as -2.
+        if (state == 0) {
+            return;
+        }
+        if (sequence == owner.requestId) {
+            owner.notifyResult(owner.response, -2, null);
+        }
+    }
+}

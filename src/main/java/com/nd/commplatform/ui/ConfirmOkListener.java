@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class ConfirmOkListener implements DialogInterface.OnClickListener {
+	final DialogWebChromeClient owner;
+	final JsResult result;
+
+	ConfirmOkListener(DialogWebChromeClient dialogwebchromeclient, JsResult jsresult) {
+		owner = dialogwebchromeclient;
+		result = jsresult;
+	}
+
+	public void onClick(DialogInterface dialoginterface, int i) {
+		result.confirm();
+	}
+}

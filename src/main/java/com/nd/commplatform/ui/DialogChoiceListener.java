@@ -1,0 +1,19 @@
+package com.nd.commplatform.ui;
+
+import android.content.DialogInterface;
+
+final class DialogChoiceListener implements DialogInterface.OnClickListener {
+	final SubmitFragment owner;
+
+	DialogChoiceListener(SubmitFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		owner.selectedIndex = which;
+		owner.choiceView.setText(owner.choices[owner.selectedIndex]);
+		SubmitFragment.showChoice(owner, owner.userListResult.getChoiceData(), owner.selectedIndex);
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,21 @@
+package com.nd.commplatform.ui;
+
+import android.content.DialogInterface;
+
+final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    final AccountSecurityPage page;
+
+    DismissDialogListener(AccountSecurityPage page) {
+        this.page = page;
+    }
+
+    /**
+     * The dialog closes itself after a button press. Nothing else happens.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // do nothing
+    }
+
+}

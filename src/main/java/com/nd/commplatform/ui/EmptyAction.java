@@ -1,0 +1,4 @@
+package com.nd.commplatform.ui;
+
+public class EmptyAction {
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+import android.content.DialogInterface;
+
+final class EmptyDialogListener2 implements android.content.DialogInterface.OnClickListener
+{
+	final UserInfoContent content;
+
+	EmptyDialogListener2(UserInfoContent userContent) {
+		content = userContent;
+	}
+
+	/**
+	 * Takes no action on click.
+	 */
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		
+	}
+}

@@ -1,0 +1,8 @@
+package com.nd.commplatform.ui;
+
+/**
+ * Has no members or behaviour.
+ */
+class EmptyStub {
+
+}

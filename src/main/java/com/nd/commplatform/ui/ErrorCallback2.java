@@ -1,0 +1,39 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.impl.ui.Res.StringRes;
+
+final class ErrorCallback2 extends NdCallbackListener {
+	final ResetPasswordContent            owner;
+	
+	ErrorCallback2(ResetPasswordContent owner) {
+		this.owner = owner;
+	}
+
+	@Override
+    public void onResult(int status, Object result) {
+        // The result must be a String or null; anything else throws ClassCastException.
+        onStringResult(status, (String) result);
+    }
+
+    public void onStringResult(int status, String info) {
+        owner.submitButton.setEnabled(true);
+        owner.setLoading(false);
+
+        switch (status) {
+        case 0:
+            ToastHelper2.showToast(owner.getContext(), StringRes.passwordResetSuccess);
+            PageRouter.closeView((PageResult) null);
+            break;
+        default:
+            // A non-null server message is shown as is. Only a null message falls back to the
+            // status-code toast.
+            if (info != null) {
+                ToastHelper2.showToast(owner.getContext(), info);
+            } else {
+                ToastHelper2.showErrorToast(this, owner.getContext(), status);
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+/**
+ * Opens the feedback frame with a null first argument and the app id.
+ */
+final class FeedbackSubmitClickListener implements View.OnClickListener {
+    final UserInfoContent owner;
+
+    FeedbackSubmitClickListener(UserInfoContent content) {
+        owner = content;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FeedbackFrame.openFeedback((String) null, PlatformCore.getInstance().getAppId());
+    }
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+/**
+ * Passes progress events for the friend session's current request to that session.
+ */
+class FriendProgressForwarder implements RequestDispatcher.ProgressCallback {
+    final FriendSession target;
+
+    FriendProgressForwarder(FriendSession target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onProgress(int requestId, int value) {
+        if (requestId != this.target.requestId)
+            return;
+        // Only the request id is passed on; the progress value is dropped.
+        this.target.handleProgress(requestId);
+    }
+}

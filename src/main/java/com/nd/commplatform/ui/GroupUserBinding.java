@@ -1,0 +1,34 @@
+package com.nd.commplatform.ui;
+
+final class GroupUserBinding extends BasePresenter {
+	final GroupUserAdapter owner;
+	GroupUserBinding(GroupUserAdapter adapter) {
+		owner = adapter;
+	}
+	@Override
+	public String getValue() {
+		return ((GroupUserRow) model).info.getValue();
+	}
+	@Override
+	public void setValue(String value) {
+		((GroupUserRow) model).info.setValue(value);
+		((GroupUserRow) model).entry.setValue(value);
+	}
+	public String getDisplayName() {
+		return DateTimeUtil.format(owner.host.listView.getContext(), ((GroupUserRow) model).info);
+	}
+	@Override
+	public String getDescription() {
+		String description = ((GroupUserRow) model).entry.getDescription();
+		// The entry's description wins; the user info's is used only when that one is null.
+		return (description == null) ? ((GroupUserRow) model).info.getDescription() : description;
+	}
+	@Override
+	public String getTitle() {
+		return ((GroupUserRow) model).info.getUserId();
+	}
+	@Override
+	public CharSequence getDisplayText() {
+		return getDisplayName();
+	}
+}

@@ -1,0 +1,17 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+final class HideViewRunnable implements Runnable {
+	final UserInfoFragment owner;
+
+	HideViewRunnable(UserInfoFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Hides the loading view. This touches a view, so it runs on the UI thread.
+		owner.loadingView.setVisibility(View.GONE);
+	}
+}

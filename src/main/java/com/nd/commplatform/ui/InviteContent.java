@@ -1,0 +1,88 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+/**
+ * Invite page; its app id defaults to the platform's own and may be overridden by page arguments.
+ */
+public class InviteContent extends NdFrameInnerContent {
+  String inviteDesc;
+  int inviteAppId;
+  LinearLayout inviteList;
+  private View inviteButton;
+
+  public InviteContent(Context context) {
+    super(context);
+    // Default used when the arguments carry no "app" value.
+    inviteAppId = PlatformCore.getInstance().getAppId();
+  }
+
+  private void requestInvite() {
+    ThirdPartyPlatformListener callback = new ThirdPartyPlatformListener(this);
+    addCallback(callback);
+    showLoading(true);
+    PlatformCore.getInstance().queryInviteInfo(getContext(), callback);
+  }
+
+  public static void openInviteFrame(int appId) {
+    ActionData data = new ActionData(116);
+    data.put("app", Integer.valueOf(appId));
+    PageRouter.openPage(104, null);
+  }
+
+  /**
+   * Arguments under key 116 are removed only when present; a null "app" keeps the current id.
+   */
+  private void readInviteArgs() {
+    ActionData args = PageRouter.getData(116);
+    if (args != null) {
+      inviteDesc = (String) args.get("inviteDesc");
+
+      Integer appId = (Integer) args.get("app");
+      if (appId != null) {
+        inviteAppId = appId.intValue();
+      }
+      PageRouter.removeData(116);
+    }
+  }
+
+  @Override
+  protected View createContentView(LayoutInflater inflater) {
+    return inflater.inflate(LayoutRes.invite, null);
+  }
+
+  @Override
+  protected void onShow(boolean isPageShow, int controler) {
+    // Arguments are read and the invite query is sent only on first show.
+    if (isPageShow) {
+      readInviteArgs();
+      requestInvite();
+    }
+  }
+
+  @Override
+  protected void initFrame() {
+    backEnabled = true;
+    homeEnabled = true;
+
+    title = getContext().getString(StringRes.invite_title);
+    rightButtonEnabled = false;
+
+    topBarEnabled = true;
+    bottomBarEnabled = true;
+  }
+
+  @Override
+  protected void initView(View view) {
+    inviteButton = findViewById(IdRes.invite_button);
+    inviteButton.setOnClickListener(new SubmitButtonClickListener(this));
+
+    inviteList = (LinearLayout) findViewById(IdRes.invite_list);
+  }
+
+}

@@ -1,0 +1,91 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+import java.util.List;
+
+public class InviteFriendContent extends NdFrameInnerContent {
+    NdCallbackListener callback;
+    List               inviteList;
+    EditText           inputText;
+
+    public InviteFriendContent(Context context) {
+        super(context);
+    }
+
+    /**
+     * The list and description are stored under key 110 and read once by the page opened as 117.
+     */
+    public static void startInvite(List inviteList,
+            String inviteDesc) {
+        ActionData actionData = new ActionData(110);
+        actionData.put("ndInviteFriendUserInfo_list",
+                inviteList);
+        actionData.put("inviteDesc", inviteDesc);
+        PageRouter.open(117, actionData);
+    }
+
+    private void loadInviteData() {
+        ActionData actionData = PageRouter.getData(110);
+        if (actionData != null) {
+            inviteList = (List) actionData
+                    .get("ndInviteFriendUserInfo_list");
+            inviteDesc = (String) actionData.get("inviteDesc");
+        }
+        PageRouter.removeData(110);
+    }
+
+    private String inviteDesc;
+
+    @Override
+    protected View createContentView(LayoutInflater inflater) {
+        return inflater.inflate(Res.LayoutRes.invite_edit, null);
+    }
+
+    @Override
+    protected void initTitleBar() {
+        showBack = true;
+        showTitle = true;
+        title = getContext()
+                .getString(Res.StringRes.invite_title);
+        showRightButton = true;
+        rightButtonText = getContext().getString(Res.StringRes.send);
+        rightButtonListener = new InviteSendClickListener(this);
+        showHomeButton = false;
+        cacheContent = true;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        inputText = (EditText) findViewById(Res.IdRes.input_text);
+        inputText.setHint(null);
+        // Input is capped at 300 characters, and the default text is set after the filter is in
+        // place.
+        inputText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
+        inputText.setText(getContext().getString(Res.StringRes.invite_default_text,
+                PlatformCore.getInstance().getSessionId()));
+
+    }
+
+    @Override
+    protected void onLoad(boolean firstLoad, int reason) {
+        if (firstLoad) {
+            // The invite data is read and removed only on the first load. Later loads keep the
+            // earlier values.
+            loadInviteData();
+        }
+        // A non-null description replaces the default text only once, so later edits are not
+        // overwritten.
+        if (firstLoad && (inviteDesc != null)) {
+            inputText.setText(inviteDesc);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdMiscCallbackListener;
+
+final class LoginFlowActionCallback implements OnDoneListener {
+	final LoginFlowCallback parent;
+	final int code;
+
+	LoginFlowActionCallback(LoginFlowCallback parent, int code) {
+		this.parent = parent;
+		this.code = code;
+	}
+
+	@Override
+	public void onDone() {
+		ToastHelper2.dismissLoading(parent.context);
+		parent.owner.reset();
+		PayCallbackHolder.discardEntry(1);
+		NdMiscCallbackListener.notifyLoginResult(code);
+	}
+}

@@ -1,0 +1,23 @@
+package com.nd.commplatform.ui;
+
+import android.content.DialogInterface;
+
+import com.nd.commplatform.NdMiscCallbackListener;
+
+/**
+ * Logout from the dialog sends event -51, logs out, then clears saved login state.
+ */
+final class LogoutDialogListener implements DialogInterface.OnClickListener {
+    final UserInfoContent owner;
+
+    LogoutDialogListener(UserInfoContent content) {
+        owner = content;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        NdMiscCallbackListener.notifyEvent(-51);
+        PlatformCore.getInstance().logout(owner.getContext(), false);
+        DateTimeUtil.clearLoginState(owner.getContext());
+    }
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the account manager page.
+ */
+final class ManageAccountClickListener implements View.OnClickListener {
+    final AccountManageContent owner;
+
+    ManageAccountClickListener(AccountManageContent content) {
+        owner = content;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PageRouter.openAccountManager();
+    }
+}

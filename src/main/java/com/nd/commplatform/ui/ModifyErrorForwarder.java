@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+class ModifyErrorForwarder implements ErrorCallback {
+
+	ModifyErrorForwarder(ModifyRequest owner) {
+		this.owner = owner;
+	}
+
+	final ModifyRequest owner;
+
+	@Override
+	public void onError(int callbackID, int resultCode, Exception e) {
+		if (callbackID == this.owner.requestId && resultCode != 0) {
+			this.owner.notifyResult(this.owner.response,
+					-2, null);
+		}
+	}
+}

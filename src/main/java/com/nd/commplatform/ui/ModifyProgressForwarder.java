@@ -1,0 +1,16 @@
+package com.nd.commplatform.ui;
+
+class ModifyProgressForwarder implements ProgressCallback {
+
+	ModifyProgressForwarder(ModifyRequest owner) {
+		this.owner = owner;
+	}
+
+	final ModifyRequest owner;
+
+	@Override
+	public void onProgress(int callbackID, int progress) {
+		if (callbackID == this.owner.requestId)
+			this.owner.checkCallDepth(callbackID);
+	}
+}

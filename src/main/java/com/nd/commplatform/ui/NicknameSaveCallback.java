@@ -1,0 +1,27 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class NicknameSaveCallback extends NdCallbackListener {
+    final NicknameSaveClickListener clickListener;
+    final String text;
+
+    NicknameSaveCallback(NicknameSaveClickListener l, String str) {
+        this.clickListener = l;
+        this.text = str;
+    }
+
+	@Override
+	public void onComplete(int retCode, Object data) {
+        // On success the stored nickname is updated, which makes a later save of the same text a
+        // no-op.
+        clickListener.view.setLoading(false);
+        if (retCode == 0) {
+            clickListener.view.currentNickname = text;
+            ToastHelper2.show(clickListener.view.getContext(), StringRes.saveSuccessTip);
+            PageRouter.back(null);
+            return;
+        }
+        ToastHelper2.showError(this, clickListener.view.getContext(), retCode);
+    }
+}

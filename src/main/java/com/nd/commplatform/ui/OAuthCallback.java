@@ -1,0 +1,33 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdThirdAccountTypeInfo;
+
+/**
+ * On success the bound account info goes to the host. On failure the page closes and the error for
+ * the code is shown.
+ */
+final class OAuthCallback extends NdCallbackListener {
+
+	final BindWebViewClient owner;
+
+	OAuthCallback(BindWebViewClient bindWebViewClient) {
+		this.owner = bindWebViewClient;
+	}
+
+	public void onAccountResult(int code, NdThirdAccountTypeInfo info) {
+		this.owner.host.showLoading(false);
+		if (code == 0) {
+			this.owner.host.onAccountBound(info);
+		} else {
+			PageRouter.closeView((PageArgs) null);
+
+			ToastHelper2.showError(this, this.owner.host.getContext(), code);
+		}
+	}
+
+	@Override
+	public void onResult(int code, Object result) {
+		this.onAccountResult(code, (NdThirdAccountTypeInfo) result);
+	}
+}

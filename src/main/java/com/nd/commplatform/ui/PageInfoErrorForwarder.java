@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+class PageInfoErrorForwarder implements ErrorCallback {
+
+	PageInfoErrorForwarder(PageInfoRequest owner) {
+		this.owner = owner;
+	}
+
+	final PageInfoRequest owner;
+
+	@Override
+	public void onError(int callbackID, int resultCode, Exception e) {
+		if (callbackID == this.owner.requestId && resultCode != 0) {
+			this.owner.notifyResult(this.owner.response,
+					-2, null);
+		}
+	}
+}

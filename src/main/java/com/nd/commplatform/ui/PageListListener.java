@@ -1,0 +1,24 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdPageList;
+
+/**
+ * Passes each page list result, success or failure, to the list controller.
+ */
+final class PageListListener extends NdCallbackListener {
+    final AchieveListContent owner;
+
+    PageListListener(AchieveListContent content) {
+        owner = content;
+    }
+
+    public void onPageListLoaded(int status, NdPageList pageList) {
+        owner.listController.handlePageList(this, status, pageList);
+    }
+
+    @Override
+    public void onResult(int status, Object data) {
+        onPageListLoaded(status, (NdPageList) data);
+    }
+}

@@ -1,0 +1,46 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdPayByAnotherRequestResultInfo;
+import com.nd.commplatform.impl.ui.Res.StringRes;
+
+final class PayByAnotherCallback extends NdCallbackListener {
+	final PayByAnotherClickListener            owner;
+	
+	PayByAnotherCallback(PayByAnotherClickListener  owner) {
+		this.owner = owner;
+	}
+	
+    /**
+     * Loading is cleared first, and setState(1) runs at the end on every outcome.
+     */
+    public void onResult(int status, NdPayByAnotherRequestResultInfo info) {
+        owner.owner.setLoading(false);
+        if (status == 0) {
+        	// An empty result list counts as failure. Only the first result is checked.
+        	if (info.getCount() == 0) {
+        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
+        	} else if (info.getResult(0).isSuccess()) {
+	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
+	        		PayCallbackHolder.putEntry(2, -4004);
+	        		// Only one follow-up happens: cached buy info is cleared if present, otherwise
+	        		// the page refreshes.
+	        		if (BuyInfoCache.hasInfo()) {
+	        		    BuyInfoCache.clearInfo();
+	        	    } else {
+	        		    PageRouter.refresh();
+	        	    }
+        	} else {
+	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
+        	}
+        } else {
+            ToastHelper2.showErrorToast(this, owner.owner.getContext(), status);
+        }
+        owner.owner.setState(1);
+    }
+
+	@Override
+    public void onResult(int status, Object result) {
+        onResult(status, (NdPayByAnotherRequestResultInfo) result);
+    }
+}

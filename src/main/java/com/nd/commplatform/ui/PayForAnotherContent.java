@@ -1,0 +1,63 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nd.commplatform.entry.NdBuyInfo;
+import com.nd.commplatform.entry.NdPayForAnotherRequest;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+public class PayForAnotherContent extends NdFrameInnerContent {
+
+    EditText inputView;
+
+    public PayForAnotherContent(Context context) {
+        super(context);
+    }
+
+    private NdPayForAnotherRequest buildRequest(String s) {
+        // Requires listener 5002 to hold "productInfo" and "uin". The product fields are copied
+        // into the request, and s is passed as its last constructor argument.
+        ActionData actiondata = PageRouter.getListener(5002);
+        NdBuyInfo Buyinfo = (NdBuyInfo) actiondata.get("productInfo");
+        String s1 = (String) actiondata.get("uin");
+        NdPayForAnotherRequest ndpayforanotherrequest = new NdPayForAnotherRequest(
+                Buyinfo.getGoodsName(), Buyinfo.getDescription(),
+                Buyinfo.getPrice(), Buyinfo.getOriginalPrice(),
+                Buyinfo.getCount(), Buyinfo.getExtra(), s);
+        // The request is targeted at the product's goods id and the uin chosen in the friend list.
+        ndpayforanotherrequest.setTarget(Buyinfo.getGoodsId(), s1);
+        return ndpayforanotherrequest;
+    }
+
+    @Override
+    protected View createView(LayoutInflater layoutinflater) {
+        return layoutinflater.inflate(LayoutRes.payForAnotherContent, null);
+    }
+
+    @Override
+    protected void initContent() {
+        loading = true;
+        pending = true;
+        text = getContext().getString(StringRes.payForAnotherTitle);
+        hidden = true;
+        title = getContext().getString(StringRes.payForAnotherAction);
+        clickListener = new PayByAnotherClickListener(this);
+        showTitle = false;
+        scrollable = false;
+    }
+
+    @Override
+    protected void onContentChanged(boolean flag, int i) {
+    }
+
+    @Override
+    protected void onContentViewCreated(View view) {
+        inputView = (EditText) findViewById(IdRes.messageInput);
+        inputView.setHint(StringRes.messageHint);
+        // The message box keeps at least four lines of height even when it is empty.
+        inputView.setMinLines(4);
+    }
+}

@@ -1,0 +1,33 @@
+package com.nd.commplatform.ui;
+
+import android.util.Log;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class PhoneBindCallback extends NdCallbackListener
+{
+
+    final PhoneBindClickListener listener;
+
+    PhoneBindCallback(PhoneBindClickListener phonebindclicklistener)
+    {
+        super();
+        listener = phonebindclicklistener;
+    }
+
+    @Override
+    public void callback(int i, Object obj)
+    {
+        listener.page.setLoading(false);
+        Log.d("MainActivity", ";responseCode=" + String.valueOf(i));
+        if(i == 0)
+        {
+            listener.page.refresh();
+            return;
+        } else
+        {
+            ToastHelper2.showError(this, listener.page.getContext(), i);
+            return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+public class PhoneInputContent extends NdFrameInnerContent {
+
+	/**
+	 * Closes page 1004 first, then opens 4008 with the number in slot 1007.
+	 */
+	public static void startPhoneVerify(Context context, String phoneNumber) {
+		PageRouter.closePage(1004);
+		ActionData data = new ActionData(1007);
+		data.put("phoneNumber", phoneNumber);
+		PageRouter.startPage(context, -1,
+				4008, false, data);
+	}
+
+	String phoneNumber;
+
+	public PhoneInputContent(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected void setupTitleBar() {
+		showTitle = false;
+		showBack = false;
+		title = null;
+		showAction = false;
+		showFooter = false;
+		closeOnBack = false;
+	}
+
+	@Override
+	protected View createView(LayoutInflater inflater) {
+		View view = inflater.inflate(LayoutRes.phoneInputLayout, null);
+		return view;
+	}
+
+	@Override
+	protected void initView(View view) {
+		findViewById(IdRes.leftButton).setOnClickListener(
+				new PhoneInputBackListener(this));
+
+		findViewById(IdRes.bindPhoneButton).setOnClickListener(
+				new PhoneInputBindListener(this));
+
+		findViewById(IdRes.skipButton).setOnClickListener(
+				new PhoneInputSkipListener(this));
+	}
+
+	@Override
+	protected void onRefresh(boolean requestResult, int from) {
+		if (requestResult)
+			loadPhone();
+	}
+
+	/**
+	 * Clears slot 1007 whether or not it held data, so phoneNumber is set only from the latest
+	 * hand-off.
+	 */
+	private void loadPhone() {
+		ActionData data = PageRouter.getData(1007);
+		if (data != null) {
+			this.phoneNumber = (String) data.get("phoneNumber");
+		}
+		PageRouter.clearData(1007);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+import com.nd.commplatform.entry.NdThirdPartyPlatform;
+
+final class PlatformBindClickListener implements View.OnClickListener {
+    final AccountManageContent owner;
+
+    PlatformBindClickListener(AccountManageContent content) {
+        owner = content;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActionData data = new ActionData(4002);
+        data.put("platform", v.getTag());
+        if (((NdThirdPartyPlatform) v.getTag()).getType() == 1) {
+            PageRouter.navigate(1008, data);
+        } else {
+            PageRouter.navigate(1012, data);
+        }
+    }
+}

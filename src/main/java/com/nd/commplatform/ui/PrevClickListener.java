@@ -1,0 +1,24 @@
+package com.nd.commplatform.ui;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+class PrevClickListener implements View.OnClickListener {
+
+	final PauseBannerFragment owner;
+
+	PrevClickListener(PauseBannerFragment pausebannerfragment) {
+		owner = pausebannerfragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Fragment fragment = owner.getFragmentManager().a(
+				WebPageFragment.TAG);
+		// A null lookup result makes the click do nothing. Any fragment found must be a
+		// WebPageFragment.
+		if (fragment != null)
+			((WebPageFragment) fragment).goForward();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+final class PrimaryErrorListener
+    implements CallbackGroup.CompleteCallback
+{
+	final SmartUpdateHandler.PatchDownloader holder;
+
+	PrimaryErrorListener(SmartUpdateHandler.PatchDownloader listenerholder)
+	{
+		holder = listenerholder;
+	}
+
+	public void onComplete(int nSessionId, int result)
+	{
+		if (result != 0 && nSessionId == holder.resultCode)
+		{
+			holder.owner.sendProgressMessage(-1, 0);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.ui;
+
+class ProfileCompletionForwarder implements CompleteCallback {
+
+	ProfileCompletionForwarder(ProfileRequest owner) {
+		this.owner = owner;
+	}
+
+	final ProfileRequest owner;
+
+	@Override
+	public void onComplete(int callbackID, int resultCode) {
+		if (resultCode == 0)return;
+		if (callbackID == this.owner.requestId) {
+			this.owner.notifyResult(this.owner.response,
+					-2, null);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.nd.commplatform.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Chooses the upper age bound. The last option means no limit, stored as null.
+ */
+final class RangeToPickerListener implements DialogInterface.OnClickListener {
+
+    final UserInfoDialog dialog;
+    final String[] options;
+
+    RangeToPickerListener(UserInfoDialog dialog, String[] options) {
+        this.dialog = dialog;
+        this.options = options;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.cancel();
+        if (which == options.length - 1) {
+            dialog.ageTo = null;
+        } else {
+            dialog.ageTo = options[which];
+        }
+
+        // Same text rules as the lower-bound picker, but no ordering check is made here, so to may
+        // end up below from.
+        StringBuilder name = new StringBuilder();
+        if (dialog.ageFrom != null) {
+            name.append(dialog.ageFrom);
+            name.append("-");
+            if (dialog.ageTo != null) {
+                name.append(dialog.ageTo);
+            } else {
+                name.append(dialog.getContext().getString(
+                        StringRes.noLimit));
+            }
+        } else if (dialog.ageTo != null) {
+            name.append(dialog.getContext().getString(
+                    StringRes.noLimit));
+            name.append("-");
+            name.append(dialog.ageTo);
+        } else {
+            name.append(dialog.getContext().getString(
+                    StringRes.noLimit));
+        }
+        dialog.ageRangeView.setText(name.toString());
+    }
+}

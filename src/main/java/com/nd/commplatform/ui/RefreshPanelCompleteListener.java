@@ -1,0 +1,17 @@
+package com.nd.commplatform.ui;
+
+class RefreshPanelCompleteListener implements RequestListeners.CompleteCallback {
+	final RefreshPanel owner;
+	RefreshPanelCompleteListener(RefreshPanel refreshPanel) {
+		owner = refreshPanel;
+	}
+	@Override
+	public void onComplete(int requestId, int result) {
+		// A zero result does nothing here; nonzero for the current request reports -2.
+		if (result != 0) {
+			if (requestId == owner.requestId) {
+				owner.notifyResult(owner.response, -2, null);
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.nd.commplatform.ui;
+
+class RequestTaskCompletionForwarder implements CompleteCallback {
+
+	RequestTaskCompletionForwarder(RequestTask owner) {
+		this.owner = owner;
+	}
+
+	final RequestTask owner;
+
+	@Override
+	public void onComplete(int callbackID, int resultCode) {
+		if (resultCode == 0)return;
+		if (callbackID == this.owner.requestId) {
+			this.owner.notifyResult(this.owner.response,
+					-2, null);
+		}
+	}
+}

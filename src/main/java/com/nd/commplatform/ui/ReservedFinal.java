@@ -1,0 +1,4 @@
+package com.nd.commplatform.ui;
+
+public final class ReservedFinal {
+}

@@ -1,0 +1,37 @@
+package com.nd.commplatform.ui;
+
+import android.widget.Toast;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.impl.ui.Res.StringRes;
+
+final class ResultToastCallback extends NdCallbackListener {
+	final RegisterContent            owner;
+	
+	ResultToastCallback(RegisterContent owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+    public void onResult(int responseCode, Object result) {
+        // The submit button and loading are reset on every outcome. The countdown starts only on
+        // success.
+        owner.submitButton.setEnabled(true);
+        owner.setLoading(false);
+        
+        switch (responseCode) {
+        case 0:
+            Toast.makeText(owner.getContext(),
+                    StringRes.codeSent, Toast.LENGTH_LONG).show();
+            owner.startCountdown();
+            break;
+        // Code -25004 gets the dedicated user-exists toast instead of the generic error toast.
+        case -25004:
+            ToastHelper2.showToast(owner.getContext(), StringRes.userExists);
+            break;
+        default:
+            ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+            break;
+        }
+    }
+}

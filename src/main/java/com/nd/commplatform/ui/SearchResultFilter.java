@@ -1,0 +1,121 @@
+package com.nd.commplatform.ui;
+
+import android.widget.Filter;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+
+/**
+ * Filters the owner's search index by substring. Results carry the matching items and their
+ * indices in the original item list.
+ */
+final class SearchResultFilter extends Filter {
+    final SearchableListAdapter owner;
+    /**
+     * This one instance is reused for every call and also serves as the lock while its fields are
+     * filled.
+     */
+    Filter.FilterResults filterResults = new Filter.FilterResults();
+
+    SearchResultFilter(SearchableListAdapter sListAdapter) {
+        this.owner = sListAdapter;
+    }
+
+    @Override
+    protected Filter.FilterResults performFiltering(CharSequence prefix) {
+        // Without a loaded index, the result is empty with no values.
+        if (owner.searchIndex == null) {
+            filterResults.values = null;
+            filterResults.count = 0;
+            return filterResults;
+        }
+        // Starts each pass from the unfiltered state, so results never narrow a previous filter.
+        owner.searchIndex.resetFilter();
+        if (prefix == null) {
+            prefix = "";
+        }
+        synchronized (filterResults) {
+            Object[] values = (Object[]) owner.searchIndex.getItems();
+            String[] keys = owner.searchIndex.getKeys();
+            int count = 0;
+            int[] indexBufferArray = null;
+            String prefixString = prefix.toString();
+            // An empty prefix matches everything, with the identity index map; for example 3 items
+            // give {0,1,2}.
+            if (values == null || "".equals(prefixString)) {
+                if (values != null) {
+                    count = values.length;
+                    indexBufferArray = new int[count];
+                    for (int i = 0; i < count; i++) {
+                        indexBufferArray[i] = i;
+                    }
+                }
+            } else {
+                ArrayList<Object> newValues = new ArrayList<Object>();
+                ArrayList<Integer> indexBuffer = new ArrayList<Integer>();
+                final String xfrmPfx = PinyinHelper.toPinyin(owner.context, prefixString);
+                // The key match is tried only when the converted prefix equals the upper-cased
+                // input. Otherwise only the plain substring test on the name applies.
+                boolean xfrmIsCap = prefixString.toUpperCase().equals(xfrmPfx);
+                TextExtractor textExtractor = owner.searchIndex.getTextExtractor();
+                for (int i = 0; i < values.length; i++) {
+                    String name = textExtractor.getText(values[i]);
+                    // Items whose text is null never match.
+                    if (name == null) {
+                        continue;
+                    }
+                    String key = keys[i];
+                    if (xfrmIsCap && key != null) {
+                        if (key.indexOf(xfrmPfx) >= 0) {
+                            newValues.add(values[i]);
+                            indexBuffer.add(i);
+                            // The continue stops the name test from adding the same item a second
+                            // time.
+                            continue;
+                        }
+                    }
+                    if (name.indexOf(prefixString) >= 0) {
+                        newValues.add(values[i]);
+                        indexBuffer.add(i);
+                    }
+                }
+                count = newValues.size();
+                Object[] valuesArray = null;
+                if (count > 0) {
+                    // The array is created with the source component type, so the caller's cast to
+                    // the original array type still works.
+                    valuesArray = (Object[]) Array.newInstance(values.getClass().getComponentType(),
+                            count);
+                    newValues.toArray(valuesArray);
+                    indexBufferArray = new int[count];
+                    for (int i = 0; i < count; i++) {
+                        indexBufferArray[i] = indexBuffer.get(i);
+                    }
+                }
+                values = valuesArray;
+            }
+            // Packed as {items, indices}, which publishResults unpacks in that order. When there
+            // are no matches both are null and count is 0.
+            filterResults.values = new Object[] { values, indexBufferArray };
+            filterResults.count = count;
+        }
+        return filterResults;
+    }
+
+    @Override
+    protected void publishResults(CharSequence constraint, FilterResults results) {
+        if (owner.searchIndex != null) {
+            // A zero count resets the index instead of applying the empty arrays.
+            if (results.count > 0) {
+                Object[] tuple = (Object[]) results.values;
+                owner.searchIndex.setFilteredItems((Object[]) tuple[0], (int[]) tuple[1]);
+            } else {
+                owner.searchIndex.resetFilter();
+            }
+        }
+        if (owner.filterListener != null) {
+            owner.filterListener.onFiltered(SearchableListAdapter.normalize(constraint));
+        }
+        owner.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,29 @@
+package com.nd.commplatform.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Runs on the handler's thread. It installs the index built in the background and then tells the
+ * load listener.
+ */
+final class SearchResultHandler extends Handler {
+    final SearchLoadingState loader;
+
+    SearchResultHandler(SearchLoadingState fetch) {
+        this.loader = fetch;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+        // 235 must match the message code sent by SearchLoaderTask.
+        case 235:
+            loader.adapter.searchIndex = (SearchIndex) msg.obj;
+            if (loader.loadListener != null) {
+                loader.loadListener.onLoaded();
+            }
+            break;
+        }
+    }
+}

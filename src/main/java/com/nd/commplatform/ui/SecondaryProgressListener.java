@@ -1,0 +1,21 @@
+package com.nd.commplatform.ui;
+
+final class SecondaryProgressListener
+    implements CallbackGroup.ProgressCallback
+{
+	final SmartUpdateHandler.ManifestDownloader holder;
+
+	SecondaryProgressListener(SmartUpdateHandler.ManifestDownloader listenerholder)
+	{
+		holder = listenerholder;
+	}
+
+	public void onDone(int resultCode, int i)
+	{
+		if (resultCode == holder.resultCode)
+		{
+			holder.owner.sendProgressMessage(1, holder.computeProgress(100));
+			holder.owner.startDownload(resultCode, holder.taskManager);
+		}
+	}
+}

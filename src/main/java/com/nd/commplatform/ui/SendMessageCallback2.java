@@ -1,0 +1,30 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class SendMessageCallback2 extends NdCallbackListener {
+	final SysMessageClickListener owner;
+
+	SendMessageCallback2(SysMessageClickListener sysmessageclicklistener) {
+		super();
+		owner = sysmessageclicklistener;
+	}
+
+	@Override
+	public void onResult(int i, Object obj) {
+		// The pending key and loading state are cleared first, on success and failure alike.
+		owner.owner.clearPending(102);
+		owner.owner.setLoading(false);
+		// Result 0 means success; only then does the view close, otherwise the error shows and the
+		// editor stays open.
+		if (i == 0) {
+			ToastHelper2.showToast(
+					owner.owner.getContext(),
+					StringRes.send_success);
+			PageRouter.closeView((ActionData)null);
+		} else {
+			ToastHelper2.showError(this, owner.owner.getContext(),
+					i);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+import android.view.View;
+
+/**
+ * Opens the profile editor for the user shown on the page.
+ */
+final class ShowDialogClickListener implements View.OnClickListener {
+
+    final FriendDetailView page;
+
+    ShowDialogClickListener(FriendDetailView page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProfileEditor.edit(page.context, page.userId, page.userInfo);
+    }
+}

@@ -1,0 +1,45 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+import java.util.List;
+
+final class SpinnerDataCallback extends NdCallbackListener {
+	final SubmitFragment owner;
+
+	SpinnerDataCallback(SubmitFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void callback(int resultCode, Object response) {
+		onListLoaded(resultCode, (UserListResult) response);
+	}
+
+	/**
+	 * A null result on success shows the error with code 0. A non-zero code is ignored without
+	 * notice.
+	 */
+	public void onListLoaded(int resultCode, UserListResult listResult) {
+		owner.setLoading(false);
+		if (resultCode == 0) {
+			if (listResult != null) {
+				owner.userListResult= listResult;
+				List<ListItemData> list = listResult.getItems();
+				if (list != null && list.size() > 0) {
+					owner.choices = new String[list.size()];
+					for (int i = 0; i < list.size(); i++) {
+						ListItemData item = list.get(i);
+						owner.choices[i] = item.getName();
+					}
+					// selectedIndex is kept from earlier, so it must be smaller than the new list
+					// size.
+					owner.choiceView.setText(owner.choices[owner.selectedIndex]);
+					SubmitFragment.showChoice(owner, listResult.getChoiceData(), owner.selectedIndex);
+				}
+			} else {
+				ToastHelper2.showError(SpinnerDataCallback.this, owner.getContext(), resultCode);
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.nd.commplatform.ui;
+
+class StatusPanelCompleteListener implements RequestListeners.CompleteCallback {
+	final StatusPanel owner;	
+	StatusPanelCompleteListener(StatusPanel statusPanel) {
+		owner = statusPanel;
+	}
+	
+	@Override
+	public void onComplete(int requestId, int result) {
+		// A zero result does nothing here; nonzero for the current request reports -2.
+		if (result != 0) {
+			if (requestId == owner.requestId) {
+				owner.notifyResult(owner.response, -2, null);
+			}
+		}
+	}
+}

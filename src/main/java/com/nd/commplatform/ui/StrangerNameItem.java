@@ -1,0 +1,41 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.entry.NdStrangerUserInfo;
+
+final class StrangerNameItem extends BasePresenter {
+    final StrangerListFrame owner;
+
+    StrangerNameItem(StrangerListFrame listFrame) {
+        super();
+        this.owner = listFrame;
+    }
+
+    @Override
+    public String getNickname() {
+        return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getNickname();
+    }
+
+    @Override
+    public void setNickname(String newNill) {
+        ((NdStrangerUserInfo) this.data).getBaseUserInfo().setNickname(newNill);
+    }
+
+    public String getDisplayName() {
+        return DateTimeUtil.formatStrangerInfo(this.owner.getContext(), (NdStrangerUserInfo) this.data);
+    }
+
+    @Override
+    public String getRemark() {
+        return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getRemark();
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getAvatarUrl();
+    }
+
+    @Override
+    public CharSequence getSubtitle() {
+        return getDisplayName();
+    }
+}

@@ -1,0 +1,56 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.entry.NdStrangerUserInfo;
+
+/**
+ * List item for a stranger. Every accessor assumes data holds an NdStrangerUserInfo, and any other
+ * type throws ClassCastException.
+ */
+final class StrangerUserInfoItem extends BasePresenter {
+
+    final StrangerInfoPage owner;
+
+    StrangerUserInfoItem(StrangerInfoPage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public String getName() {
+        return ((NdStrangerUserInfo) data)
+                .getUserInfo().getName();
+    }
+
+    @Override
+    public void setName(String s) {
+        ((NdStrangerUserInfo) data)
+                .getUserInfo().setName(s);
+    }
+
+    /**
+     * Detail text is formatted from the stranger info using the owner's context.
+     */
+    public String getDisplayText() {
+        return DateTimeUtil.format(owner.getContext(),
+                (NdStrangerUserInfo) data);
+    }
+
+    @Override
+    public String getUserId() {
+        return ((NdStrangerUserInfo) data)
+                .getUserInfo().getUserId();
+    }
+
+    @Override
+    public String getIconKey() {
+        return ((NdStrangerUserInfo) data)
+                .getUserInfo().getIconKey();
+    }
+
+    /**
+     * The detail line is the same formatted text as getDisplayText.
+     */
+    @Override
+    public CharSequence getDetail() {
+        return getDisplayText();
+    }
+}

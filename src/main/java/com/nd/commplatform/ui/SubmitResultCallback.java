@@ -1,0 +1,28 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class SubmitResultCallback extends NdCallbackListener {
+	final SubmitFragment owner;
+
+	SubmitResultCallback(SubmitFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void callback(int resultCode, Object response) {
+		owner.submitButton.setEnabled(true);
+		if (resultCode != 0) {
+			ToastHelper2.showError(SubmitResultCallback.this, owner.getContext(), resultCode);
+			return;
+		}
+		ToastHelper2.showMessage(owner.getContext(), StringRes.submitSuccess);
+		owner.accountInput.setText(null);
+		owner.passwordInput.setText(null);
+		if (owner.returnToPage) {
+			PageRouter.navigate(null);
+		} else {
+			ViewController.close();
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+	final class SubmitResultListener extends NdCallbackListener
+	{
+	    final UserInfoFragment owner;
+        final boolean silent;
+        final String filePath;
+
+        SubmitResultListener(UserInfoFragment owner, boolean silent,
+                String filePath) {
+            this.owner = owner;
+            this.silent = silent;
+            this.filePath = filePath;
+        }
+        
+        @Override
+        public void onResult(int errorCode, Object info) {
+            onResult(errorCode, (String) info);
+        }
+        
+        public void onResult(int errorCode, String info)
+        {
+            // The button, click flag and loading state are restored for every outcome before the
+            // code is checked.
+            owner.clickable = true;
+            owner.setLoading(false);
+            owner.submitButton.setEnabled(true);
+            if (errorCode == 0)
+            {
+                // Only success clears the input. An error keeps the typed text for another try.
+                owner.toggleAttachment(silent);
+                owner.gotoListFragment(owner.feedbackType, filePath);
+                owner.inputField.setText(null);
+            }
+            else
+            {
+                ToastHelper2.showToast(this, owner.getContext(), errorCode);
+            }
+        }
+    }

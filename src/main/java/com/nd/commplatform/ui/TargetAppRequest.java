@@ -1,0 +1,53 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+
+import com.nd.commplatform.NdCallbackListener;
+
+import java.util.HashMap;
+
+public class TargetAppRequest extends BaseParseRequest {	
+
+	/**
+	 * Always true; the outcome is carried only by the response code.
+	 */
+	protected Boolean parseResult(ResponsePacket responsePacket) {
+		return new Boolean(true);
+	}
+
+
+	@Override
+	protected void setPage(int nRequestPage) {
+		super.setPage(nRequestPage);
+	}
+	
+
+	private int targetAppId = 0;
+	
+	public void start(Context context, 
+			int targetAppId,
+			NdCallbackListener listener) {
+		// The target id is stored before execute so that fillParams sends it as "TargetAppId".
+		this.targetAppId = targetAppId;
+		actionId = 1002;
+		requestFlag = 0;
+		server = ConfigKeys.promotionServer;
+		execute(context, listener);
+
+	}
+	
+
+	@Override
+	protected void fillParams(HashMap params) {
+		super.fillParams(params);
+		
+		params.put("TargetAppId", String.valueOf(targetAppId));
+	}
+
+	@Override
+	protected Object parseResponse(ResponsePacket responsePacket) {
+		return parseResult(responsePacket);
+	}
+	
+
+}

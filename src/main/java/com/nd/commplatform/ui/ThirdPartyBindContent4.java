@@ -1,0 +1,130 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.nd.commplatform.entry.NdThirdPartyPlatform;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+/**
+ * 第三方帐号绑定“已有帐号”的内容栏框架类
+ */
+public class ThirdPartyBindContent4 extends NdFrameInnerContent {
+
+	public ThirdPartyBindContent4(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * 检查用户输入是否合法
+	 * 
+	 * @return 合法则返回true，反之则返回false并提示
+	 */
+	private boolean checkInput(String accountName, String email, String password) {
+		if (AccountNameChecker.check(accountName) != 0) {
+			ToastHelper2.show(getContext(), StringRes.invalidAccountName);
+		} else if (!AccountUtil.isValidEmail(email)) {
+			ToastHelper2.show(getContext(), StringRes.invalidEmail);
+		} else {
+			return true;
+		}
+		return false;
+	}
+
+	private void requestBind() {
+		AccountNameListener listener = new AccountNameListener(this);
+		updateLoading(false);
+		addUniqueCallback(1, listener, true);
+		updateLoading(true);
+		PlatformCore.getInstance().requestAccountName(getContext(), listener);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.nd.commplatform.widget.NdFrameInnerContent#createView(android.view.LayoutInflater)
+	 */
+	@Override
+	protected View createView(LayoutInflater inflater) {
+		return inflater.inflate(LayoutRes.thirdPartyBindExisting, null);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.nd.commplatform.widget.NdFrameInnerContent#setTabIndex(int)
+	 */
+	@Override
+	public NdFrameInnerContent setTabIndex(int tabIndex) {
+		EmailAutoComplete.enable(accountInput);
+		return super.setTabIndex(tabIndex);
+	}
+
+	/* (non-Javadoc)
+	 * @see com.nd.commplatform.widget.NdFrameInnerContent#initContent()
+	 */
+	@Override
+	protected void initContent() {
+		loadingEnabled = true;
+		loadingOnly = true;
+		text = getContext().getString(StringRes.bindConfirm);
+		showBackButton = true;
+		title = getContext().getString(StringRes.bindTitle);
+		onClickButtonListener = new TitleButtonListener(this);
+		showContentTitle = false;
+		showTitle = false;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.nd.commplatform.widget.NdFrameInnerContent#onContentViewCreated(android.view.View)
+	 */
+	@Override
+	protected void onContentViewCreated(View contentView) {
+		accountInput = (EditText) contentView.findViewById(IdRes.accountInput);
+		EmailAutoComplete.enable(accountInput);
+		emailInput = (EditText) contentView.findViewById(IdRes.emailInput);
+		emailInput.setText(PlatformCore.getInstance().getLastEmail());
+		codeInput = (EditText) contentView.findViewById(IdRes.codeInput);
+		agreeCheckBox = (CheckBox) contentView.findViewById(IdRes.agreeCheckBox);
+		agreeCheckBox.setOnCheckedChangeListener(new RememberCheckListener(this));
+		submitButton = contentView.findViewById(IdRes.submitButton);
+		submitButton.setOnClickListener(new SupportClickListener(this));
+		hintView = contentView.findViewById(IdRes.hintView);
+		pendingText = null;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.nd.commplatform.widget.NdFrameInnerContent#onContentChanged(boolean, int)
+	 */
+	@Override
+	protected void onContentChanged(boolean visible, int tabIndex) {
+		if (visible) {
+			this.accountInput.setText(pendingText);
+			this.emailInput.setText(PlatformCore.getInstance().getLastEmail());
+			if (AccountUtil.getLocalAccount(getContext()) == null
+					|| PlatformCore.getInstance().isAccountBound()) {
+				this.hintView.setVisibility(View.GONE);
+			} else {
+				this.hintView.setVisibility(View.VISIBLE);
+			}
+			if (visible && pendingText == null) {
+				requestBind();
+			}
+		}
+		if (visible) {
+			ActionData data = PageRouter.getListener(4002);
+			if (data != null) {
+				platform = (NdThirdPartyPlatform) data.get("platform");
+			}
+		}
+	}
+
+	protected EditText accountInput;
+	protected EditText emailInput;
+	protected EditText codeInput;
+	protected CheckBox agreeCheckBox;
+	protected View submitButton;
+	protected View hintView;
+	static String pendingText;
+
+	NdThirdPartyPlatform platform;
+}

@@ -1,0 +1,102 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdThirdPartyPlatform;
+import com.nd.commplatform.entry.ThirdPlatformUserInfo;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+public class ThirdPartyInviteContent extends NdFrameInnerContent {
+    NdCallbackListener     callback;
+    ThirdPlatformUserInfo  userInfo;
+    NdThirdPartyPlatform   platform;
+    EditText               inputText;
+
+    public ThirdPartyInviteContent(Context context) {
+        super(context);
+    }
+
+    /**
+     * The user info and platform are stored under key 109 for the page opened as 116.
+     */
+    public static void startWithPlatform(
+            ThirdPlatformUserInfo thirdPlatformUserInfoList,
+            NdThirdPartyPlatform ndThirdPartyPlatform) {
+        ActionData actionData = new ActionData(109);
+        actionData.put("thirdPlatformUserInfoList",
+                thirdPlatformUserInfoList);
+        actionData.put("ndThirdPartyPlatform", ndThirdPartyPlatform);
+        PageRouter.open(116, actionData);
+    }
+
+    private void loadPlatformData() {
+        ActionData actionData = PageRouter.getData(109);
+        if (actionData != null) {
+            userInfo = (ThirdPlatformUserInfo) actionData
+                    .get("thirdPlatformUserInfoList");
+            platform = (NdThirdPartyPlatform) actionData
+                    .get("ndThirdPartyPlatform");
+            // This assumes the platform is present whenever action data exists. A null platform
+            // throws here.
+            title = getContext().getString(
+                    Res.StringRes.third_party_invite_title,
+                    (platform.getName()));
+            this.refreshTitleBar();
+        }
+        // The data is removed even when it was missing. The friends load below runs regardless.
+        PageRouter.removeData(109);
+
+        ThirdPartyFriendsCallback l = new ThirdPartyFriendsCallback(this);
+        // The callback goes in slot 0 of putCallback. Another callback put in the same slot would
+        // replace this one.
+        putCallback(0, l);
+
+        showLoading(true);
+        // Page 1 is requested with a null second argument, and a loading indicator is shown while
+        // it runs.
+        PlatformCore.getInstance().loadThirdPartyFriends(1,
+                null, getContext(), l);
+    }
+
+    @Override
+    protected View createContentView(LayoutInflater inflater) {
+        return inflater.inflate(Res.LayoutRes.invite_edit, null);
+    }
+
+    @Override
+    protected void initTitleBar() {
+        showBack = true;
+        showTitle = true;
+        // The title is not set here. It is filled in once the platform data is read in onLoad.
+        showRightButton = true;
+        rightButtonText = getContext().getString(Res.StringRes.send);
+        rightButtonListener = new ThirdPartyInviteSendClickListener(this);
+        showHomeButton = true;
+        cacheContent = false;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        inputText = (EditText) findViewById(Res.IdRes.input_text);
+        inputText.setHint(Res.StringRes.third_party_invite_hint);
+        inputText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
+        // The field shows at least 8 lines, and input is capped at 300 characters like the invite
+        // page.
+        inputText.setMinLines(8);
+
+    }
+
+    @Override
+    protected void onLoad(boolean firstLoad, int reason) {
+        if (firstLoad) {
+            loadPlatformData();
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+/**
+ * 显示Toast帮助类
+ */
+public class ToastHelper {
+	public static void showToast(Context context, int resourceId) {
+		showToast(context, context.getString(resourceId), false, ToastPosition.middle);
+	}
+	
+	public static void showToast(Context context, String message) {
+		showToast(context, message, false, ToastPosition.middle);
+	}
+	
+	public static void showToast(Context context, String message, boolean longtime, ToastPosition position) {
+		Toast toast = Toast.makeText(context, message, longtime ? Toast.LENGTH_LONG  : Toast.LENGTH_SHORT);
+		if (ToastPosition.top.equals(position)) {
+			toast.setGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL, 0, 10);
+		} else if (ToastPosition.middle.equals(position)) {
+			toast.setGravity(Gravity.CENTER, 0, 0);
+		} else {
+			toast.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, -10);
+		}
+		toast.getView().setBackgroundResource(DrawableIds.toastBackground);
+		if (toast.getView() instanceof LinearLayout) {
+			((LinearLayout)toast.getView()).setGravity(Gravity.CENTER);
+		}
+		toast.show();
+	}
+}

@@ -1,0 +1,3 @@
+package com.nd.commplatform.ui;
+
+public enum ToastPosition {top, middle, bottom}

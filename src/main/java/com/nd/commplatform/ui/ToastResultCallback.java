@@ -1,0 +1,31 @@
+package com.nd.commplatform.ui;
+
+import android.widget.Toast;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.impl.ui.Res.StringRes;
+
+final class ToastResultCallback extends NdCallbackListener {
+	final ForgotPasswordContent            owner;
+	
+	ToastResultCallback(ForgotPasswordContent owner) {
+		this.owner = owner;
+	}
+
+	@Override
+    public void onResult(int responseCode, Object result) {
+        owner.sendButton.setEnabled(true);
+        owner.setLoading(false);
+        
+        switch (responseCode) {
+        case 0:
+            Toast.makeText(owner.getContext(),
+                    StringRes.codeSent, Toast.LENGTH_LONG).show();
+            owner.startCountdown();
+            break;
+        default:
+            ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+            break;
+        }
+    }
+}

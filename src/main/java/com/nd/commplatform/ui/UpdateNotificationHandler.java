@@ -1,0 +1,78 @@
+package com.nd.commplatform.ui;
+
+import android.app.PendingIntent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Applies download state messages to the notification. arg1 picks the action, and codes not listed
+ * here do nothing.
+ */
+final class UpdateNotificationHandler extends Handler
+{
+
+    // arg1: 1 = progress update, -1 = stopped, 2 = download finished
+    @Override
+    public void handleMessage(Message message)
+    {
+        super.handleMessage(message);
+        switch (message.arg1)
+        {
+        case 1:
+            // Converts percent to bytes in long arithmetic. For example, totalSize 2,000,000 with
+            // arg2 45 gives 900,000.
+            handler.downloadedSize = (handler.totalSize * (long)message.arg2) / 100L;
+            handler.updateNotifyText(handler.appContext);
+            handler.notifyView.setProgressBar(id.downloadProgressBar, 100, message.arg2, false);
+            handler.prepareIntent();
+            // A session no longer known to RequestManager has its notification removed instead of
+            // refreshed.
+            if (RequestManager.getInstance().getRequest(handler.sessionId) == null)
+            {
+                handler.notificationManager.cancel(handler.notifyId);
+                return;
+            } else
+            {
+                handler.notificationManager.notify(handler.notifyId, handler.notification);
+                return;
+            }
+
+        case -1: 
+            handler.notificationManager.cancel(handler.notifyId);
+            Log.d("ND2VersionUpdateAct", "stop service");
+            return;
+
+        case 2:
+            handler.notifyView.setTextViewText(id.downloadTitleText, handler.appContext.getString(string.downloadFinishedFormat, new Object[] {
+                handler.fileName == null ? "" : handler.fileName
+            }));
+            handler.notifyView.setProgressBar(id.downloadProgressBar, 100, 100, false);
+            // 8 is View.GONE, which hides the progress text once the download is finished.
+            handler.notifyView.setViewVisibility(id.downloadProgressInfo, 8);
+            handler.prepareIntent();
+            handler.notifyIntent.putExtra("nd2snsNotifyId", handler.notifyId);
+            handler.notifyIntent.putExtra("nd2snsSessionid", handler.sessionId);
+            handler.notifyIntent.putExtra("nd2downfinishFlag", true);
+            handler.notifyIntent.putExtra("nd2startId", handler.serviceId);
+            handler.notifyIntent.putExtra("nd2appFilePath", RequestManager.getInstance().getFilePath(handler.sessionId));
+            // 0x8000000 is FLAG_UPDATE_CURRENT, so the extras above replace those of an earlier
+            // intent with the same notifyId.
+            handler.notification.contentIntent = PendingIntent.getBroadcast(handler.appContext, handler.notifyId, handler.notifyIntent, 0x8000000);
+            handler.notification.icon = android.R.drawable.stat_sys_download_done;
+            // 16 is FLAG_AUTO_CANCEL, so tapping the notice also dismisses it.
+            handler.notification.flags = 16;
+            handler.notificationManager.notify(handler.notifyId, handler.notification);
+            return;
+        }
+    }
+
+    final VersionUpdateHandler handler;
+
+    UpdateNotificationHandler(VersionUpdateHandler versionupdatehandler, Looper looper)
+    {
+        super(looper);
+        handler = versionupdatehandler;
+    }
+}

@@ -1,0 +1,28 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdUserInfo;
+
+final class UserInfoCallback3 extends NdCallbackListener<NdUserInfo> {
+    final UserProfileFrame owner;
+
+    UserInfoCallback3(UserProfileFrame userProfileFrame) {
+        super();
+        owner = userProfileFrame;
+    }
+
+    @Override
+    public void onResult(int status, NdUserInfo info) {
+        owner.showLoading(false);
+        if (status != 0) {
+            ToastHelper2.showError(this, owner.contentView.getContext(), status);
+        }
+        if (info != null) {
+            owner.userInfo = info;
+            owner.nickname = owner.userInfo.getNickname();
+            owner.updateViews();
+            owner.loadAvatar(owner.userInfo.getUin(), owner.userInfo.getCheckSum());
+            owner.refreshNickname();
+        }
+    }
+}

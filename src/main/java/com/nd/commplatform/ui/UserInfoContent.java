@@ -1,0 +1,316 @@
+package com.nd.commplatform.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.method.SingleLineTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.entry.NdUserInfo;
+import com.nd.commplatform.widget.NdAchievementPropertyHolder;
+import com.nd.commplatform.widget.NdAppPropertyItem;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+import com.nd.commplatform.widget.NdLeaderboardPropertyHolder;
+
+/**
+ * User centre page, with separate landscape and portrait cards, account actions and achievement
+ * and leaderboard rows.
+ */
+public class UserInfoContent extends NdFrameInnerContent {
+  TextView balanceText;
+  private Button rechargeButton;
+
+  ImageView avatarView;
+  TextView nickNameSecondView;
+
+  private View landscapeCard, portraitCard;
+
+  private Button editButtonTop;
+
+  ImageView levelIcon;
+
+  TextView nameText;
+  ImageView sexIcon;
+  private View editButton, bindPhoneButton;
+
+  NdAchievementPropertyHolder achievementHolder;
+  NdLeaderboardPropertyHolder leaderboardHolder;
+
+  private View modifyNicknameRow, feedbackSubmitRow, closeRowAlt;
+  private View profileRow;
+  private View copyAccountRow, helpRow, closeRow, modifyPasswordRow, feedbackRow, copyUserIdRow;
+
+  NdUserInfo userInfo;
+  NdCallbackListener infoCallback;
+  private NdCallbackListener userCallback;
+  private NdCallbackListener balanceCallback;
+
+  public UserInfoContent(Context context) {
+    super(context);
+  }
+
+  private void showLoginPrompt() {
+    AlertDialog.Builder build = new AlertDialog.Builder(getContext());
+    build.setTitle(getContext().getResources().getString(StringRes.logout_title));
+    build.setMessage(getContext().getResources().getString(StringRes.guest_logout_message));
+    build.setPositiveButton(getContext().getResources().getString(StringRes.logout),
+        new LogoutDialogListener(this));
+    build.setNegativeButton(getContext().getResources().getString(StringRes.cancel),
+        new LogoutCancelListener(this));
+    build.show().setCanceledOnTouchOutside(false);
+  }
+
+  /**
+   * Guests get a prompt about logging out as a guest; other users get a plain logout confirmation.
+   */
+  final void ensureLoggedIn() {
+    NdCommplatform instance = NdCommplatform.sharedInstance();
+    if (instance.isGuestLogin()) {
+      showLoginPrompt();
+    } else {
+      AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+      builder.setTitle(getContext().getResources().getString(StringRes.logout_title));
+      builder.setMessage(getContext().getResources().getString(StringRes.logout_message));
+      builder.setPositiveButton(getContext().getResources().getString(StringRes.confirm),
+          new LogoutConfirmListener(this));
+      builder.setNegativeButton(getContext().getResources().getString(StringRes.cancel),
+          new EmptyDialogListener(this));
+      builder.show().setCanceledOnTouchOutside(false);
+    }
+  }
+
+  /**
+   * A disabled button shows a grayscale copy of its icon; enabling restores the original drawable.
+   */
+  private void setEditEnabled(boolean isEnbale) {
+    Button edit = (Button) editButton;
+    if (edit != null) {
+      if (!isEnbale) {
+        edit.setCompoundDrawablesWithIntrinsicBounds(
+            null,
+            GrayscaleUtil.toGrayscale(edit.getResources().getDrawable(DrawableRes.account_detail_icon)),
+            null, null);
+        edit.setEnabled(false);
+      } else {
+        edit.setCompoundDrawablesWithIntrinsicBounds(null,
+            edit.getResources().getDrawable(DrawableRes.account_detail_icon), null, null);
+        edit.setEnabled(true);
+      }
+    }
+  }
+
+  private void setRechargeEnabled(boolean isEnbale) {
+    Button recharge = (Button) bindPhoneButton;
+    if (recharge != null) {
+      if (!isEnbale) {
+        recharge.setCompoundDrawablesWithIntrinsicBounds(
+            null,
+            GrayscaleUtil.toGrayscale(recharge.getResources().getDrawable(DrawableRes.account_info_icon)),
+            null, null);
+        recharge.setEnabled(false);
+      } else {
+        recharge.setCompoundDrawablesWithIntrinsicBounds(null,
+            recharge.getResources().getDrawable(DrawableRes.account_info_icon), null, null);
+        recharge.setEnabled(true);
+      }
+    }
+  }
+
+  /**
+   * App info is queried only on the first show, not on later re-shows.
+   */
+  private void refreshBalance(boolean isFirstShow) {
+    if (isFirstShow) {
+      PlatformCore instance = PlatformCore.getInstance();
+      final Context context = super.getContext();
+      String appId = String.valueOf(instance.getAppId());
+      instance.queryAppInfo(appId, null, 1, context, balanceCallback);
+    }
+  }
+
+  private void refreshUserInfo() {
+    // With no cached user info, a query is started and the view is filled in by its callback;
+    // otherwise the cached info is shown at once.
+    userInfo = BalanceCache.getInstance().getUserInfo();
+    if (userInfo == null) {
+      showLoading(true);
+      BalanceCache.getInstance().queryUserInfo(userCallback, getContext());
+    } else {
+      PlatformCore instance = PlatformCore.getInstance();
+      final Context context = super.getContext();
+      balanceText.setText(instance.getUserId());
+      // A null or blank nickname clears both name fields so their hints show.
+      if (userInfo.getNickName() == null || userInfo.getNickName().trim().equals("".trim())) {
+        nameText.setText("");
+        nickNameSecondView.setText("");
+      } else {
+        nameText.setText(userInfo.getNickName());
+        nickNameSecondView.setText(userInfo.getNickName());
+      }
+
+      // The portrait is requested only when user info is cached; the reply goes to infoCallback.
+      instance.queryPortrait(userInfo.getUin(), userInfo.getCheckSum(), DeviceUtil.getIconSize(context), context,
+          infoCallback);
+
+    }
+  }
+
+  private void requestUserInfo() {
+    NdCallbackListener listener = new UserInfoRequestCallback(this);
+    final Context context = super.getContext();
+    BalanceCache cache = BalanceCache.getInstance();
+    cache.queryUserState(context, listener);
+  }
+
+  /**
+   * Callbacks must exist before onShow runs, because refreshUserInfo and refreshBalance pass these
+   * fields into queries.
+   */
+  private void bindCallbacks() {
+    NdCallbackListener callback = new AvatarIconListener(this);
+    infoCallback = callback;
+    addCallback(callback);
+    NdCallbackListener listener = new UserInfoListener(this);
+    userCallback = listener;
+    addCallback(listener);
+    balanceCallback = new BannerIconListener(this);
+    addCallback(balanceCallback);
+  }
+
+  @Override
+  protected View createContentView(LayoutInflater inflater) {
+    return inflater.inflate(LayoutRes.user_center, null);
+  }
+
+  @Override
+  protected void onShow(boolean isPageShow, int controler) {
+    // The session key is set again on every show, so the holders follow the current login.
+    if (achievementHolder != null)
+      achievementHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+    if (leaderboardHolder != null)
+      leaderboardHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+    refreshUserInfo();
+    refreshBalance(isPageShow);
+    if (isPageShow) {
+      requestUserInfo();
+    }
+  }
+
+  @Override
+  protected void initFrame() {
+    backEnabled = false;
+    homeEnabled = false;
+    title = getContext().getString(StringRes.user_center_title);
+    rightButtonEnabled = false;
+    topBarEnabled = true;
+    bottomBarEnabled = true;
+  }
+
+  @Override
+  public NdFrameInnerContent enter(int state) {
+    // Orientation can change between shows, so the card choice made in initView is repeated here.
+    if (PageRouter.isLandscape()) {
+      landscapeCard.setVisibility(View.VISIBLE);
+      portraitCard.setVisibility(View.GONE);
+    } else {
+      landscapeCard.setVisibility(View.GONE);
+      portraitCard.setVisibility(View.VISIBLE);
+    }
+
+    return super.enter(state);
+  }
+
+  @Override
+  protected void initView(View view) {
+    editButtonTop = (Button) findViewById(IdRes.user_edit_button);
+    editButtonTop.setText(StringRes.edit);
+    editButtonTop.setOnClickListener(new EditButtonClickListener(this));
+
+    balanceText = (TextView) findViewById(IdRes.user_account_text);
+    PlatformCore instance = PlatformCore.getInstance();
+    balanceText.setText(instance.getUserId());
+    rechargeButton = (Button) findViewById(IdRes.user_recharge_button);
+    rechargeButton.setVisibility(View.INVISIBLE);
+
+    // Both stubs are inflated once; only visibility switches after that.
+    landscapeCard = ((ViewStub) findViewById(IdRes.user_card_landscape)).inflate();
+    portraitCard = ((ViewStub) findViewById(IdRes.user_card_portrait)).inflate();
+    if (PageRouter.isLandscape()) {
+      landscapeCard.setVisibility(View.VISIBLE);
+      portraitCard.setVisibility(View.GONE);
+    } else {
+      landscapeCard.setVisibility(View.GONE);
+      portraitCard.setVisibility(View.VISIBLE);
+    }
+
+    avatarView = (ImageView) findViewById(IdRes.user_avatar);
+    this.nickNameSecondView = (TextView) findViewById(IdRes.user_nickname_alt);
+    nickNameSecondView.setHint(StringRes.nickname_empty_hint);
+    nickNameSecondView.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+
+    profileRow = findViewById(IdRes.user_profile);
+    profileRow.setOnClickListener(new ProfileRowClickListener(this));
+
+    bindPhoneButton = findViewById(IdRes.user_account_info);
+    bindPhoneButton.setOnClickListener(new AccountInfoClickListener(this));
+
+    editButton = findViewById(IdRes.user_account_detail);
+    editButton.setOnClickListener(new AccountDetailClickListener(this));
+
+    copyAccountRow = findViewById(IdRes.user_copy_account);
+    copyAccountRow.setOnClickListener(new CopyAccountClickListener(this));
+
+    modifyPasswordRow = findViewById(IdRes.user_modify_password);
+    modifyPasswordRow.setOnClickListener(new ModifyPasswordClickListener(this));
+
+    feedbackRow = findViewById(IdRes.user_feedback);
+    feedbackRow.setOnClickListener(new FeedbackClickListener(this));
+
+    closeRow = findViewById(IdRes.user_close);
+    closeRow.setOnClickListener(new CloseDialogClickListener(this));
+
+    levelIcon = (ImageView) findViewById(IdRes.user_level_icon);
+
+    nameText = (TextView) findViewById(IdRes.user_nickname);
+    nameText.setHint(StringRes.nickname_empty_hint);
+    nameText.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+
+    sexIcon = (ImageView) findViewById(IdRes.user_sex_icon);
+    sexIcon.setOnClickListener(new BindAccountClickListener(this));
+
+    helpRow = findViewById(IdRes.user_help);
+    helpRow.setOnClickListener(new ShowHelpClickListener(this));
+
+    achievementHolder = new NdAchievementPropertyHolder();
+    achievementHolder.bindItem((NdAppPropertyItem) findViewById(IdRes.user_achievement));
+    achievementHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+    achievementHolder.setEnabled(true);
+
+    leaderboardHolder = new NdLeaderboardPropertyHolder();
+    leaderboardHolder.bindItem((NdAppPropertyItem) findViewById(IdRes.user_leaderboard));
+    leaderboardHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+    leaderboardHolder.setEnabled(true);
+
+    copyUserIdRow = findViewById(IdRes.user_copy_id);
+    copyUserIdRow.setOnClickListener(new CopyUserIdClickListener(this));
+
+    modifyNicknameRow = findViewById(IdRes.user_modify_nickname);
+    modifyNicknameRow.setOnClickListener(new ModifyNicknameClickListener(this));
+
+    feedbackSubmitRow = findViewById(IdRes.user_feedback_submit);
+    feedbackSubmitRow.setOnClickListener(new FeedbackSubmitClickListener(this));
+
+    closeRowAlt = findViewById(IdRes.user_close_alt);
+    closeRowAlt.setOnClickListener(new CloseDialogClickListener2(this));
+
+    // Registered last, after every view they update has been found.
+    bindCallbacks();
+  }
+
+}

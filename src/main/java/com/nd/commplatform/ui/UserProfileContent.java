@@ -1,0 +1,182 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.text.method.SingleLineTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nd.commplatform.entry.NdUserInfo;
+import com.nd.commplatform.widget.NdAchievementPropertyHolder;
+import com.nd.commplatform.widget.NdAppPropertyItem;
+import com.nd.commplatform.widget.NdFrameInnerContent;
+import com.nd.commplatform.widget.NdLeaderboardPropertyHolder;
+
+public class UserProfileContent extends NdFrameInnerContent {
+    protected View                        extraRow;
+    protected Button                      extraButton;
+    protected ImageView                   iconView;
+    protected View                        profileRow;
+    protected TextView                    infoText;
+    protected NdAchievementPropertyHolder achievementHolder;
+    protected NdLeaderboardPropertyHolder leaderboardHolder;
+    protected TextView                    nickInput;
+    protected ImageView                   avatarView;
+    protected View                        avatarRow;
+    protected View                        secondaryRow;
+    protected Button                      secondaryButton;
+    protected Button                      primaryButton;
+    /**
+     * Both fields are read once, when the object is created, and are not updated after login
+     * changes.
+     */
+    String signature = PlatformCore.getInstance().getUserSessionKey();
+    String nickName  = PlatformCore.getInstance().getLoginNickName();
+
+    public UserProfileContent(Context context) {
+        super(context);
+    }
+
+    public static void startFromHome() {
+        PageRouter.open(101, null);
+    }
+
+    /**
+     * Both holders get the current session key before they refresh.
+     */
+    private void refreshPropertyHolders() {
+        achievementHolder.setSessionKey(PlatformCore.getInstance()
+                .getUserSessionKey());
+        achievementHolder.refresh(true);
+
+        leaderboardHolder.setSessionKey(PlatformCore.getInstance()
+                .getUserSessionKey());
+        leaderboardHolder.refresh(true);
+
+        // The user info load runs after the holder refreshes, and its result arrives through the
+        // callback.
+        BalanceCache.getInstance().load(getContext(),
+                new UserInfoLoadCallback(this));
+    }
+
+    private void fillUserFields() {
+
+        // Returns nothing until the cached user info has been loaded. Before then, onLoad leaves
+        // the fields unchanged.
+        NdUserInfo userInfo = BalanceCache.getInstance().getUserInfo();
+
+        if (userInfo != null) {
+
+            // A mood that is empty or only whitespace clears the field, so no old text is left
+            // behind.
+            if (userInfo.getMood() != null
+                    && !userInfo.getMood().trim()
+                            .equals("".trim())) {
+
+                nickInput.setText(userInfo.getMood());
+            } else {
+                nickInput.setText("");
+            }
+
+            // A blank nickname keeps the title that was set from the login nickname.
+            if (userInfo.getNickName() != null
+                    && !userInfo.getNickName().trim()
+                            .equals("".trim())) {
+                title = userInfo.getNickName();
+                refreshTitleBar();
+            }
+            // This submits user info on every load where the cached user info exists, not only
+            // after an edit.
+            this.updateUserInfo(userInfo.getUserName(), userInfo.getDescription());
+        }
+    }
+
+    @Override
+    protected View createContentView(LayoutInflater inflater) {
+        return inflater.inflate(Res.LayoutRes.user_profile, null);
+    }
+
+    @Override
+    protected void initTitleBar() {
+        showBack = true;
+        showTitle = true;
+        title = PlatformCore.getInstance()
+            .getLoginNickName();
+        showRightButton = false;
+        showHomeButton = true;
+        cacheContent = true;
+
+    }
+
+    @Override
+    protected void initViews(View view) {
+        avatarView = (ImageView) findViewById(Res.IdRes.avatar_view);
+
+        nickInput = (TextView) findViewById(Res.IdRes.nick_input);
+        nickInput.setHint(Res.StringRes.mood_hint);
+        nickInput.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+
+        iconView = (ImageView) findViewById(Res.IdRes.icon_view);
+
+        extraRow = findViewById(Res.IdRes.extra_row);
+        extraRow.setVisibility(View.GONE);
+
+        extraButton = (Button) findViewById(Res.IdRes.extra_button);
+        extraButton.setVisibility(View.GONE);
+
+        profileRow = findViewById(Res.IdRes.profile_row);
+        profileRow.setOnClickListener(new ProfileRowClickListener(this));
+        infoText = (TextView) findViewById(Res.IdRes.info_text);
+
+        achievementHolder = new NdAchievementPropertyHolder();
+        achievementHolder.setItem((NdAppPropertyItem) findViewById(Res.IdRes.achievement_item));
+        leaderboardHolder = new NdLeaderboardPropertyHolder();
+        leaderboardHolder.setItem((NdAppPropertyItem) findViewById(Res.IdRes.leaderboard_item));
+
+        avatarRow = findViewById(Res.IdRes.avatar_row);
+        avatarRow.setOnClickListener(new AvatarRowClickListener(this));
+
+        // Both lookups use the same view id, so secondaryRow and secondaryButton refer to the same
+        // view.
+        secondaryRow = findViewById(Res.IdRes.secondary_button);
+
+        secondaryButton = (Button) findViewById(Res.IdRes.secondary_button);
+        secondaryButton.setOnClickListener(new SecondaryButtonClickListener(this));
+
+        primaryButton = (Button) findViewById(Res.IdRes.primary_button);
+        primaryButton.setOnClickListener(new PrimaryButtonClickListener(this));
+    }
+
+    protected void updateUserInfo(String userName, String desc) {
+
+        // A null userName skips the submit entirely. A null desc is sent as an empty string.
+        if (userName != null) {
+            if (desc == null) {
+                desc = "";
+            }
+            PlatformCore core = PlatformCore.getInstance();
+            UserInfoUpdateCallback l = new UserInfoUpdateCallback(this);
+            addCallback(l);
+
+            core.submitUserInfo(userName, desc, DateTimeUtil.getClientInfo(getContext()),
+                    super.getContext(), l);
+        }
+    }
+
+    @Override
+    protected void onLoad(boolean firstLoad, int reason) {
+        // The property holders refresh only on the first load. Field filling and the account count
+        // run on every load.
+        if (firstLoad) {
+            refreshPropertyHolders();
+        }
+        fillUserFields();
+        primaryButton.setText(getContext().getString(
+                Res.StringRes.account_count_format,
+                String.valueOf(PlatformCore.getInstance()
+                        .getAccountCount())));
+    }
+
+}

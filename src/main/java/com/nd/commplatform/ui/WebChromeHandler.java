@@ -1,0 +1,54 @@
+package com.nd.commplatform.ui;
+
+import android.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class WebChromeHandler extends WebChromeClient
+{
+
+    final WebPageContent page;
+
+    WebChromeHandler(WebPageContent webpagecontent)
+    {
+        super();
+        page = webpagecontent;
+    }
+
+    @Override
+    public void onCloseWindow(WebView webview)
+    {
+        ActionData actiondata = (ActionData)null;
+        PageRouter.route(actiondata);
+    }
+
+    @Override
+    public boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult)
+    {
+        (new android.app.AlertDialog.Builder(page.getContext())).setMessage(s1).setPositiveButton(android.R.string.ok, new JsAlertOkListener(this, jsresult)).setCancelable(false).create().show();
+        return true;
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView webview, String s, String s1, JsResult jsresult)
+    {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(page.getContext());
+        builder.setMessage(s1);
+        builder.setPositiveButton(android.R.string.ok, new JsConfirmOkListener(this, jsresult));
+        builder.setNeutralButton(android.R.string.cancel, new JsConfirmCancelListener(this, jsresult));
+        builder.setCancelable(false);
+        AlertDialog alertdialog = builder.show();
+        alertdialog.setCanceledOnTouchOutside(false);
+        return true;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webview, int i)
+    {
+        if(i < 0 || i >= 100)
+            page.progressBar.setVisibility(8);
+        else
+            page.progressBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,110 @@
+package com.nd.commplatform.ui;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+class WebPageClient extends WebViewClient {
+	final ThirdPartyWebContent owner;
+
+	WebPageClient(ThirdPartyWebContent thirdpartywebcontent) {
+		super();
+		owner = thirdpartywebcontent;
+	}
+
+	// intercepts the OAuth callback and logs in with its query string
+	private boolean handleRedirect(WebView webview, String s) {
+		// Only URLs starting with the callback URL, or carrying oauth_verifier or access_token,
+		// are handled; all others load normally.
+		boolean flag = false;
+		// platformConfig must already be set when any page starts, since its callback URL is read
+		// here.
+		if (!s.startsWith(owner.platformConfig.getCallbackUrl())
+				&& s.indexOf("oauth_verifier") < 0
+				&& s.indexOf("access_token") < 0) {
+			return flag;
+		}
+		// Loading stops so the callback page itself is never shown.
+		owner.webView.stopLoading();
+		// A URL containing both error= and denied closes the view without logging in.
+		if (s.indexOf("error=") >= 0 && s.indexOf("denied") >= 0) {
+			PageRouter.closeView((ActionData)null);
+			flag = true;
+		} else {
+			try {
+				URL url = new URL(s);
+				// The whole query string is passed as the token; an empty or missing query is sent
+				// as an empty string.
+				String s1 = url.getQuery();
+				if (TextUtils.isEmpty(s1)) {
+					s1 = "";
+				}
+				ThirdAccountLoginCallback thirdaccountlogincallback = new ThirdAccountLoginCallback(
+						this);
+				owner.setCallback(thirdaccountlogincallback);
+				owner.setLoading(false);
+				PlatformCore
+						.getInstance()
+						.loginWithToken(owner.platform.getPlatformId(),
+								s1, owner.getContext(),
+								thirdaccountlogincallback);
+				// Loading is switched on only after the login request has been issued.
+				owner.setLoading(true);
+			} catch (MalformedURLException malformedurlexception) {
+				malformedurlexception.printStackTrace();
+			}
+			flag = true;
+		}
+		return flag;
+	}
+
+	@Override
+	public void onPageFinished(WebView webview, String s) {
+		super.onPageFinished(webview, s);
+		webview.requestFocus();
+	}
+
+	@Override
+	public void onPageStarted(WebView webview, String s, Bitmap bitmap) {
+		super.onPageStarted(webview, s, bitmap);
+		// Redirects are checked as each page starts, so the callback is caught before it renders;
+		// the result is ignored.
+		handleRedirect(webview, s);
+	}
+
+	@Override
+	public void onReceivedError(WebView webview, int i, String s, String s1) {
+		super.onReceivedError(webview, i, s, s1);
+		// On a load error the web content is swapped for the error layout, which shows the error
+		// description.
+		owner.removeAllViews();
+		owner.addView(
+				LayoutInflater.from(owner.getContext())
+						.inflate(LayoutRes.web_error, null),
+				new LinearLayout.LayoutParams(-1, -1));
+		((TextView) owner
+				.findViewById(ViewIdRes.error_text))
+				.setText(s);
+	}
+
+	@Override
+	public void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler,
+			SslError sslerror) {
+		// Pages with SSL errors are always cancelled and never loaded.
+		sslerrorhandler.cancel();
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView webview, String s) {
+		return super.shouldOverrideUrlLoading(webview, s);
+	}
+}

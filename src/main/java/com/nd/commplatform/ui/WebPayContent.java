@@ -1,0 +1,186 @@
+package com.nd.commplatform.ui;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.gsm.SmsManager;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+import com.nd.commplatform.widget.NdFrameInnerContent.OnInvisibleListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class WebPayContent extends NdFrameInnerContent
+        implements ResultSink, OnInvisibleListener {
+
+    WebView webView;
+    ProgressBar progressBar;
+    String url;
+    BroadcastReceiver smsSentReceiver;
+    boolean pending2;
+    HashMap params;
+    boolean backToOrder;
+    WebViewClient webViewClient;
+    private PageLoadHelper helper;
+
+    public WebPayContent(Context context) {
+        super(context);
+        params = new HashMap();
+        smsSentReceiver = new SmsSentReceiver(this);
+        backToOrder = false;
+        pending2 = false;
+        helper = new PageLoadHelper(context);
+    }
+
+    // Resolves a relative link against the URL of the current page.
+    private String resolveUrl(String s, String s1) {
+        String s2 = s1;
+        if (s1 != null) {
+            if (s1.length() == 0 || s1.startsWith("http://") || s1.startsWith("https://")) {
+                return s1;
+            }
+            if (s1.charAt(0) == '/') {
+                if (s.startsWith("http://") || s.startsWith("https://")) {
+                    String as[] = s.split("//");
+                    String as1[] = as[1].split("/");
+                    String s5 = as[0];
+                    return (new StringBuilder(String.valueOf(s5))).append("//").append(as1[0]).append("/").append(s1)
+                            .toString();
+                }
+            } else {
+                int i = s.lastIndexOf('/');
+                String s6;
+                if (i >= 1 && s.charAt(i - 1) == '/') {
+                    s6 = (new StringBuilder(String.valueOf(s))).append("/")
+                            .toString();
+                } else {
+                    s6 = s.substring(0, i + 1);
+                }
+                return (new StringBuilder(String.valueOf(s6))).append(s1).toString();
+            }
+        }
+        return s2;
+    }
+
+    @Override
+    protected View createView(LayoutInflater layoutinflater) {
+        return layoutinflater.inflate(LayoutRes.webPayContent, null);
+    }
+
+    @Override
+    protected void initContent() {
+        loading = false;
+        pending = false;
+        text = null;
+        hidden = false;
+        title = null;
+        clickListener = null;
+        showTitle = false;
+        scrollable = false;
+    }
+
+    /**
+     * Splits the text into SMS-sized parts and sends them to s. Only one "sent" PendingIntent,
+     * carrying the action smsSentReceiver listens for, is passed, and no delivery intents are
+     * passed.
+     */
+    public void sendSms(Context context, String s, String s1) {
+        android.telephony.gsm.SmsManager smsmanager = SmsManager.getDefault();
+        ArrayList arraylist = smsmanager.divideMessage(s1);
+        ArrayList arraylist1 = new ArrayList(1);
+        ArrayList arraylist2 = new ArrayList(1);
+        arraylist2.add(PendingIntent.getBroadcast(context, 0, new Intent(
+                "com.android.sms.ndsns.MESSAGE_SENT"), 0));
+        smsmanager.sendMultipartTextMessage(s, null, arraylist, arraylist2, arraylist1);
+    }
+
+    @Override
+    protected void onContentChanged(boolean flag, int i) {
+        if (webView != null) {
+            webView.requestFocus();
+        }
+        // This extra is removed every time the content changes, whether or not flag is set.
+        PageRouter.getActivityIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
+        if (flag) {
+            // The download, page and chrome clients are installed before loadUrl so that the first
+            // page load already goes through them.
+            webView.setDownloadListener(new DownloadListener2(this));
+            webViewClient = new WebPageClient2(this);
+            webView.setWebViewClient(webViewClient);
+            webView.setWebChromeClient(new WebChromeHandler(this));
+            // url is read in onContentViewCreated, so that step must run before this one.
+            webView.loadUrl(url);
+            setInvisibleListener(this);
+            helper.setListener(this);
+            helper.start();
+        }
+    }
+
+    @Override
+    public void onInvisible(int i) {
+        // Only code 1 stops the helper. Any other value leaves it running.
+        if (1 == i) {
+            helper.stop();
+        }
+    }
+
+    @Override
+    protected void onContentViewCreated(View view) {
+        progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
+        LinearLayout linearlayout = (LinearLayout) findViewById(IdRes.webViewContainer);
+        webView = new WebView(getContext());
+        // 0 is the inside-overlay scroll bar style, and colour 0 is fully transparent, so the
+        // container's background shows through.
+        webView.setScrollBarStyle(0);
+        webView.setBackgroundColor(0);
+        webView.setVerticalScrollBarEnabled(true);
+        url = PlatformCore.getInstance().getWebPayUrl(getContext());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setCacheMode(0);
+        // -1 is MATCH_PARENT for both width and height.
+        linearlayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        boolean flag;
+        switch (i) {
+            default:
+                flag = super.onKeyDown(i, keyevent);
+                break;
+
+            // Back (key 4) is always consumed. With backToOrder set and no cached buy info, the
+            // page is refreshed instead of closed.
+            case 4:
+                if (backToOrder) {
+                    if (BuyInfoCache.hasBuyInfo()) {
+                        PageRouter.closeView((ActionData) null);
+                    } else {
+                        PageRouter.refresh();
+                    }
+                } else {
+                    PageRouter.closeView((ActionData) null);
+                }
+                flag = true;
+                break;
+        }
+        return flag;
+    }
+
+    @Override
+    public void deliver(String s) {
+        // A null result is ignored. Any other string is loaded into the WebView as a URL.
+        if (s != null) {
+            webView.loadUrl(s);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.nd.commplatform.widget;
+
+import android.content.Context;
+import android.text.method.SingleLineTransformationMethod;
+import android.util.AttributeSet;
+import android.widget.Gallery;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nd.commplatform.core.ui.Res.IdRes;
+
+/**
+ * List item whose child views come from inflated XML. The public fields stay null until
+ * onFinishInflate has run.
+ */
+public class NdUserFangleExtItem extends RelativeLayout {
+
+	public TextView nameView = null;
+	public TextView timeView = null;
+	public ImageView iconView = null;
+	public NdTextView descView = null;
+	public Gallery galleryView = null;
+	
+	public NdUserFangleExtItem(Context context) {
+		super(context);
+	}
+	
+	public NdUserFangleExtItem(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	public NdUserFangleExtItem(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+	
+	/**
+	 * Any id missing from the layout leaves its field null. A child of the wrong type makes the
+	 * cast throw.
+	 */
+	private void initViews() {
+		nameView = (TextView) findViewById(IdRes.itemTitle);
+		nameView.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+		timeView = (TextView) findViewById(IdRes.itemSubtitle);
+		iconView = (ImageView) findViewById(IdRes.itemIcon);
+		descView = (NdTextView) findViewById(IdRes.itemContent);
+		galleryView = (Gallery) findViewById(IdRes.itemGallery);
+	}
+	
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		initViews();
+	}
+}

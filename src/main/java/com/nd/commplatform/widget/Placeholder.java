@@ -1,0 +1,7 @@
+package com.nd.commplatform.widget;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,5 @@
+package com.soldebex.ui;
+
+public interface SmsStepListener {
+	public void onChoice(int selectItem);
+}

@@ -1,0 +1,4 @@
+package com.valtaren.rekoopaysdk;
+
+public final class R {
+}

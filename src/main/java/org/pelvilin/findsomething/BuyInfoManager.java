@@ -1,0 +1,89 @@
+package org.pelvilin.findsomething;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.entry.NdPagination;
+
+import java.util.Timer;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class BuyInfoManager {
+    static Timer purchaseTimer;
+
+    static SharedPreferences prefs;
+    static SharedPreferences.Editor prefsEditor;
+
+    static {
+        purchaseTimer = null;
+    }
+
+    static void initPrefs() {
+        prefs = Cocos2dxActivity.instance.getSharedPreferences("buyInfo", 0);
+        prefsEditor = prefs.edit();
+    }
+
+    public static void requestProductList(Context context) {
+        NdPagination pageinfo = new NdPagination();
+        pageinfo.a(1);
+        pageinfo.b(10);
+        int[] coinCounts = {750, 2400, 5000, 11000, 24000, 65000, 140000};
+        NdCommplatform.a().a(pageinfo, context,
+                new PurchasedProductsCallback(context, coinCounts));
+    }
+
+    public static void purchaseCoins(Context context, int level) {
+        int[] coinCounts = {750, 2400, 5000, 11000, 24000, 65000, 140000};
+
+        if (!GameLogic.isEnableSmallPay) {
+            coinCounts = new int[]{5000, 11000, 24000, 65000, 140000};
+        }
+
+        String payId;
+
+        if (GameLogic.isEnableSmallPay) {
+            payId = GameLogic.itemIds[level];
+        } else {
+            payId = GameLogic.itemIds[level + 2];
+        }
+
+        if (GameLogic.pendingFlag) {
+            payId = "";
+        }
+
+        int coinCount = coinCounts[level];
+        int itemCode = GameLogic.itemCodes[level];
+        String productId = String.format("", coinCount);
+
+        AnalyticKit.logEventWithLabelAndAcc("Start_Coin_Buy", productId, 1);
+
+        int errCode = NdCommplatform.a().a(
+                payId,
+                "Buy",
+                1,
+                context,
+                new VirtualPayCallback(payId, context, coinCount, itemCode, productId));
+
+        if (errCode != 0) {
+            Toast.makeText(context, "Bad parameter", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void startPurchaseTimer() {
+        if (purchaseTimer == null) {
+            purchaseTimer = new Timer();
+            purchaseTimer.scheduleAtFixedRate(new MainThreadTimerTask(), 2000, 5000);
+        }
+    }
+
+    public static void loginThenPurchase(final Context context, final int level) {
+        if (!NdCommplatform.a().i()) {
+            NdCommplatform.a().a(context, new LoginProcessListener(context, level));
+        } else {
+            purchaseCoins(context, level);
+        }
+    }
+}

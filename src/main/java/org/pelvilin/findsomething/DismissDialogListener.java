@@ -1,0 +1,17 @@
+package org.pelvilin.findsomething;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener implements DialogInterface.OnClickListener {
+	final HelperViewActivity activity;
+
+	DismissDialogListener(HelperViewActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Does nothing on purpose. The dialog closes on its own.
+	 */
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

@@ -1,0 +1,17 @@
+package org.pelvilin.findsomething;
+
+import android.view.View;
+
+class PlayerEditTab0ClickListener implements View.OnClickListener {
+	final PlayerEditViewActivity activity;
+
+	PlayerEditTab0ClickListener(PlayerEditViewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		GameHelper.playSoundEffectId(0);
+		activity.switchTab(0);
+	}
+}
