@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nd.commplatform.ui.ExitPanelLayout;
 
 class ExitContentView extends ExitPanelLayout {
-   final NdPageCallbackListener$OnExitCompleteListener listener;
+   final NdPageCallbackListener.OnExitCompleteListener listener;
 
-   ExitContentView(NdPageCallbackListener$OnExitCompleteListener listener, Context context) {
+   ExitContentView(NdPageCallbackListener.OnExitCompleteListener listener, Context context) {
       super(context);
       this.listener = listener;
    }
@@ -18,7 +18,7 @@ class ExitContentView extends ExitPanelLayout {
     */
    @Override
    public void bindData() {
-      ((NdPageCallbackListener$OnExitCompleteListener)this.listener).dialog.cancel();
+      ((NdPageCallbackListener.OnExitCompleteListener)this.listener).dialog.cancel();
       NdPageCallbackListener.exitSuppressed = false;
       this.listener.onExit();
    }
@@ -28,7 +28,7 @@ class ExitContentView extends ExitPanelLayout {
     */
    @Override
    public void loadData() {
-      ((NdPageCallbackListener$OnExitCompleteListener)this.listener).dialog.cancel();
+      ((NdPageCallbackListener.OnExitCompleteListener)this.listener).dialog.cancel();
       NdPageCallbackListener.exitSuppressed = false;
    }
 }

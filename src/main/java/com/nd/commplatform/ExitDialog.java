@@ -6,9 +6,9 @@ import com.nd.commplatform.ui.ExitPanelLayout;
 import com.nd.commplatform.ui.ProgressDialog2;
 
 class ExitDialog extends ProgressDialog2 {
-   final NdPageCallbackListener$OnExitCompleteListener listener;
+   final NdPageCallbackListener.OnExitCompleteListener listener;
 
-   ExitDialog(NdPageCallbackListener$OnExitCompleteListener listener, Context context) {
+   ExitDialog(NdPageCallbackListener.OnExitCompleteListener listener, Context context) {
       super(context);
       this.listener = listener;
    }

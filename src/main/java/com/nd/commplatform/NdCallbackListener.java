@@ -3,7 +3,7 @@ package com.nd.commplatform;
 /**
  * 用户API请求回调
  */
-public abstract class NdCallbackListener {
+public abstract class NdCallbackListener<T> {
 	/**
 	 * Set through setMessage2; there is no setter named setMessage.
 	 */
@@ -15,7 +15,7 @@ public abstract class NdCallbackListener {
      * @param value 结果返回码
      * @param data 结果数据
      */
-    public abstract void onResult(int value, Object data);
+    public abstract void onResult(int value, T data);
 
     public String getMessage() {
         return message;

@@ -130,17 +130,17 @@ public class NdCommplatform {
         FriendPageView.getInstance().logoutAsync(context, listener);
     }
 
-    public void login(Context context, NdMiscCallbackListener$OnLoginProcessListener listener) {
+    public void login(Context context, NdMiscCallbackListener.OnLoginProcessListener listener) {
         // Login always passes false and a fixed empty string. The listener goes to FriendPageView
         // and is not stored in NdMiscCallbackListener.
         FriendPageView.getInstance().login(context, false, "", listener);
     }
 
-    public void setExitListener(NdPageCallbackListener$OnExitCompleteListener listener) {
+    public void setExitListener(NdPageCallbackListener.OnExitCompleteListener listener) {
         LifecycleManager.getInstance().setExitListener(listener);
     }
 
-    public void setPauseListener(NdPageCallbackListener$OnPauseCompleteListener listener) {
+    public void setPauseListener(NdPageCallbackListener.OnPauseCompleteListener listener) {
         LifecycleManager.getInstance().setPauseListener(listener);
     }
 

@@ -2,6 +2,8 @@ package com.nd.commplatform;
 
 import com.nd.commplatform.ui.ResultCodeMapper;
 
+import android.os.Messenger;
+
 /**
  * 其他异步操作需要的回调
  */
@@ -10,11 +12,11 @@ public class NdMiscCallbackListener {
      * All listeners are static, so there is one per process and assigning a new one replaces the
      * old. The session and login fields are also public.
      */
-    public static NdMiscCallbackListener$OnSessionInvalidListener sessionInvalidListener;
-    public static NdMiscCallbackListener$OnLoginProcessListener loginProcessListener;
-    private static NdMiscCallbackListener$OnUserInfoChangeListener userInfoChangeListener;
-    private static NdMiscCallbackListener$OnSwitchAccountListener switchAccountListener;
-    private static NdMiscCallbackListener$OnPayProcessListener payProcessListener;
+    public static NdMiscCallbackListener.OnSessionInvalidListener sessionInvalidListener;
+    public static NdMiscCallbackListener.OnLoginProcessListener loginProcessListener;
+    private static NdMiscCallbackListener.OnUserInfoChangeListener userInfoChangeListener;
+    private static NdMiscCallbackListener.OnSwitchAccountListener switchAccountListener;
+    private static NdMiscCallbackListener.OnPayProcessListener payProcessListener;
 
     public static void notifySessionInvalid() {
         if (sessionInvalidListener != null) {
@@ -28,7 +30,7 @@ public class NdMiscCallbackListener {
         }
     }
 
-    public static void setLoginProcessListener(NdMiscCallbackListener$OnLoginProcessListener listener) {
+    public static void setLoginProcessListener(NdMiscCallbackListener.OnLoginProcessListener listener) {
         loginProcessListener = listener;
     }
 
@@ -55,5 +57,53 @@ public class NdMiscCallbackListener {
             // dropped.
             payProcessListener = null;
         }
+    }
+
+    public interface OnUserInfoChangeListener {
+       /**
+        * SNSControlCenterActivity.finish delivers a nonzero PayCallbackHolder.state here, after
+        * resetting it to 0.
+        */
+       void onUserInfoChanged(int value);
+    }
+
+    public static abstract class ExitPromotionNotify {
+       Messenger messenger;
+
+       public ExitPromotionNotify() {
+          // NotifyHandler binds to the constructing thread's Looper, so this must be constructed on a
+          // Looper thread.
+          this.messenger = new Messenger(new NotifyHandler(this));
+       }
+
+       public abstract void onPromotionShown();
+    }
+
+    public interface OnSwitchAccountListener {
+       /**
+        * Receives the code passed to notifySwitchAccount unchanged.
+        */
+       void onSwitchAccount(int value);
+    }
+
+    public interface OnSessionInvalidListener {
+       /**
+        * Called by NdMiscCallbackListener.notifySessionInvalid only while this listener is registered.
+        */
+       void onSessionInvalid();
+    }
+
+    /**
+     * 登录回调函数接口
+     */
+    public interface OnLoginProcessListener {
+       /**
+        * The value has already been mapped by ResultCodeMapper in notifyLoginProcess.
+        */
+       void onLoginProcess(int value);
+    }
+
+    public interface OnPayProcessListener {
+       void onPayProcess(int value);
     }
 }

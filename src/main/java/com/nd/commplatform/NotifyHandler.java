@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 class NotifyHandler extends Handler {
-   final NdMiscCallbackListener$ExitPromotionNotify notify;
+   final NdMiscCallbackListener.ExitPromotionNotify notify;
 
-   NotifyHandler(NdMiscCallbackListener$ExitPromotionNotify notify) {
+   NotifyHandler(NdMiscCallbackListener.ExitPromotionNotify notify) {
       this.notify = notify;
    }
 

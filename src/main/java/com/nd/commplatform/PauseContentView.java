@@ -5,9 +5,9 @@ import android.content.Context;
 import com.nd.commplatform.ui.BasePauseBanner;
 
 class PauseContentView extends BasePauseBanner {
-   final NdPageCallbackListener$OnPauseCompleteListener listener;
+   final NdPageCallbackListener.OnPauseCompleteListener listener;
 
-   PauseContentView(NdPageCallbackListener$OnPauseCompleteListener listener, Context context) {
+   PauseContentView(NdPageCallbackListener.OnPauseCompleteListener listener, Context context) {
       super(context);
       this.listener = listener;
    }

@@ -6,9 +6,9 @@ import com.nd.commplatform.ui.BasePauseBanner;
 import com.nd.commplatform.ui.ProgressDialog2;
 
 class PauseDialog extends ProgressDialog2 {
-   final NdPageCallbackListener$OnPauseCompleteListener listener;
+   final NdPageCallbackListener.OnPauseCompleteListener listener;
 
-   PauseDialog(NdPageCallbackListener$OnPauseCompleteListener listener, Context context) {
+   PauseDialog(NdPageCallbackListener.OnPauseCompleteListener listener, Context context) {
       super(context);
       this.listener = listener;
    }

@@ -26,7 +26,7 @@ public class NdPayByAnotherRequestResultInfo {
 			// is false.
 			boolean succeed = tmp != null && tmp.trim().length() > 0
 					&& tmp.trim().equalsIgnoreCase("1");
-			results.add(new NdPayByAnotherRequestResultInfo$NdRequestResultInfo(this, cooOrderSerial, requestUin,
+			results.add(new NdPayByAnotherRequestResultInfo.NdRequestResultInfo(this, cooOrderSerial, requestUin,
 					orderSerial, succeed));
 		}
 	}
@@ -38,8 +38,38 @@ public class NdPayByAnotherRequestResultInfo {
 	/**
 	 * Throws ArrayIndexOutOfBoundsException when aIndex is outside 0 to getCount()-1.
 	 */
-	public NdPayByAnotherRequestResultInfo$NdRequestResultInfo getResult(int aIndex) {
-		return (NdPayByAnotherRequestResultInfo$NdRequestResultInfo) results.get(aIndex);
+	public NdPayByAnotherRequestResultInfo.NdRequestResultInfo getResult(int aIndex) {
+		return (NdPayByAnotherRequestResultInfo.NdRequestResultInfo) results.get(aIndex);
 	}
 
+	/**
+	 * One entry of a pay-for-another result; it keeps a reference to its parent list.
+	 */
+	public static class NdRequestResultInfo {
+
+		final  NdPayByAnotherRequestResultInfo  owner;
+
+
+		private String cooOrderSerial;
+		private String requestUin;
+		private String orderSerial;
+		private boolean succeed;
+
+		public NdRequestResultInfo(NdPayByAnotherRequestResultInfo request , String cooOrderSerial, String requestUin,
+				String orderSerial, boolean succeed) {
+			// Stores the parent as given; the parent is not checked for null.
+			owner = request;
+			this.cooOrderSerial = cooOrderSerial;
+			this.requestUin = requestUin;
+			this.orderSerial = orderSerial;
+			this.succeed = succeed;
+		}
+
+		/**
+		 * Only this flag has a getter; the serial fields are set once in the constructor.
+		 */
+		public boolean isSucceed() {
+			return succeed;
+		}
+	}
 }

@@ -40,7 +40,7 @@ public class NdPayForAnotherRequest {
 		// With no request items the array is still written, just empty.
 		int count = items == null ? 0 : items.size();
 		for (int i = 0; i < count; i++) {
-			NdPayForAnotherRequest$RequestItem item = (NdPayForAnotherRequest$RequestItem) items.elementAt(i);
+			NdPayForAnotherRequest.RequestItem item = (NdPayForAnotherRequest.RequestItem) items.elementAt(i);
 			JSONObject obj = new JSONObject();
 			obj.put("CooOrderSerial", item.cooOrderSerial);
 			obj.put("RequestUin", item.requestUin);
@@ -65,6 +65,23 @@ public class NdPayForAnotherRequest {
 		if (items == null) {
 			items = new Vector();
 		}
-		items.add(new NdPayForAnotherRequest$RequestItem(this, cooOrderSerial, requestUin));
+		items.add(new NdPayForAnotherRequest.RequestItem(this, cooOrderSerial, requestUin));
+	}
+
+	/**
+	 * A request target; it keeps a reference to the request that created it.
+	 */
+	static class RequestItem {
+
+		final  NdPayForAnotherRequest  owner;
+
+		public String cooOrderSerial;
+		public String requestUin;
+
+		public RequestItem(NdPayForAnotherRequest  request , String cooOrderSerial, String requestUin) {
+			  owner = request;
+			this.cooOrderSerial = cooOrderSerial;
+			this.requestUin = requestUin;
+		}
 	}
 }

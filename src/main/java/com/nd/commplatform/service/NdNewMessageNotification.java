@@ -26,6 +26,8 @@ import com.nd.commplatform.ui.StringRes;
 import java.util.List;
 import java.util.Timer;
 
+import android.os.Binder;
+
 /**
  * Service that polls new message counts and shows a floating tip at the top of the screen. It
  * works only when LayoutRes.newMessageTip is non-zero.
@@ -231,5 +233,18 @@ public class NdNewMessageNotification extends Service {
 	@Override
 	public boolean onUnbind(Intent intent) {
 		return super.onUnbind(intent);
+	}
+
+	/**
+	 * Binder that only keeps a reference to the notification service.
+	 */
+	public static class NdNewMessageNotificationBinder extends Binder
+	{
+	  final NdNewMessageNotification service;
+
+	  public NdNewMessageNotificationBinder(NdNewMessageNotification service)
+	  {
+	    this.service = service;
+	  }
 	}
 }

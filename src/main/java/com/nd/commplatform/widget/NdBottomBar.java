@@ -35,10 +35,10 @@ public class NdBottomBar extends LinearLayout implements View.OnClickListener {
     
     private static final int MESSAGE_AUTOHIDE = 100;
     
-    private NdBottomBar$OnSwitchInnerContentListener switchListener;
+    private NdBottomBar.OnSwitchInnerContentListener switchListener;
     private TextView messageBadge;
     TextView newAppBadge;
-    NdBottomBar$OnNewAppVisibility newAppListener;
+    NdBottomBar.OnNewAppVisibility newAppListener;
     /**
      * -1 means no tab is selected yet.
      */
@@ -148,11 +148,11 @@ public class NdBottomBar extends LinearLayout implements View.OnClickListener {
         }
     }
     
-    public void setNewAppListener(NdBottomBar$OnNewAppVisibility newAppListener) {
+    public void setNewAppListener(NdBottomBar.OnNewAppVisibility newAppListener) {
         this.newAppListener = newAppListener;
     }
     
-    public void setSwitchListener(NdBottomBar$OnSwitchInnerContentListener switchListener) {
+    public void setSwitchListener(NdBottomBar.OnSwitchInnerContentListener switchListener) {
         this.switchListener = switchListener;
     }
     
@@ -259,4 +259,11 @@ public class NdBottomBar extends LinearLayout implements View.OnClickListener {
           }
       }
   }
+
+    public interface OnSwitchInnerContentListener {
+        /**
+         * oldTabIndex is -1 when no tab had been selected before.
+         */
+        void onSwitch(int oldTabIndex, int newTabIndex);
+    }
 }

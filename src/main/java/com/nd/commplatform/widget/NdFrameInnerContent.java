@@ -39,10 +39,10 @@ public abstract class NdFrameInnerContent extends LinearLayout {
     private boolean initialized = false;
     private boolean shown = false;
     
-    private NdFrameInnerContent$OnInvisibleListener invisibleListener;
+    private NdFrameInnerContent.OnInvisibleListener invisibleListener;
     private Vector callbacks;
     
-    private NdFrameInnerContent$OnUpdateContentOuterFrameListener outerFrameListener;
+    private NdFrameInnerContent.OnUpdateContentOuterFrameListener outerFrameListener;
     
     private final void notifyOuterFrame(boolean fromLoading) {
         if (outerFrameListener != null) {
@@ -170,7 +170,7 @@ public abstract class NdFrameInnerContent extends LinearLayout {
         return addCallback(-1, callback);
     }
     
-    public final void setInvisibleListener(NdFrameInnerContent$OnInvisibleListener invisibleListener) {
+    public final void setInvisibleListener(NdFrameInnerContent.OnInvisibleListener invisibleListener) {
         this.invisibleListener = invisibleListener;
     }
     
@@ -191,7 +191,7 @@ public abstract class NdFrameInnerContent extends LinearLayout {
     }
     
     public void setOuterFrameListener(
-            NdFrameInnerContent$OnUpdateContentOuterFrameListener outerFrameListener) {
+            NdFrameInnerContent.OnUpdateContentOuterFrameListener outerFrameListener) {
         this.outerFrameListener = outerFrameListener;
     }
     
@@ -312,5 +312,12 @@ public abstract class NdFrameInnerContent extends LinearLayout {
             
             callbacks.clear();
         }
+    }
+
+    public interface OnInvisibleListener {
+        /**
+         * param is the same value passed to onDismiss. When it is 1, callbacks were already cleared.
+         */
+        void onInvisible(int param);
     }
 }
