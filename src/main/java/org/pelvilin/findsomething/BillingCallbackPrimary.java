@@ -15,16 +15,16 @@ class BillingCallbackPrimary implements GameInterface.BillingCallback {
 
     @Override
     public void onBillingFail(String result) {
-        PlatformSDK.access$100(this.activity, "\u8d2d\u4e70\u5931\u8d25");
+        PlatformSDK.showToast(this.activity, "\u8d2d\u4e70\u5931\u8d25");
     }
 
     @Override
     public void onBillingSuccess(String result) {
-        PlatformSDK.onPurchaseSuccess(this.activity, this.itemIndex);
+        PlatformSDK.showCoinBuyToast(this.activity, this.itemIndex);
     }
 
     @Override
     public void onUserOperCancel(String result) {
-        PlatformSDK.access$100(this.activity, "\u53d6\u6d88\u8d2d\u4e70");
+        PlatformSDK.showToast(this.activity, "\u53d6\u6d88\u8d2d\u4e70");
     }
 }

@@ -143,7 +143,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 	}
 	
     private void initSdks(){
-        if (GameLogic.use91Sdk)
+        if (GameLogic.is91Market)
         {
         	//第一步：设置 NdAppInfo 的 APP_ID 和 APP_KEY
         	NdAppInfo mAppInfo = new NdAppInfo();
@@ -158,18 +158,18 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
             NdCommplatform.a().a(this, mAppInfo, new InitCompleteListener(this));
         }
         
-        PlatformSDK.init();
+        PlatformSDK.initSdk();
         
         // The update check runs only when the 91 SDK is off.
-        if (!GameLogic.use91Sdk){
+        if (!GameLogic.is91Market){
         	AnalyticKit.checkUpdate(this);
         }
         MobclickAgent.d(this);
         
         RewardWallKit.init(this, new RewardWallListener(this));
         
-        GameLogic.setUp();
-        BuyInfoManager.init();
+        GameLogic.initPrefs();
+        BuyInfoManager.initPrefs();
         SNSService.init();
         AdHelper.init();
     }
@@ -177,7 +177,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     
 
     private void createToolBar() {
-        if (GameLogic.use91Sdk) {
+        if (GameLogic.is91Market) {
 	        toolBar = NdToolBar.a(this, 5);//桌面浮动工具条
 	        toolBar.a();
         }
@@ -230,13 +230,13 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     
     
     public void showToolBar() {
-        if (GameLogic.use91Sdk && toolBar != null) {
+        if (GameLogic.is91Market && toolBar != null) {
             toolBar.a();
         }
     }
 
     public void hideToolBar() {
-        if (GameLogic.use91Sdk && toolBar != null) {
+        if (GameLogic.is91Market && toolBar != null) {
             toolBar.b();
         }
     }
@@ -267,8 +267,8 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     @Override
     protected void onActivityResult(int requestCode,int resultCode, Intent data){
     	// The platform SDK gets the result before the base activity does.
-    	if (GameLogic.usePlatformSdk){
-    		PlatformSDK.instance.onActivityResult(requestCode, resultCode, data);
+    	if (GameLogic.isQQ){
+    		PlatformSDK.tencent.onActivityResult(requestCode, resultCode, data);
     	}
     	super.onActivityResult(requestCode, resultCode, data);
     }
@@ -279,7 +279,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		GameLogic.init();
+		GameLogic.loadConfig();
 		MobclickAgent.c(this);
 
 		initSdks();
@@ -302,13 +302,13 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     @Override
     public void onDestroy() {
         // The tool bar exists only with the 91 SDK and after createToolBar has run.
-        if (GameLogic.use91Sdk && toolBar != null)
+        if (GameLogic.is91Market && toolBar != null)
         	toolBar.c();
         
         RewardWallKit.release();
         super.onDestroy();
         
-        PlatformSDK.destroy();
+        PlatformSDK.unbindReceiver();
         AdHelper.destroy();
         NdCommplatform.a().b();
     }

@@ -66,7 +66,7 @@ public class GameHelper {
 	}
 
 	public static void rateMe(Context ctx) {
-		if (org.pelvilin.findsomething.GameLogic.rateEnabled) {
+		if (org.pelvilin.findsomething.GameLogic.shouldRate) {
 			ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=org.pelvilin.findsomething.withRK")));
 			org.pelvilin.findsomething.GameLogic.markRated();
@@ -74,7 +74,7 @@ public class GameHelper {
 	}
 
 	public static void customRate() {
-		if (org.pelvilin.findsomething.GameLogic.customRateEnabled) {
+		if (org.pelvilin.findsomething.GameLogic.shouldHaveRate) {
 			AnalyticKit.logEvent("Store_Rate_app");
 			Cocos2dxActivity.instance.startActivity(new Intent(
 					Intent.ACTION_VIEW,
@@ -134,7 +134,7 @@ public class GameHelper {
 	}
 
 	public static void show91PauseWithCtx(Context cxt) {
-		if (org.pelvilin.findsomething.GameLogic.use91Sdk) {
+		if (org.pelvilin.findsomething.GameLogic.is91Market) {
 			NdCommplatform.a().a(
 					new PausePageCompleteListener(cxt));
 		}
@@ -145,7 +145,7 @@ public class GameHelper {
 	}
 
 	public static void summitScore(String friendUin, int korex) {
-		if (org.pelvilin.findsomething.GameLogic.use91Sdk) {
+		if (org.pelvilin.findsomething.GameLogic.is91Market) {
 			// An empty uin skips submission. friendUin must be non-null.
 			if (friendUin.length() != 0) {
 				new Handler(Looper.getMainLooper()).post(new NdLoginRunnable(
@@ -199,14 +199,14 @@ public class GameHelper {
 	 * the ad component it needs the remote flag, and otherwise an ad is always requested.
 	 */
 	public static boolean showAds(int adType) {
-		if (org.pelvilin.findsomething.GameLogic.use91Sdk) {
+		if (org.pelvilin.findsomething.GameLogic.is91Market) {
 			// 是否开启组件中的91广告
 			if (org.pelvilin.findsomething.GameLogic.isControlTemp91Enabled()) { 
 				AdHelper.showAd(Cocos2dxActivity.instance, adType);
 				return true;
 			}
-		} else if (org.pelvilin.findsomething.GameLogic.useAdComponent) {
-			if (org.pelvilin.findsomething.GameLogic.remoteAdsEnabled) {		// 组件中remote参数开启
+		} else if (org.pelvilin.findsomething.GameLogic.isWithRK) {
+			if (org.pelvilin.findsomething.GameLogic.rewardWallEnabled) {		// 组件中remote参数开启
 				AdHelper.showAd(Cocos2dxActivity.instance, adType);
 				return true;
 			}

@@ -35,7 +35,7 @@ public class GameLogicJNI {
      */
     public static void show91ToolBar() {
     	Handler mHandler = new Handler( Looper.getMainLooper() );
-    	mHandler.post( new Show91ToolBarRunnable() );
+    	mHandler.post( new ShowToolBarRunnable() );
     }
     
     public static void show91Pause() {
@@ -44,12 +44,12 @@ public class GameLogicJNI {
     }
     
     public static void onCMCCMoreGame() {
-    	PlatformSDK.onCMCCMoreGame();
+    	PlatformSDK.viewMoreGames();
     }
     
     public static void hide91ToolBar() {
     	Handler mHandler = new Handler( Looper.getMainLooper() );
-    	mHandler.post( new Hide91ToolBarRunnable() );
+    	mHandler.post( new HideToolBarRunnable() );
     }
     
     
@@ -67,7 +67,7 @@ public class GameLogicJNI {
 	 */
 	public static void onRecordChange(int type) {
 		if (PlayerEditViewActivity.instance != null) {
-			PlayerEditViewActivity.instance.refreshStat(type);
+			PlayerEditViewActivity.instance.refresh(type);
 		}
 		if (HelperViewActivity.instance != null) {
 			HelperViewActivity.instance.refreshStat(type);
@@ -141,12 +141,12 @@ public class GameLogicJNI {
 	}
 
 	public static void showExitAlert() {
-		PlatformSDK.exitGame();
+		PlatformSDK.onExit();
 	}
 
     public static void startStoreView(int style) {
     	
-    	PlatformSDK.onStoreOpen();
+    	PlatformSDK.syncOpenId();
     	
         // When free coins are locked, styles 2 and 3 open the reward wall instead. storeType is
         // then left unchanged.
@@ -208,7 +208,7 @@ public class GameLogicJNI {
     }
     
     public static boolean isCMCCEnableMusic() {
-    	return PlatformSDK.isCMCCEnableMusic();
+    	return PlatformSDK.isMusicEnabled();
     }
    
     public static boolean isCoverWithWall() {
@@ -245,7 +245,7 @@ public class GameLogicJNI {
     	return flags[index];
     }
     public static void getRemoteCoin() {
-    	PlatformSDK.getRemoteCoin();
+    	PlatformSDK.fetchReward();
     }
     
     /**

@@ -200,7 +200,7 @@ public class HelperViewActivity extends Activity {
 		
 		AbsoluteLayout layout = (AbsoluteLayout) this
 				.findViewById(R.id.bContentLayout3);
-		int v = PlatformSDK.getExtraItemCount();
+		int v = PlatformSDK.getPayType();
 		for (int i = 0; i < v; i++) {
 			// The index continues after the 32 player and item buttons, while the id restarts at
 			// 0.

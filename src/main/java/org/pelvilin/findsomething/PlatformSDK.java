@@ -90,7 +90,7 @@ public class PlatformSDK
     }
     
 
-    private static void showToast(Activity actx, String text)
+    static void showToast(Activity actx, String text)
     {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new ShowToastRunnable(actx, text));

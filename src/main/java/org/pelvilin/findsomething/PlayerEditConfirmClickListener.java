@@ -13,7 +13,7 @@ class PlayerEditConfirmClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (GameLogicJNI.ofcbc(view.getId())) {
 			GameHelper.playSoundEffectId(0);
-			activity.confirmEdit();
+			activity.refreshFaceSelection();
 		}
 	}
 }

@@ -13,7 +13,7 @@ class PlayerEditFaceClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (GameLogicJNI.ofcbc(view.getId())) {
 			GameHelper.playSoundEffectId(0);
-			((FaceChooseUIButton)view).choose();
+			((FaceChooseUIButton)view).refreshSelected();
 		}
 	}
 }

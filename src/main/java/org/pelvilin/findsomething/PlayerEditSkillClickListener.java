@@ -14,17 +14,17 @@ class PlayerEditSkillClickListener implements View.OnClickListener {
 		int index = GameLogicJNI.osubc(skill.getId());
 		if (index == 0) {
 			GameHelper.playSoundEffectId(200);
-			((SkillUpdateUIButton)skill).refreshLevel();
+			((SkillUpdateUIButton)skill).refresh();
 			String message = NativeInfo.isMissionFinish(15);
 			if (message.length() > 0) {
-				activity.showMissionFinished(message);
+				activity.showMessage(message);
 			}
 		} else if (index == 1) {
 			GameHelper.playSoundEffectId(1);
-			activity.onSkillUpgradeDenied();
+			activity.showNotEnoughCoinDialog();
 		} else {
 			GameHelper.playSoundEffectId(1);
-			activity.onSkillUpgradeFailed();
+			activity.showSkillMaxLevel();
 		}
 	}
 }

@@ -12,6 +12,6 @@ class PlayerEditTab0ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		GameHelper.playSoundEffectId(0);
-		activity.switchTab(0);
+		activity.selectTab(0);
 	}
 }

@@ -12,6 +12,6 @@ class PlayerEditTab1ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		GameHelper.playSoundEffectId(0);
-		activity.switchTab(1);
+		activity.selectTab(1);
 	}
 }

@@ -12,6 +12,6 @@ class PlayerEditTab2ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		GameHelper.playSoundEffectId(0);
-		activity.switchTab(2);
+		activity.selectTab(2);
 	}
 }

@@ -17,21 +17,21 @@ class QqSyncListener extends SyncListener {
 
 	@Override
 	public void onCancel() {
-		PlatformSDK.access$100(Cocos2dxActivity.instance, "\u53d6\u6d88\u4e0eqq\u6570\u636e\u540c\u6b65");
+		PlatformSDK.showToast(Cocos2dxActivity.instance, "\u53d6\u6d88\u4e0eqq\u6570\u636e\u540c\u6b65");
 	}
 
 	@Override
 	public void onFail() {
-		PlatformSDK.access$100(Cocos2dxActivity.instance, "\u4e0eqq\u6570\u636e\u8fde\u63a5\u5931\u8d25");
+		PlatformSDK.showToast(Cocos2dxActivity.instance, "\u4e0eqq\u6570\u636e\u8fde\u63a5\u5931\u8d25");
 	}
 
 	@Override
 	public void onSuccessLocalDataNew() {
 		if (silent == false) {
-			PlatformSDK.access$100(Cocos2dxActivity.instance, "\u672c\u5730\u6570\u636e\u6210\u529f\u540c\u6b65\u5230qq");
+			PlatformSDK.showToast(Cocos2dxActivity.instance, "\u672c\u5730\u6570\u636e\u6210\u529f\u540c\u6b65\u5230qq");
 		}
 
-		PlatformSDK.onSyncFinished();
+		PlatformSDK.logOpenId();
 	}
 
 	@Override
@@ -39,8 +39,8 @@ class QqSyncListener extends SyncListener {
 		NativeInfo.setExp(user.getExp());
 		NativeInfo.setMyID(user.getGold());
 		NativeInfo.setLevelNum(user.getLevel());
-		PlatformSDK.access$100(Cocos2dxActivity.instance, "qq\u6570\u636e\u6210\u529f\u540c\u6b65\u5230\u672c\u5730");
-		PlatformSDK.onSyncFinished();
+		PlatformSDK.showToast(Cocos2dxActivity.instance, "qq\u6570\u636e\u6210\u529f\u540c\u6b65\u5230\u672c\u5730");
+		PlatformSDK.logOpenId();
 	}
 
 	@Override
@@ -48,7 +48,7 @@ class QqSyncListener extends SyncListener {
 		NativeInfo.setExp(user.getExp());
 		NativeInfo.setMyID(user.getGold());
 		NativeInfo.setLevelNum(user.getLevel());
-		PlatformSDK.access$100(Cocos2dxActivity.instance, "qq\u6570\u636e\u6210\u529f\u540c\u6b65\u5230\u672c\u5730");
-		PlatformSDK.onSyncFinished();
+		PlatformSDK.showToast(Cocos2dxActivity.instance, "qq\u6570\u636e\u6210\u529f\u540c\u6b65\u5230\u672c\u5730");
+		PlatformSDK.logOpenId();
 	}
 }

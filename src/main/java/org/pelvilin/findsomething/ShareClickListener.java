@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Uses the static HelperViewActivity.instance, not this.activity. The view id is passed as
 		// the share choice.
-		PlatformSDK.share(HelperViewActivity.instance, view.getId());
+		PlatformSDK.pay(HelperViewActivity.instance, view.getId());
 
 	}
 

@@ -13,16 +13,16 @@ class SmsPurchaseListener implements cn.lorviria.sms.f {
 
     @Override
     public void smsCancel(String orderId, int itemCode) {
-        PlatformSDK.access$100(this.activity, "\u53d6\u6d88\u8d2d\u4e70");
+        PlatformSDK.showToast(this.activity, "\u53d6\u6d88\u8d2d\u4e70");
     }
 
     @Override
     public void smsFail(String orderId, int itemCode) {
-        PlatformSDK.access$100(this.activity, "\u8d2d\u4e70\u5931\u8d25");
+        PlatformSDK.showToast(this.activity, "\u8d2d\u4e70\u5931\u8d25");
     }
 
     @Override
     public void smsOK(String orderId) {
-        PlatformSDK.onPurchaseSuccess(this.activity, this.itemIndex);
+        PlatformSDK.showCoinBuyToast(this.activity, this.itemIndex);
     }
 }

@@ -16,20 +16,20 @@ class ValtarenPayPurchaseAltListener implements ValtarenPayListener {
 
     @Override
     public void onCancel() {
-        PlatformSDK.access$100(this.activity, "\u53d6\u6d88\u8d2d\u4e70");
+        PlatformSDK.showToast(this.activity, "\u53d6\u6d88\u8d2d\u4e70");
     }
 
     @Override
     public void onError(ErrorCode errorCode) {
-        PlatformSDK.access$100(this.activity, "\u8d2d\u4e70\u5931\u8d25");
+        PlatformSDK.showToast(this.activity, "\u8d2d\u4e70\u5931\u8d25");
     }
 
     @Override
     public void onSuccess() {
         if (GameLogic.isEnableSmallPay) {
-            PlatformSDK.onSmallPayPurchaseSuccess(this.activity, this.itemIndex);
+            PlatformSDK.showCoinBuyArrayToast(this.activity, this.itemIndex);
         } else {
-            PlatformSDK.onPurchaseSuccess(this.activity, this.itemIndex);
+            PlatformSDK.showCoinBuyToast(this.activity, this.itemIndex);
         }
     }
 }

@@ -26,6 +26,6 @@ class ValtarenPayToastFallbackListener implements ValtarenPayListener {
 
 	@Override
 	public void onSuccess() {
-		PlatformSDK.onPurchaseSuccess(activity, itemIndex);
+		PlatformSDK.showCoinBuyToast(activity, itemIndex);
 	}
 }

@@ -26,6 +26,6 @@ class ValtarenPayToastListener implements ValtarenPayListener {
 
 	@Override
 	public void onSuccess() {
-		PlatformSDK.onPurchaseSuccess(activity, itemIndex);
+		PlatformSDK.showCoinBuyToast(activity, itemIndex);
 	}
 }
