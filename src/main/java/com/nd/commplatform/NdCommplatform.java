@@ -8,7 +8,7 @@ import com.nd.commplatform.entry.NdBaseProductInfo;
 import com.nd.commplatform.entry.NdPagination;
 import com.nd.commplatform.ui.DateTimeUtil;
 import com.nd.commplatform.ui.FriendPageView;
-import com.nd.commplatform.ui.LifecycleManager;
+import com.nd.commplatform.ui.BaseTaskOwner;
 import com.nd.commplatform.ui.PlatformCore;
 
 /**
@@ -74,9 +74,9 @@ public class NdCommplatform {
                 && appInfo.appName != null
                 && activity != null) {
             // The caller's appInfo is changed in place: it takes the activity as its context
-            // before LifecycleManager receives it.
+            // before BaseTaskOwner receives it.
             appInfo.setContext(activity);
-            LifecycleManager.getInstance().initialize(activity, appInfo, listener);
+            BaseTaskOwner.getInstance().init(activity, appInfo, listener);
             ret = 0;
         }
         return ret;
@@ -137,11 +137,11 @@ public class NdCommplatform {
     }
 
     public void setExitListener(NdPageCallbackListener.OnExitCompleteListener listener) {
-        LifecycleManager.getInstance().setExitListener(listener);
+        BaseTaskOwner.getInstance().notifyExitComplete(listener);
     }
 
     public void setPauseListener(NdPageCallbackListener.OnPauseCompleteListener listener) {
-        LifecycleManager.getInstance().setPauseListener(listener);
+        BaseTaskOwner.getInstance().notifyPauseComplete(listener);
     }
 
     public void requestPagination(NdPagination pagination, Context context, NdCallbackListener listener) {

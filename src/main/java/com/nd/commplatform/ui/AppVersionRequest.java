@@ -105,7 +105,7 @@ public class AppVersionRequest extends BaseSessionTask
 				{
 					Logger.error(tag, "this error code is " + result, context);
 					// Code 2 clears the cached login flag and session id before reporting.
-					GlobalConfig.isLoggedIn = false;
+					GlobalConfig.loggedIn = false;
 					GlobalConfig.sessionId = null;
 					notifyResult(this.response, result, null);
 					break;
@@ -128,7 +128,7 @@ public class AppVersionRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(15, ConfigKeys.ACCOUNT_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getUrl(15, ConfigKeys.ACCOUNT_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

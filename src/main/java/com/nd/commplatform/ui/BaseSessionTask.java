@@ -55,13 +55,13 @@ public class BaseSessionTask {
         }
         // A null or cancelled listener gets nothing.
         if(listener != null
-                && !listener.isCanceled()) {
-            listener.setResultMessage(result);
-            int errorcode = ResultCodeMapper.toErrorCode(resultErrorCode);
+                && !listener.isCancelled()) {
+            listener.setMessage2(result);
+            int errorcode = ResultCodeMapper.map(resultErrorCode);
             listener.onResult(errorcode, data);
             // Raw code 2 also raises a state change after the listener has been called.
             if(resultErrorCode == 2)
-                NdMiscCallbackListener.notifyStateChanged();
+                NdMiscCallbackListener.notifySessionInvalid();
         }
     }
 

@@ -1,26 +1,8 @@
 package com.nd.commplatform.ui;
 
-import com.nd.commplatform.NdCallbackListener;
-
-final class ErrorCallback extends NdCallbackListener {
-    
-    final ServiceAgreementPage page;
-
-    ErrorCallback(ServiceAgreementPage page) {
-        this.page = page;
-    }
-    
-    @Override
-    public void onResult(int ret, Object object) {
-        page.setLoading(false);
-        switch (ret)  {
-            case 0:
-                page.resetInput();
-                break;
-            default:
-                ToastHelper2.handleError(this, page.getContext(), ret);
-                break;
-        }
-    }
-
+/**
+ * A request failed with an exception.
+ */
+public interface ErrorCallback {
+	void onError(int id, int code, Exception e);
 }

@@ -75,7 +75,7 @@ public class RequestPacket {
 	}
 
 	private void writeCommand(short commandValue) {
-		byte[] bytes = ByteConverter.shortToBytes(commandValue);
+		byte[] bytes = ByteUtils.shortToBytes(commandValue);
 		packet[32] = bytes[0];
 		packet[33] = bytes[1];
 	}
@@ -95,7 +95,7 @@ public class RequestPacket {
 
 	private void writeFlags(short commandValue) {
 		int value = commandValue;
-		byte[] bytes = ByteConverter.shortToBytes((short) value);
+		byte[] bytes = ByteUtils.shortToBytes((short) value);
 		packet[35] = bytes[0];
 		packet[36] = bytes[1];
 	}
@@ -133,7 +133,7 @@ public class RequestPacket {
 	}
 
 	private void writeTimestamp() {
-		byte[] bytes = ByteConverter.intToBytes(GlobalConfig.timestamp);
+		byte[] bytes = ByteUtils.intToBytes(GlobalConfig.timestamp);
 		packet[42] = bytes[0];
 		packet[43] = bytes[1];
 		packet[44] = bytes[2];

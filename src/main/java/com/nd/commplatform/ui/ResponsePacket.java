@@ -48,13 +48,13 @@ public class ResponsePacket {
 	private void readCommand() {
 		byte[] bytes = new byte[2];
 		System.arraycopy(header, 1, bytes, 0, 2);
-		command = ByteConverter.bytesToShort(bytes);
+		command = ByteUtils.bytesToShort(bytes);
 	}
 
 	private void readServerTime() {
 		byte[] bytes = new byte[4];
 		System.arraycopy(header, 3, bytes, 0, 4);
-		serverTime = ByteConverter.bytesToInt(bytes);
+		serverTime = ByteUtils.bytesToInt(bytes);
 	}
 
 	private void readCheckOffset() {

@@ -101,7 +101,7 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 	private void submitRequest(String devName, String contact)
 	{
 		PlatformCore core = PlatformCore.getInstance();
-		SubmitCallback c = new SubmitCallback(this);
+		AgreementSubmitCallback c = new AgreementSubmitCallback(this);
 		addCallback(c);
 		setLoading(true);
 		core.sendServiceRequest(0, devName, contact, getContext(), c);

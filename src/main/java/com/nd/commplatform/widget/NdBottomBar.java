@@ -180,7 +180,7 @@ public class NdBottomBar extends LinearLayout implements View.OnClickListener {
                 newAppBadge.setVisibility(View.VISIBLE);
                 
                 if (newAppListener != null) {
-                    newAppListener.onNewAppVisibility(true);
+                    newAppListener.onNewAppVisibilityChanged(true);
                 }
             }
             
@@ -265,5 +265,9 @@ public class NdBottomBar extends LinearLayout implements View.OnClickListener {
          * oldTabIndex is -1 when no tab had been selected before.
          */
         void onSwitch(int oldTabIndex, int newTabIndex);
+    }
+
+    public interface OnNewAppVisibility {
+        void onNewAppVisibilityChanged(boolean visible);
     }
 }

@@ -46,7 +46,7 @@ public abstract class NdFrameInnerContent extends LinearLayout {
     
     private final void notifyOuterFrame(boolean fromLoading) {
         if (outerFrameListener != null) {
-            outerFrameListener.onLoadingChanged(fromLoading);
+            outerFrameListener.showLoading(fromLoading);
         }
     }
     
@@ -95,7 +95,7 @@ public abstract class NdFrameInnerContent extends LinearLayout {
      * Requires setPanelHelper to have been called with a non-null helper.
      */
     protected Button getActionButton() {
-        return panelHelper.titleBar.actionButton;
+        return panelHelper.titleBar.rightButton;
     }
     
     public NdFrameInnerContent(Context context) {
@@ -155,7 +155,7 @@ public abstract class NdFrameInnerContent extends LinearLayout {
         for(index = 0; index < size; ++index) {
             c = (CallbackEntry) cc.elementAt(index);
             if(c.actionId == actionId) {
-                c.listener.destroy();
+                c.listener.cancel();
                 callbacks.remove(index);
                 break;
             }
@@ -272,7 +272,7 @@ public abstract class NdFrameInnerContent extends LinearLayout {
                     if (callback == null) {
                         callback = ((CallbackEntry) callbacks.get(i)).listener;
                     }
-                    ((CallbackEntry) callbacks.get(i)).listener.destroy();
+                    ((CallbackEntry) callbacks.get(i)).listener.cancel();
                     callbacks.remove(i);
                 }
             }
@@ -300,14 +300,14 @@ public abstract class NdFrameInnerContent extends LinearLayout {
     
     public final void finishOuterFrame() {
         if (outerFrameListener != null) {
-            outerFrameListener.onFinishOuterFrame();
+            outerFrameListener.onContentUpdated();
         }
     }
     
     public final void clearCallbacks() {
         if (callbacks != null) {
             for(int i = callbacks.size() - 1; i >= 0; --i) {
-                ((CallbackEntry) callbacks.get(i)).listener.destroy();
+                ((CallbackEntry) callbacks.get(i)).listener.cancel();
             }
             
             callbacks.clear();
@@ -319,5 +319,11 @@ public abstract class NdFrameInnerContent extends LinearLayout {
          * param is the same value passed to onDismiss. When it is 1, callbacks were already cleared.
          */
         void onInvisible(int param);
+    }
+
+    public interface OnUpdateContentOuterFrameListener {
+        void showLoading(boolean loading);
+
+        void onContentUpdated();
     }
 }

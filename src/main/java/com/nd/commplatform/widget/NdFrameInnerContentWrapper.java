@@ -210,9 +210,9 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 	}
 
 	@Override
-	public void show2(boolean restore, int loadingFlag)
+	public void showContent(boolean restore, int loadingFlag)
 	{
-		currentContent.show2(restore, loadingFlag);
+		currentContent.showContent(restore, loadingFlag);
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 	public boolean isFullscreen()
 	{
 		// With no child chosen yet, fullscreen follows the landscape orientation.
-		return currentContent == null ? PageRouter.isLandscape() : currentContent.isFullscreen();
+		return currentContent == null ? !PageRouter.isPortrait() : currentContent.isFullscreen();
 	}
 
 	/**
@@ -257,7 +257,7 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 		{
 			if (cachedContent != null)
 			{
-				return pendingContentCreator.isBackAllowed();
+				return pendingContentCreator.isRetained();
 			}
 			else
 			{
@@ -308,5 +308,12 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 				return super.onKeyDown(keyCode, event);
 			}
 		}
+	}
+
+	public interface IContentCreator
+	{
+		NdFrameInnerContent createContent();
+
+		boolean isRetained();
 	}
 }

@@ -10,11 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.nd.commplatform.ui.DrawableRes;
-import com.nd.commplatform.ui.FaceClickListener;
 import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.LayoutRes;
 import com.nd.commplatform.ui.NewAppTipManager;
-import com.nd.commplatform.ui.NewAppTipManager.NewAppListener;
+import com.nd.commplatform.ui.NewAppListener;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.widget.NdBottomBar.OnNewAppVisibility;
 import com.nd.commplatform.widget.NdFrameInnerContent.OnUpdateContentOuterFrameListener;
@@ -170,7 +169,7 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 			content.inflateContent();
 			contentContainer.addView(content.getContentView(), new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 			content.setOuterFrameListener(this);
-			content.show2(restore, flag);
+			content.showContent(restore, flag);
 			refreshBars();
 		}
 	}
@@ -289,6 +288,6 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 	public void onClick(View v)
 	{
 		// Handles the title bar's left button and closes the view.
-		PageRouter.closeView((FaceClickListener) null);
+		PageRouter.closeView(null);
 	}
 }

@@ -35,10 +35,10 @@ import org.xmlpull.v1.XmlPullParserException;
  * Process-wide entry point. Most calls delegate to the PlatformCore singleton and return 0 when
  * done, -11 when a login is required and -5 for bad arguments.
  */
-public class TencentAuthListener{
-	private static TencentAuthListener instance = null;
+public class FriendPageView{
+	private static FriendPageView instance = null;
 	
-	private TencentAuthListener(){
+	private FriendPageView(){
 	}
 	
 	private Context context;
@@ -46,9 +46,9 @@ public class TencentAuthListener{
 	/**
 	 * Creates the single instance on the first call.
 	 */
-	public static TencentAuthListener getInstance(){
+	public static FriendPageView getInstance(){
 		if (instance == null){
-			instance = new TencentAuthListener();
+			instance = new FriendPageView();
 		}
 		return instance;
 	}

@@ -1,0 +1,26 @@
+package com.nd.commplatform.ui;
+
+import com.nd.commplatform.NdCallbackListener;
+
+final class AgreementSubmitCallback extends NdCallbackListener {
+    
+    final ServiceAgreementPage page;
+
+    AgreementSubmitCallback(ServiceAgreementPage page) {
+        this.page = page;
+    }
+    
+    @Override
+    public void onResult(int ret, Object object) {
+        page.setLoading(false);
+        switch (ret)  {
+            case 0:
+                page.resetInput();
+                break;
+            default:
+                ToastHelper2.handleError(this, page.getContext(), ret);
+                break;
+        }
+    }
+
+}
