@@ -14,6 +14,8 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import org.pelvilin.findsomething.withRK.ServerConfig;
+
 class Sender extends Thread {
     final SendDataService service;
     private boolean tag;
@@ -33,7 +35,7 @@ class Sender extends Thread {
 
     public void dosend(String data, SharedPreferences sp, long position) {
         try {
-            String rurl = "http://sdk.tracker.example/rk.jpg?" + data + "&m=" + System.currentTimeMillis() + "&k=" + this.service.gamename;
+            String rurl = ServerConfig.ADDRESS + "/rk.jpg?" + data + "&m=" + System.currentTimeMillis() + "&k=" + this.service.gamename;
             Thread.sleep(1000L);
             URL url = new URL(rurl);
             this.service.connection = openConnection(url);

@@ -27,7 +27,7 @@ public class AdHelper {
         OffersManager.getInstance(Cocos2dxActivity.instance).onAppLaunch();
 
         mogoInterstitial = new AdsMogoInterstitial(Cocos2dxActivity.instance, "", true);
-        mogoInterstitial.a(new AdsMoGoInterstitialListener());
+        mogoInterstitial.setListener(new AdsMoGoInterstitialListener());
 
         // VTime
         vtimeAdView = new VTimeSDKAdView(Cocos2dxActivity.instance);
@@ -37,7 +37,7 @@ public class AdHelper {
 
     public static void showPlaqueAd(Context ctx) {
         GameHelper.getSurfaceView(ctx);
-        PlaqueSDK.a(ctx, null).a(2);
+        PlaqueSDK.getInstance(ctx, null).show(2);
     }
 
     public static void showInterstitialAd(Context ctx, int index) {
@@ -55,7 +55,7 @@ public class AdHelper {
 
     public static void showRewardAd(Context ctx, int level) {
         if (!adDisabled) {
-            vtimeAdView.a(ctx, "", "", NativeInfo.getLevelNum());
+            vtimeAdView.initWithInterval(ctx, GameLogic.getMetaString("vtimeAppKey"), GameLogic.getMetaString("vtimeAppSecret"), NativeInfo.getLevelNum());
         } else {
             showInterstitialAd(ctx, level);
         }
@@ -63,7 +63,7 @@ public class AdHelper {
 
     public static void showVTimeAd(Context ctx, int type) {
         if (!adDisabled) {
-            vtimeAdView.a(ctx, "", "");
+            vtimeAdView.init(ctx, GameLogic.getMetaString("vtimeAppKey"), GameLogic.getMetaString("vtimeAppSecret"));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tencent.stat.StatService;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public class AnalyticKit {
 
     public static void logEvent(String event_id) {
         if (event_id.length() != 0) {
-            MobclickAgent.a(Cocos2dxActivity.instance, event_id);
+            MobclickAgent.onEvent(Cocos2dxActivity.instance, event_id);
 
             if (GameLogic.enableBI) {
                 com.valtaren.analytics.MobclickAgent.onEvent(Cocos2dxActivity.instance, event_id, null);
@@ -26,7 +27,7 @@ public class AnalyticKit {
 
     public static void logEventWithLabelAndAcc(String event_id, String label, int acc) {
         if (event_id.length() != 0) {
-            MobclickAgent.a(Cocos2dxActivity.instance, event_id, label, acc);
+            MobclickAgent.onEvent(Cocos2dxActivity.instance, event_id, label);
 
             if (GameLogic.enableBI) {
                 com.valtaren.analytics.MobclickAgent.onEvent(Cocos2dxActivity.instance, event_id, label, acc);
@@ -36,7 +37,7 @@ public class AnalyticKit {
 
     public static void logEventWithAttribs(String event_id, Map attributes) {
         if (event_id.length() != 0) {
-            MobclickAgent.a(Cocos2dxActivity.instance, event_id, attributes);
+            MobclickAgent.onEvent(Cocos2dxActivity.instance, event_id, attributes);
 
             if (GameLogic.enableBI) {
                 com.valtaren.analytics.MobclickAgent.onEvent(Cocos2dxActivity.instance, event_id, attributes);
@@ -45,7 +46,7 @@ public class AnalyticKit {
     }
 
     public static void onPause(Context ctx) {
-        MobclickAgent.a(ctx);
+        MobclickAgent.onPause(ctx);
 
         if (GameLogic.enableBI) {
             com.valtaren.analytics.MobclickAgent.onPause(ctx);
@@ -57,7 +58,7 @@ public class AnalyticKit {
     }
 
     public static void onResume(Context ctx) {
-        MobclickAgent.b(ctx);
+        MobclickAgent.onResume(ctx);
 
         if (GameLogic.enableBI) {
             com.valtaren.analytics.MobclickAgent.onResume(ctx);
@@ -89,11 +90,11 @@ public class AnalyticKit {
     }
 
     public static String getConfigString(String key) {
-        return MobclickAgent.b(Cocos2dxActivity.instance, key);
+        return OnlineConfigAgent.getInstance().getConfigParams(Cocos2dxActivity.instance, key);
     }
 
     public static int getConfigInt(String key, int defaultVal) {
-        String strVal = MobclickAgent.b(Cocos2dxActivity.instance, key);
+        String strVal = OnlineConfigAgent.getInstance().getConfigParams(Cocos2dxActivity.instance, key);
         if (key.length() != 0) {
             try {
                 return Integer.parseInt(strVal);

@@ -17,6 +17,7 @@ import com.valtaren.gk.battle.listener.MessageReceivedListener;
 import com.valtaren.gk.battle.model.Participant;
 import com.valtaren.gk.battle.model.RealTimeMessage;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,14 +165,14 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
         if (!GameLogic.use91Sdk){
         	AnalyticKit.checkUpdate(this);
         }
-        MobclickAgent.d(this);
+        OnlineConfigAgent.getInstance().updateOnlineConfig(this);
         
-        RewardWallKit.init(this, new RewardWallListener(this));
+        RewardWallKit.setListener(this, new RewardWallListener(this));
         
         GameLogic.setUp();
         BuyInfoManager.init();
         SNSService.init();
-        AdHelper.init();
+        AdHelper.initAds();
     }
     
     
@@ -280,7 +281,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 		super.onCreate(savedInstanceState);
 
 		GameLogic.init();
-		MobclickAgent.c(this);
+		MobclickAgent.setCatchUncaughtExceptions(true);
 
 		initSdks();
 		
@@ -309,7 +310,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
         super.onDestroy();
         
         PlatformSDK.destroy();
-        AdHelper.destroy();
+        AdHelper.exitAds();
         NdCommplatform.a().b();
     }
     
@@ -340,7 +341,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 	    	 if (FoxGameRenderer.hasInited)
 	    	 {
 	    		 GameLogic.showPendingRewards(this);
-	    		 RewardWallKit.resume(this);
+	    		 RewardWallKit.grantPoints(this);
 	    	 }
 	    	 
 	    	 if(!wasForeground){

@@ -202,16 +202,16 @@ public class GameHelper {
 		if (org.pelvilin.findsomething.GameLogic.use91Sdk) {
 			// 是否开启组件中的91广告
 			if (org.pelvilin.findsomething.GameLogic.isControlTemp91Enabled()) { 
-				AdHelper.showAd(Cocos2dxActivity.instance, adType);
+				AdHelper.showInterstitialAd(Cocos2dxActivity.instance, adType);
 				return true;
 			}
 		} else if (org.pelvilin.findsomething.GameLogic.useAdComponent) {
 			if (org.pelvilin.findsomething.GameLogic.remoteAdsEnabled) {		// 组件中remote参数开启
-				AdHelper.showAd(Cocos2dxActivity.instance, adType);
+				AdHelper.showInterstitialAd(Cocos2dxActivity.instance, adType);
 				return true;
 			}
 		} else { // 无组件时直接使用 AdHelper
-			AdHelper.showAd(Cocos2dxActivity.instance, adType);
+			AdHelper.showInterstitialAd(Cocos2dxActivity.instance, adType);
 			return true;
 		}
 
@@ -240,7 +240,7 @@ public class GameHelper {
 				toActivity = FindSomething.instance;
 			}
 			
-			RewardWallKit.show(toActivity);
+			RewardWallKit.showWall(toActivity);
 		}
 	}
 

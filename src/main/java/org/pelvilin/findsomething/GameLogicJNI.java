@@ -253,7 +253,7 @@ public class GameLogicJNI {
      */
     public static boolean isRewardAvaliable() {
     	boolean rk = AnalyticKit.getConfigString("RewardWall").compareTo("1") == 0 ? true : false;
-    	boolean rk3 = RewardWallKit.isReady();
+    	boolean rk3 = RewardWallKit.isEnabled();
     	
     	return rk && rk3 && GameLogicJNI.shouldShowReward() && GameLogic.isSP;
     }

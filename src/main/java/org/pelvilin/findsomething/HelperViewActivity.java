@@ -401,7 +401,7 @@ public class HelperViewActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		AnalyticKit.onPause(this);
-		RewardWallKit.onPause(this);	
+		RewardWallKit.grantPoints(this);	
 	}
 	
 	@Override

@@ -22,9 +22,9 @@ class MogoAdRunnable implements Runnable {
 			else
 				AdHelper.showPlaqueAd(this.context);
 		} else {
-			if (AdHelper.mogoInterstitial.c()) {
-				L.c("AdsMoGo", "showFullAd Loading");
-				AdHelper.mogoInterstitial.b();
+			if (AdHelper.mogoInterstitial.isReady()) {
+				L.debug("AdsMoGo", "showFullAd Loading");
+				AdHelper.mogoInterstitial.show();
 				Log.w("AdsMoGo", "==========show mago Ads==========");
 			} else {
 				Log.w("AdsMoGo", "全屏广告尚未准备完毕!");

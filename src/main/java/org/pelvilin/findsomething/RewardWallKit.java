@@ -17,6 +17,9 @@ public class RewardWallKit {
 
     public static void init() {
     }
+
+    public static void release() {
+    }
     
     public static void showWall(Context ctx) {
         AnalyticKit.logEventWithLabelAndAcc("StartRewardWall", "Youmi", 1);

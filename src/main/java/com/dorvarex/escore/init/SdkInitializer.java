@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 /**
  * @ClassName: SdkInitializer
@@ -44,7 +45,7 @@ public class SdkInitializer {
 		if (DeviceUtil.isNetworkAvailable(context)) {
 
 			byte[] responseBytes = null;
-			String url = "http://service.example/EScore_Service/common/uuid_softlistE.do";
+			String url = ServerConfig.ADDRESS + "/EScore_Service/common/uuid_softlistE.do";
 			String content = "uuid=" + DeviceUtil.getUuid(context) + "&softList=" + softList;
 
 			responseBytes = HttpClient2.post(context, url, content);
@@ -104,7 +105,7 @@ public class SdkInitializer {
 			}
 			
 			byte[] responseBytes = null;
-			String url = "http://service.example/EScore_Service/visit/sdk_InitializeE.do";
+			String url = ServerConfig.ADDRESS + "/EScore_Service/visit/sdk_InitializeE.do";
 			String content = ""+DeviceUtil.getAppId(context)+""+DeviceUtil.getDeviceId(context)+"&mac="+DeviceUtil.getMacAddress(context)+"&coop_info=";
 			responseBytes = HttpClient2.get(context, url, content);
 			if(responseBytes != null){

@@ -16,7 +16,7 @@ import java.util.Hashtable;
  */
 public class SdkLauncher {
 
-	public static Hashtable cache = null;
+	public static Hashtable cache = new Hashtable();
 
 	
 	private static void saveConfig(String appID, String appKey, String devID, String appChannel, Context context){

@@ -135,7 +135,7 @@ class PlaqueLoadTask implements Runnable {
 
 						if(context != null && !((Activity)context).isFinishing())
 						{
-							((Activity)context).runOnUiThread(new FallbackDialogTask(this, context, layout, listener));
+							((Activity)context).runOnUiThread(new ShowDialogTask(this, context, layout, listener));
 							StatsReporter.report(context, 6, 
 									info.adId.intValue(), info.pageType, info.extra, ""+info.adId);
 						}

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import com.dorvarex.escore.init.SdkLauncher;
 import com.dorvarex.escore.sdk.SdkConfig;
-import com.dorvarex.escore.sdk.TaskLauncher;
 import com.dorvarex.escore.sdk.ad.AdEntry;
 import com.dorvarex.escore.sdk.net.HttpClient2;
 import com.dorvarex.escore.sdk.util.AppInstallChecker;
@@ -31,6 +30,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 /**
  * @ClassName: PlaqueManager
@@ -115,7 +115,7 @@ public class PlaqueManager {
 			return null;		
 		}
 		byte[] responseBytes = null;
-		String url = "http://service.example/EScore_Service/visit/page_adlistE.do";
+		String url = ServerConfig.ADDRESS + "/EScore_Service/visit/page_adlistE.do";
 		
 		String content = ""+DeviceUtil.getDeviceId(context)+"&uuid="+DeviceUtil.getUuid(context)+"&pageNo="+rowNum+"&pageSize=10&page_type="+pageType+"&image_type="+iType;
 		
@@ -225,7 +225,7 @@ public class PlaqueManager {
 			
 			if(DeviceUtil.getUuid(context) == null || DeviceUtil.getUuid(context).equals("")){
 				TaskCallback tk = new AdCallback(context, type, listener);
-				TaskLauncher.launch(context, tk).start("", "", "", "");
+				SdkLauncher.init("", "", "", "", context, tk);
 			}else{
 				startLoad(context, type, listener);
 			}		

@@ -1,0 +1,6 @@
+package com.Rennovio.Adon.SDK;
+
+public class VTimeSDKConfig
+{
+	public static boolean	debugEnabled	= false;
+}

@@ -1,0 +1,54 @@
+package com.dorvarex.escore.plaque;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.dorvarex.escore.sdk.util.DeviceUtil;
+import com.dorvarex.escore.sdk.widget.TaskCallback;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.AdHosts;
+import standin.LoopbackHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaqueSDKTest {
+
+	@After
+	public void stop() {
+		LoopbackHost.stop();
+	}
+
+	@Test
+	public void firstShowInitialisesThenShowsTheListedAd() throws Exception {
+		AdHosts.serve();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final String[] shown = new String[1];
+		PlaqueSDK.getInstance(activity, new TaskCallback() {
+			public void onStatusChanged(int taskId, int state, int userData, String statusText) {
+				shown[0] = statusText;
+			}
+
+			public void onResultReceived(int type, int taskId, String info) {
+				shown[0] = "failed " + taskId;
+			}
+		}).show(2);
+		for (int i = 0; i < 200 && shown[0] == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("插屏加载成功!", shown[0]);
+		assertTrue(PlaqueManager.dialog.isShowing());
+		assertEquals("standin-uuid", DeviceUtil.getUuid(activity));
+		assertEquals(Integer.valueOf(1), PlaqueManager.displayInfo.adId);
+		assertTrue(AdHosts.requests.toString(), AdHosts.requests.contains("/ads/image.png"));
+	}
+}
