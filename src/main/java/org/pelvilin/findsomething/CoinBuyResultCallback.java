@@ -24,12 +24,12 @@ class CoinBuyResultCallback extends NdCallbackListener {
     }
 
     /**
-     * Only useResult.a() is checked. The status i is not, and useResult is dereferenced without a
-     * null check.
+     * Only useResult.isSuccess() is checked. The status i is not, and useResult is dereferenced
+     * without a null check.
      */
     public void onProductUseResult(int i, NdProductUseResult useResult)
     {
-        if(useResult.a())
+        if(useResult.isSuccess())
         {
             NativeInfo.getMyID(coinCount);
             // rewardAmount is passed as the sound effect id.

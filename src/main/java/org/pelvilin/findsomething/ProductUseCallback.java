@@ -26,8 +26,8 @@ class ProductUseCallback extends NdCallbackListener {
 
     public void onProductUsed(int i, NdProductUseResult useResult)
     {
-        // A nonzero status, a null result or a false a() grants nothing and shows nothing.
-        if(i != 0 || useResult == null || !useResult.a())
+        // A nonzero status, a null result or a false isSuccess() grants nothing and shows nothing.
+        if(i != 0 || useResult == null || !useResult.isSuccess())
         {
             return;
         }

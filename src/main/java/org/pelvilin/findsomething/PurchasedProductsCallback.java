@@ -33,12 +33,12 @@ class PurchasedProductsCallback extends NdCallbackListener {
         }
         boolean consumed = false;
 
-        for (NdPurchasedProductInfo productInfo : (List<NdPurchasedProductInfo>) pageList.c()) {
-            int j = GameLogic.indexOfItemId(productInfo.a());
+        for (NdPurchasedProductInfo productInfo : (List<NdPurchasedProductInfo>) pageList.getList()) {
+            int j = GameLogic.indexOfItemId(productInfo.getProductId());
             // Products with no matching item index are skipped. They do not count toward stopping
             // the timer.
             if(j >= 0) {
-                NdCommplatform.a().b(productInfo.a(), 1, null, context, new ProductUseCallback(this, productIds, j, context));
+                NdCommplatform.a().b(productInfo.getProductId(), 1, null, context, new ProductUseCallback(this, productIds, j, context));
                 consumed = true;
             }
         }

@@ -38,7 +38,7 @@ class VirtualPayCallback extends NdCallbackListener {
             if(payResult != null)
             {
                 // The result's own text is shown when present. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, payResult.b(), 0).show();
+                Toast.makeText(context, payResult.getMessage(), 0).show();
             } else
             {
                 // This switch has only a default, so a null result shows no message.

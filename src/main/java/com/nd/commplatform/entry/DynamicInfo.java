@@ -136,4 +136,13 @@ public class DynamicInfo {
 	public String getSummary() {
 		return summary;
 	}
+
+	/**
+	 * 消息ID
+	 */
+	private String msgId;
+
+	public String getMsgId() {
+		return msgId;
+	}
 }

@@ -163,4 +163,26 @@ public class NdAppAchieveInfo implements Parcelable {
 		dest.writeString(extra);
 		dest.writeString(extraData);
 	}
+
+	/**
+	 * @Description 成就(勋章)ID
+	 */
+	String achieveId;
+
+	/**
+	 * @Description 成就(勋章)图标本地路径
+	 */
+	String iconPath;
+
+	public String getAchieveId() {
+		return achieveId;
+	}
+
+	public String getIconPath() {
+		return iconPath;
+	}
+
+	public void setIconPath(String aValue) {
+		iconPath = aValue;
+	}
 }

@@ -166,4 +166,22 @@ public class NdBuyInfo implements Parcelable{
 	 * Declared after writeToParcel, but as a static field it is set when the class is initialised.
 	 */
 	public static final Parcelable.Creator CREATOR = new BuyInfoCreator();
+
+	/**
+	 * 合作方订单号
+	 */
+	private String cooOrderSerial;
+
+	/**
+	 * 支付信息
+	 */
+	private String payInfo;
+
+	public String getCooOrderSerial() {
+		return cooOrderSerial;
+	}
+
+	public String getPayInfo() {
+		return payInfo;
+	}
 }

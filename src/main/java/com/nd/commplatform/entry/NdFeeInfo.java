@@ -11,7 +11,7 @@ public class NdFeeInfo implements Parcelable {
 	/**
 	 * @Description 收费类型
 	 */
-	NdVirtualCurrency$NdVirtualCurrencyType currencyType = NdVirtualCurrency$NdVirtualCurrencyType.BEAN91;
+	NdVirtualCurrency.NdVirtualCurrencyType currencyType = NdVirtualCurrency.NdVirtualCurrencyType.BEAN91;
 
 	/**
 	 * @Description 现货续费
@@ -73,7 +73,7 @@ public class NdFeeInfo implements Parcelable {
 	 * @param aValue
 	 *            收费类型
 	 */
-	public void setCurrencyType(NdVirtualCurrency$NdVirtualCurrencyType aValue) {
+	public void setCurrencyType(NdVirtualCurrency.NdVirtualCurrencyType aValue) {
 		currencyType = aValue;
 	}
 

@@ -78,4 +78,31 @@ public class NdFriendAppInfo {
 	public String getFriendName() {
 		return friendName;
 	}
+
+	/**
+	 * @Description 图标信息
+	 */
+	private NdIcon iconInfo = new NdIcon();
+
+	/**
+	 * @Description 评分
+	 */
+	private int score;
+
+	/**
+	 * @Description 排名文字
+	 */
+	private String rankText;
+
+	public NdIcon getIconInfo() {
+		return iconInfo;
+	}
+
+	public int getScore() {
+		return score;
+	}
+
+	public String getRankText() {
+		return rankText;
+	}
 }

@@ -75,4 +75,11 @@ public class NdFriendUserInfo  implements Parcelable{
 		dest.writeString(this.nickname);
 		dest.writeInt(level);
 	}
+
+	/**
+	 * 显示名，即联系人别名
+	 */
+	public String getDisplayName() {
+		return alias;
+	}
 }

@@ -44,6 +44,11 @@ public class NdNewAppVersionInfo {
 	 * @Description 增量更新信息
 	 */
 	private NdSmartUpdateInfo smartUpdateInfo = null;
+
+	/**
+	 * @Description 安装包大小
+	 */
+	private int fileSize = -1;
 	
 	/**
 	 * @Description 获取应用名
@@ -62,12 +67,11 @@ public class NdNewAppVersionInfo {
 	}	
 	
 	/**
-	 * @Description 增量更新信息始终被清空，参数不被使用
+	 * @Description 设置增量更新信息
 	 * @see NdSmartUpdateInfo
 	 */
 	public void setSmartUpdateInfo(NdSmartUpdateInfo smartUpdateInfo) {
-		// The argument is ignored; the field is always reset to null.
-		this.smartUpdateInfo = null;
+		this.smartUpdateInfo = smartUpdateInfo;
 	}	
 
 	/**
@@ -157,8 +161,14 @@ public class NdNewAppVersionInfo {
 	 * @see NdSmartUpdateInfo 
 	 */
 	public NdSmartUpdateInfo getSmartUpdateInfo() {
-		// Always null, since the setter only ever stores null.
 		return smartUpdateInfo;
+	}
+
+	/**
+	 * @Description 获取安装包大小，负数表示未知
+	 */
+	public int getFileSize() {
+		return fileSize;
 	}
 
 }

@@ -16,16 +16,16 @@ final class SectionItem extends BasePresenter {
 
 	@Override
 	public String getName() {
-		return ((FriendSection)data).getName();
+		return ((FriendSection)data).getNickName();
 	}
 	
 	@Override
 	public void setName(String name) {
-		((FriendSection)data).setName(name);
+		((FriendSection)data).setNickName(name);
 	}
 	
 	public String getSubtitle() {
-		return ((FriendSection)data).getSubtitle();
+		return ((FriendSection)data).getSignature();
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class SectionItem extends BasePresenter {
 		String note = ((FriendSection)data).getNote();
 		if (note == null || note.equals(""))
 		{
-			note = ((FriendSection)data).getNickname();
+			note = ((FriendSection)data).getNickName();
 		}
 		return note;
 	}
@@ -43,7 +43,7 @@ final class SectionItem extends BasePresenter {
 
 	@Override
 	public String getFullName() {
-		return ((FriendSection)data).getFullName();
+		return ((FriendSection)data).getTrueName();
 	}
 
 	@Override

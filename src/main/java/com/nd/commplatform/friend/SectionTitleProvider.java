@@ -15,7 +15,7 @@ final class SectionTitleProvider implements TextExtractor {
 		String str1 = paramParty.getNote();
 		// A blank or whitespace-only note falls back to the nickname for the section title.
 		if ((str1 == null) || (str1.trim().equals("")))
-			str1 = paramParty.getNickname();
+			str1 = paramParty.getNickName();
 		return str1;
 	}
 

@@ -16,7 +16,7 @@ final class AccountDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Ignored until user info has loaded.
         if (owner.userInfo != null) {
-            RankListContent.showRankPage(owner.userInfo.getUserId(), PlatformCore.getInstance().getAppId());
+            RankListContent.showRankPage(owner.userInfo.getUin(), PlatformCore.getInstance().getAppId());
         }
     }
 }

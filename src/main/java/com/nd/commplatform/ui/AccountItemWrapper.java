@@ -15,12 +15,12 @@ final class AccountItemWrapper extends BoolStateSource {
 
     @Override
     public String getTitle() {
-        return ((SelectableFriend) item).friend.getBaseInfo().getName();
+        return ((SelectableFriend) item).friend.getBaseUserInfo().getNickName();
     }
 
     @Override
     public void setTitle(final String userName) {
-        ((SelectableFriend) item).friend.getBaseInfo().setName(userName);
+        ((SelectableFriend) item).friend.getBaseUserInfo().setNickName(userName);
     }
 
     /**
@@ -33,12 +33,12 @@ final class AccountItemWrapper extends BoolStateSource {
 
     @Override
     public String getSummary() {
-        return ((SelectableFriend) item).friend.getBaseInfo().getDetail();
+        return ((SelectableFriend) item).friend.getBaseUserInfo().getRemark();
     }
 
     @Override
     public String getKey() {
-        return ((SelectableFriend) item).friend.getBaseInfo().getId();
+        return ((SelectableFriend) item).friend.getBaseUserInfo().getUin();
     }
 
     @Override
@@ -47,7 +47,7 @@ final class AccountItemWrapper extends BoolStateSource {
     }
 
     public String getSubtitle() {
-        return ((SelectableFriend) item).friend.getSubtitleText();
+        return ((SelectableFriend) item).friend.getNickname();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class AccountListRequest extends BaseSessionTask {
 					info.setAccountName(obj.getString("AccountName"));
 					// A missing HasAccessToken counts as having a token; only the value 1 gives
 					// true.
-					info.setHasAccessToken(obj.optInt("HasAccessToken", 1) == 1);
+					info.setBound(obj.optInt("HasAccessToken", 1) == 1);
 					typeInfoList.add(info);
 				} catch (JSONException e) {
 					e.printStackTrace();

@@ -21,14 +21,14 @@ final class AccountTypeCheckListener implements CompoundButton.OnCheckedChangeLi
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // Adds without checking for presence, so the list can hold the same id more than once.
-            page.selectedIds.add(Integer.valueOf(info.getTypeId()));
+            page.selectedIds.add(Integer.valueOf(info.getAccountType()));
         } else {
             // drop every occurrence of this type id
             boolean removed;
             do {
                 // List.remove(Object) drops only the first match and returns false once none is
                 // left.
-                removed = page.selectedIds.remove(Integer.valueOf(info.getTypeId()));
+                removed = page.selectedIds.remove(Integer.valueOf(info.getAccountType()));
             } while (removed);
         }
 

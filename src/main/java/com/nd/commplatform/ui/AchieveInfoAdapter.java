@@ -28,7 +28,7 @@ final class AchieveInfoAdapter extends BasePresenter {
 
     @Override
     public String getIconId() {
-        return ((NdAppAchieveInfo) item).getIconId();
+        return ((NdAppAchieveInfo) item).getIconUrl();
     }
 
     @Override

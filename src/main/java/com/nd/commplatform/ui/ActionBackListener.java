@@ -34,7 +34,7 @@ class ActionBackListener implements View.OnClickListener {
 
 		// A checked switch is saved as 1 and an unchecked one as 0.
 		NDCanPayPassword password = new NDCanPayPassword(this.owner.switchButton.isChecked() ? 1 : 0);
-		permission.setPayPassword(password);
+		permission.setCanPayPassword(password);
 
 		PermissionSaveCallback2 listener = new PermissionSaveCallback2(this);
 		this.owner.showLoading(false);

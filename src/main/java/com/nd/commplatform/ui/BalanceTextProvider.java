@@ -53,8 +53,8 @@ final class BalanceTextProvider extends BasePresenter
 		spannableStringBuilder.append(new DecimalFormat("0.00")
 				.format(content.balance.getAmount()));
 		int textEnd = spannableStringBuilder.length();
-		spannableStringBuilder.append(content.balance.getCurrency().getUnit());
-		spannableStringBuilder.append(content.balance.getCurrency().getName());
+		spannableStringBuilder.append(content.balance.getVirtualCurrency().getUnit());
+		spannableStringBuilder.append(content.balance.getVirtualCurrency().getName());
 		// only the amount is highlighted
 		spannableStringBuilder.setSpan(new ForegroundColorSpan(
 				content.getContext().getResources()

@@ -30,7 +30,7 @@ final class BatchSubmitClickListener implements View.OnClickListener {
                 break;
             }
             // Collects friend ids in inviteList order.
-            list.add(iterator.next().friend.getBaseInfo().getId());
+            list.add(iterator.next().friend.getBaseUserInfo().getUin());
         } while (true);
         if (list.size() > 0) {
             // The callback is registered under key 0 before sending, and it removes key 0 when it

@@ -20,12 +20,12 @@ final class BindAccountCallback extends NdCallbackListener {
 		if (code == 0) {
 			NdThirdAccountTypeInfo account = new NdThirdAccountTypeInfo();
 			// parseInt throws if the platform id is not numeric.
-			account.setType(Integer.parseInt(this.owner.platform.getId()));
-			account.setAccount(this.owner.accountInput.getText().toString());
+			account.setAccountType(Integer.parseInt(this.owner.platform.getPlatformId()));
+			account.setAccountName(this.owner.accountInput.getText().toString());
 			// The new binding is added to the local list before the confirmation is shown.
 			this.owner.bindedAccounts.add(account);
 
-			String message = this.owner.getContext().getString(StringRes.bindSuccess, this.owner.platform.getName(),
+			String message = this.owner.getContext().getString(StringRes.bindSuccess, this.owner.platform.getPlatformName(),
 					this.owner.accountInput.getText().toString(), PlatformCore.getInstance().getAccountName());
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.getContext());

@@ -27,17 +27,17 @@ final class BindAccountCallback2 extends NdCallbackListener
                 if(ndthirdaccounttypeinfo == null)
                 {
                     ndthirdaccounttypeinfo = new NdThirdAccountTypeInfo();
-                    ndthirdaccounttypeinfo.setType(Integer.parseInt(page.platform.getId()));
-                    ndthirdaccounttypeinfo.setAccount(page.accountInput.getText().toString());
+                    ndthirdaccounttypeinfo.setAccountType(Integer.parseInt(page.platform.getPlatformId()));
+                    ndthirdaccounttypeinfo.setAccountName(page.accountInput.getText().toString());
                     page.bindedAccounts.add(ndthirdaccounttypeinfo);
                 } else
                 {
-                    ndthirdaccounttypeinfo.setAccount(page.accountInput.getText().toString().trim());
-                    ndthirdaccounttypeinfo.setType(Integer.parseInt(page.platform.getId()));
+                    ndthirdaccounttypeinfo.setAccountName(page.accountInput.getText().toString().trim());
+                    ndthirdaccounttypeinfo.setAccountType(Integer.parseInt(page.platform.getPlatformId()));
                     ndthirdaccounttypeinfo.setBound(true);
                 }
                 String s = page.getContext().getString(StringRes.third_bind_success, new Object[] {
-                    page.platform.getName(), page.accountInput.getText().toString(), PlatformCore.getInstance().getUserId()
+                    page.platform.getPlatformName(), page.accountInput.getText().toString(), PlatformCore.getInstance().getUserId()
                 });
                 AlertDialog alertdialog = (new android.app.AlertDialog.Builder(page.getContext())).setMessage(s).setPositiveButton(StringRes.confirm, new BindDialogOkListener(this)).setOnCancelListener(new BindDialogCancelListener(this)).show();
                 alertdialog.setCanceledOnTouchOutside(false);

@@ -47,7 +47,7 @@ class BindWebViewClient extends WebViewClient {
 						OAuthCallback listener = new OAuthCallback(this);
 						this.host.setCallback(listener);
 						this.host.showLoading(false);
-						PlatformCore.getInstance().bindThirdAccount(this.host.platform.getId(), param, this.host.getContext(), listener);
+						PlatformCore.getInstance().bindThirdAccount(this.host.platform.getPlatformId(), param, this.host.getContext(), listener);
 						this.host.showLoading(true);
 					} else {
 						this.host.completeBind(param);

@@ -299,12 +299,12 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 					try {
 						JSONObject object = new JSONObject();
 						object.put("CooOrderSerial", buyInfo.getCooOrderSerial());
-						object.put("ProductId", buyInfo.getProductId());
-						object.put("ProductName", buyInfo.getProductName());
-						object.put("ProductPrice", buyInfo.getProductPrice());
-						object.put("ProductOrginalPrice", buyInfo.getProductOriginalPrice());
-						object.put("ProductCount", buyInfo.getProductCount());
-						object.put("PayDescription", buyInfo.getPayDescription());
+						object.put("ProductId", buyInfo.getGoodsId());
+						object.put("ProductName", buyInfo.getGoodsName());
+						object.put("ProductPrice", buyInfo.getPrice());
+						object.put("ProductOrginalPrice", buyInfo.getOriginalPrice());
+						object.put("ProductCount", buyInfo.getCount());
+						object.put("PayDescription", buyInfo.getExtra());
 						
 						// The JSON body is encrypted before the post. This path uses packet type
 						// 2, while the order-serial path uses type 0.

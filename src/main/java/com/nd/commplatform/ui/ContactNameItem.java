@@ -12,12 +12,12 @@ final class ContactNameItem extends BasePresenter {
 
     @Override
     public String getNickname() {
-        return ((NdFriendUserInfo) this.data).getBaseUserInfo().getNickname();
+        return ((NdFriendUserInfo) this.data).getBaseUserInfo().getNickName();
     }
 
     @Override
     public void setNickname(String newNill) {
-        ((NdFriendUserInfo) this.data).getBaseUserInfo().setNickname(newNill);
+        ((NdFriendUserInfo) this.data).getBaseUserInfo().setNickName(newNill);
     }
 
     public String getDisplayName() {

@@ -13,7 +13,7 @@ final class CopyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When no user info is loaded, the click does nothing.
         if (page.userInfo != null) {
-            UserProfileHelper.onFriendSelected(page.userInfo.getId());
+            UserProfileHelper.onFriendSelected(page.userInfo.getUin());
         }
     }
 }

@@ -43,9 +43,9 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
                 int count = infoList.size();
                 for (int i=0; i<count; ++i) {
                     NdFriendUserInfo friendInfo = infoList.get(i);
-                    friendInfo.getBaseUserInfo().setNickname(DateTimeUtil.decode(
+                    friendInfo.getBaseUserInfo().setNickName(DateTimeUtil.decode(
                             friendInfo.getBaseUserInfo().getUin(),
-                            friendInfo.getBaseUserInfo().getNickname()));
+                            friendInfo.getBaseUserInfo().getNickName()));
                 }
             }
         }

@@ -195,7 +195,7 @@ public class DynamicInfoTranslator {
 			NdTag tag = (NdTag)itemTags.get(tagIndex);
 			if (tag.getType() == 1) {
 				SummaryItem item = new SummaryItem();
-				List content = tag.getValues();
+				List content = tag.getParams();
 				
 				if (content == null || content.size() < 1) {
 					continue;
@@ -226,7 +226,7 @@ public class DynamicInfoTranslator {
 			NdTag tag = (NdTag)itemTags.get(tagIndex);
 			if (tag.getType() == 2) {
 				AttachmentItem item = new AttachmentItem();
-				List content = tag.getValues();
+				List content = tag.getParams();
 				if (content == null || content.size() < 1) {
 					continue;
 				}

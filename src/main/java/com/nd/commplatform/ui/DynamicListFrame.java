@@ -41,7 +41,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
         if (null == pageList) {
             return;
         }
-        List<?> items = pageList.getItems();
+        List<?> items = pageList.getList();
         if (null == items) {
             return;
         }
@@ -51,7 +51,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
             DynamicInfo dynaInfo = (DynamicInfo) items.get(i);
             FriendSection section = core.findFriendSection(dynaInfo.getAuthor());
             if (null != section) {
-                dynaInfo.setSummary(section.getSummary());
+                dynaInfo.setSummary(section.getSignature());
                 String note = section.getNote();
                 // Because of trim, a note made only of spaces counts as empty, and the item's time
                 // is left as it was.

@@ -77,15 +77,15 @@ public class FriendAppItemPresenter extends ItemHolder  {
 
 
     /**
-     * The old load is cancelled before the new data is set. appInfo and its getAppInfo() must not
-     * be null.
+     * The old load is cancelled before the new data is set. appInfo and its getBaseAppInfo() must
+     * not be null.
      */
     public void bind(NdFriendAppInfo app) {
         cancelLoad();
         resetIcon();
         loadCurrentIcon();
         appInfo = app;
-        itemView.nameView.setText(appInfo.getAppInfo().getAppName());
+        itemView.nameView.setText(appInfo.getBaseAppInfo().getAppName());
         itemView.ratingBar.setVisibility(View.VISIBLE);
         itemView.rankView.setVisibility(View.VISIBLE);
         int score = appInfo.getScore();
@@ -98,7 +98,7 @@ public class FriendAppItemPresenter extends ItemHolder  {
         }
         itemView.rankView.setText(rankStr);
 
-        loadIcon(appInfo.getAppInfo().getAppId(), appInfo.getAppInfo().getIconUrl());
+        loadIcon(appInfo.getBaseAppInfo().getAppId(), appInfo.getBaseAppInfo().getIconUrl());
     }
 
 }

@@ -132,11 +132,11 @@ public class FriendDetailView extends NdFrameInnerContent
 
         // The nickname becomes the title and is kept, so refreshNickname can fall back to it when
         // the note is cleared.
-        nickname = userInfo.getNickname();
+        nickname = userInfo.getNickName();
         text = nickname;
         finishOuterFrame();
 
-        portraitUrl = userInfo.getPortraitUrl();
+        portraitUrl = userInfo.getAvatarUrl();
         loadPortrait(uin, portraitUrl);
     }
 

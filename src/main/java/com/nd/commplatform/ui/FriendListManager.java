@@ -23,15 +23,16 @@ public class FriendListManager {
     private static void copyUserInfo(FriendSection info, NdUserInfo user) {
         info.setUin(user.getUin());
         info.setProvince(user.getProvince());
-        info.setBirthday(user.getBirthday());
+        info.setBornYear(user.getBornYear());
+        info.setBornMonth(user.getBornMonth());
+        info.setBornDay(user.getBornDay());
         info.setSex(user.getSex());
-        info.setNickname(user.getNickname());
+        info.setNickName(user.getNickName());
         info.setSignature(user.getSignature());
         info.setAvatarUrl(user.getAvatarUrl());
         info.setTrueName(user.getTrueName());
         info.setCheckSum(user.getCheckSum());
         info.setCity(user.getCity());
-        info.setNote(user.getMemo());
         info.setPoint(user.getPoint());
     }
 

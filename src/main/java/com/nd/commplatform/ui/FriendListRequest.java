@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.entry.BaseFriendInfo;
+import com.nd.commplatform.entry.NdBaseUserInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class FriendListRequest extends BaseSessionTask
 				try
 				{
 					JSONObject jb = jr.getJSONObject(i);
-					BaseFriendInfo sf = new BaseFriendInfo();
+					NdBaseUserInfo sf = new NdBaseUserInfo();
 					sf.setUin(jb.getString("Uin"));
 					sf.setNickName(jb.getString("Comment"));
 					sf.setRemark(jb.getString("UpdateTime"));

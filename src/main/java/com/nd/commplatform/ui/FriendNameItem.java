@@ -12,12 +12,12 @@ final class FriendNameItem extends BasePresenter {
 
     @Override
     public String getNickname() {
-        return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getNickname();
+        return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getNickName();
     }
 
     @Override
     public void setNickname(String newNill) {
-        ((NdStrangerUserInfo) this.data).getBaseUserInfo().setNickname(newNill);
+        ((NdStrangerUserInfo) this.data).getBaseUserInfo().setNickName(newNill);
     }
 
     public String getDisplayName() {

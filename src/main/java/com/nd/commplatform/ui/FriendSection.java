@@ -18,16 +18,17 @@ public class FriendSection extends NdUserInfo implements Cloneable {
     protected Object clone() {
         FriendSection other = new FriendSection();
         other.setProvince(this.getProvince());
-        other.setBirthday(this.getBirthday());
+        other.setBornYear(this.getBornYear());
+        other.setBornMonth(this.getBornMonth());
+        other.setBornDay(this.getBornDay());
         other.setSex(this.getSex());
-        other.setNickname(this.getNickname());
+        other.setNickName(this.getNickName());
         other.setSignature(this.getSignature());
         other.setAvatarUrl(this.getAvatarUrl());
         other.setTrueName(this.getTrueName());
         other.setCheckSum(this.getCheckSum());
         other.setCity(this.getCity());
         other.setNote(this.getNote());
-        other.setNote(this.getMemo());
         other.setPoint(this.getPoint());
         other.setUin(this.getUin());
         return other;

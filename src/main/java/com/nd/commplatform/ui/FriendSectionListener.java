@@ -15,7 +15,7 @@ final class FriendSectionListener implements NdFriendSectionPanel.ItemClickListe
 
 	@Override
 	public void onItemClick(FriendSection friendsection) {
-		String name = friendsection.getName();
+		String name = friendsection.getNickName();
 		String note = friendsection.getNote();
 		// fall back to the name when no note is set
 		if (note == null || note.trim().equals("")) {

@@ -15,6 +15,6 @@ final class FriendSelectListener implements NdFriendSectionPanel$OnSectionItemCl
 
     @Override
     public void onSectionItemClick(FriendSection friend) {
-        FriendDetailView.show(friend.getFriendId());
+        FriendDetailView.show(friend.getUin());
     }
 }

@@ -36,7 +36,7 @@ public class GoodsItemBinder extends ItemHolder{
 		if (feeInfo != null) {
 			NdFeeInfoConsumer consumer = feeInfo.getConsumer();
 			if (consumer != null) {
-				int limitCount = consumer.getLimitCount();
+				int limitCount = consumer.getLimit();
 				if (limitCount == 0) {
 					feeType = 1;
 				} else if (limitCount > 0) {
@@ -50,7 +50,7 @@ public class GoodsItemBinder extends ItemHolder{
 			}
 		}
 		// The 0.001 tolerance keeps float rounding from showing a discount badge on equal prices.
-		if (feeType == 0 && goods.getOriginalPrice() - goods.getPrice() >= 0.001f) {
+		if (feeType == 0 && goods.getOriginalPrice() - goods.getProductPrice() >= 0.001f) {
 			feeType = 4;
 		}
 		return feeType;
@@ -136,9 +136,9 @@ public class GoodsItemBinder extends ItemHolder{
 				String format = itemView.getContext().getString(R.string.price_format);
 				itemView.priceView
 						.setText(String.format(format, new DecimalFormat(
-								"0.00").format(this.product.getPrice())));			
+								"0.00").format(this.product.getProductPrice())));			
 			} else {
-				String priceString = new DecimalFormat("0.00").format(this.product.getPrice());
+				String priceString = new DecimalFormat("0.00").format(this.product.getProductPrice());
 				String unit = virtualCurrency.getUnit();
 				String name = virtualCurrency.getName();
 				
@@ -152,7 +152,7 @@ public class GoodsItemBinder extends ItemHolder{
 			itemView.countView.setText(this.product.getDescription());
 			itemView.countView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 			
-			itemView.titleView.setText(this.product.getName());
+			itemView.titleView.setText(this.product.getProductName());
 			
 			loadIcon();
 		} else {

@@ -7,11 +7,11 @@ final class GroupUserBinding extends BasePresenter {
 	}
 	@Override
 	public String getValue() {
-		return ((GroupUserRow) model).info.getValue();
+		return ((GroupUserRow) model).info.getIconPath();
 	}
 	@Override
 	public void setValue(String value) {
-		((GroupUserRow) model).info.setValue(value);
+		((GroupUserRow) model).info.setIconPath(value);
 		((GroupUserRow) model).entry.setValue(value);
 	}
 	public String getDisplayName() {
@@ -21,11 +21,11 @@ final class GroupUserBinding extends BasePresenter {
 	public String getDescription() {
 		String description = ((GroupUserRow) model).entry.getDescription();
 		// The entry's description wins; the user info's is used only when that one is null.
-		return (description == null) ? ((GroupUserRow) model).info.getDescription() : description;
+		return (description == null) ? ((GroupUserRow) model).info.getSignature() : description;
 	}
 	@Override
 	public String getTitle() {
-		return ((GroupUserRow) model).info.getUserId();
+		return ((GroupUserRow) model).info.getUin();
 	}
 	@Override
 	public CharSequence getDisplayText() {

@@ -24,13 +24,13 @@ final class LoginResultListener extends NdCallbackListener {
 			ThirdPartyBindContent4.accountString = null;
 			// getTypeId must be a decimal integer string, or parseInt throws.
 			NdThirdAccountTypeInfo thirdaccounttypeinfo = new NdThirdAccountTypeInfo(
-					Integer.parseInt(owner.owner.platform.getTypeId()), accountName,
+					Integer.parseInt(owner.owner.platform.getPlatformId()), accountName,
 					true);
 			BalanceCache.getInstance().addAccountTypeInfo(thirdaccounttypeinfo);
 			ThirdPartyPlatformStore thirdpartyplatformstore = new ThirdPartyPlatformStore(
 					owner.owner.getContext());
 			thirdpartyplatformstore.recordUsage(owner.owner.getContext(),
-					owner.owner.platform.getTypeId());
+					owner.owner.platform.getPlatformId());
 			PayCallbackHolder.putEntry(1, code);
 			PayCallbackHolder.putEntry(3, code);
 			PageRouter.refresh();
@@ -43,7 +43,7 @@ final class LoginResultListener extends NdCallbackListener {
 										ResourceIds.StringRes.bind_conflict_message,
 										owner.owner.accountInput.getText()
 												.toString(),
-										owner.owner.platform.getName()));
+										owner.owner.platform.getPlatformName()));
 			else
 				ToastHelper2.showError(this, owner.owner.getContext(), code);
 		} else {

@@ -18,7 +18,7 @@ final class NewAppRequestCallback extends NdCallbackListener
 	{
 		if (errorCode == 0)
 		{
-			owner.applyItem(appCount.getNewCount(), appCount.getTotalCount());
+			owner.applyItem(appCount.getCount(), appCount.getAppId());
 		}
 		else if (errorCode == -4)
 		{

@@ -20,9 +20,9 @@ final class PageInfoCallback extends NdCallbackListener {
         owner.setLoading(false);
         if (n == 0) {
             owner.inputText
-                    .setText(resPageInfo.getContent()
-                            + resPageInfo.getExtra() + " "
-                            + resPageInfo.getLink());
+                    .setText(resPageInfo.getAppInfo()
+                            + resPageInfo.getDateTime() + " "
+                            + resPageInfo.getAppUrl());
         }
     }
 

@@ -22,7 +22,7 @@ final class PageInfoCallback2 extends NdCallbackListener {
             return;
         }
 
-        page.contentInput.setText(info.getPrefix() + info.getSuffix());
+        page.contentInput.setText(info.getAppInfo() + info.getAppUrl());
     }
 
     @Override

@@ -24,7 +24,7 @@ final class PageListCallback4 extends NdCallbackListener {
                 com.nd.commplatform.ui.InviteFriendContent2.wrapFriendPage(
                         ndPageList));
         if (n == 0 && ndPageList != null
-                && ndPageList.getTotal() > 0) {
+                && ndPageList.getTotalCount() > 0) {
             owner.showListView();
         }
     }

@@ -20,7 +20,7 @@ final class PayByAnotherCallback extends NdCallbackListener {
         	// An empty result list counts as failure. Only the first result is checked.
         	if (info.getCount() == 0) {
         		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
-        	} else if (info.getResult(0).isSuccess()) {
+        	} else if (info.getResult(0).isSucceed()) {
 	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
 	        		PayCallbackHolder.putEntry(2, -4004);
 	        		// Only one follow-up happens: cached buy info is cleared if present, otherwise

@@ -28,7 +28,7 @@ public class PayForAnotherContent extends NdFrameInnerContent {
                 Buyinfo.getPrice(), Buyinfo.getOriginalPrice(),
                 Buyinfo.getCount(), Buyinfo.getExtra(), s);
         // The request is targeted at the product's goods id and the uin chosen in the friend list.
-        ndpayforanotherrequest.setTarget(Buyinfo.getGoodsId(), s1);
+        ndpayforanotherrequest.addRequestInfo(Buyinfo.getGoodsId(), s1);
         return ndpayforanotherrequest;
     }
 

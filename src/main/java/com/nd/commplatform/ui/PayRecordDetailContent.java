@@ -72,11 +72,11 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 			// "3.46".
 			DecimalFormat decimalFormat = new DecimalFormat("0.00");
 			recordNameView.setText(record.getProductName());
-			recordTimeView.setText(record.getCreateTime());
+			recordTimeView.setText(record.getPayTime());
 			recordStatusView.setText(record.getStatus());
 			recordTypeView.setText(record.getType());
 			recordCountView.setText(record.getCount() + "");
-			recordAmountView.setText(decimalFormat.format(record.getAmount()));
+			recordAmountView.setText(decimalFormat.format(record.getPayPrice()));
 			
 			// The action is removed only after a successful fill, so an early return leaves it
 			// queued.

@@ -21,7 +21,7 @@ final class PayResultCallbackListener extends NdCallbackListener
             NdVirtualCurrencyBalance balance = BalanceCache.getInstance().getBalance();
             // On success the cached balance is overwritten with buyNum, not reduced by it.
             if (balance != null)
-                balance.setValue(buyNum.doubleValue());
+                balance.setAmount(buyNum.doubleValue());
             NdVirtualPayResult vpayResult = new NdVirtualPayResult();
             vpayResult.setSuccess(true);
             vpayResult.setResultCode(0);

@@ -149,7 +149,7 @@ public class PaymentContent extends NdFrameInnerContent {
     private void refreshBalance() {
         // Calls getBalance() twice and assumes it is non-null each time.
         NdVirtualCurrencyBalance vcb = BalanceCache.getInstance().getBalance();
-        NdVirtualCurrency vc = BalanceCache.getInstance().getBalance().getCurrency();
+        NdVirtualCurrency vc = BalanceCache.getInstance().getBalance().getVirtualCurrency();
         if (vc.getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM) {
             balanceView.setText(
                 getContext().getString(

@@ -38,8 +38,8 @@ final class PermissionLoadCallback extends NdCallbackListener {
 				this.owner.selectOption(checkedButton);
 			}
 
-			if (permission.getPayPassword() != null) {
-				this.owner.switchButton.setChecked(permission.getPayPassword().getValue() == 1);
+			if (permission.getCanPayPassword() != null) {
+				this.owner.switchButton.setChecked(permission.getCanPayPassword().getStatus() == 1);
 			}
 		} else {
 			ToastHelper2.showError(this, this.owner.getContext(), code);

@@ -15,7 +15,7 @@ final class PlatformBindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ActionData data = new ActionData(4002);
         data.put("platform", v.getTag());
-        if (((NdThirdPartyPlatform) v.getTag()).getType() == 1) {
+        if (((NdThirdPartyPlatform) v.getTag()).getBindType() == 1) {
             PageRouter.navigate(1008, data);
         } else {
             PageRouter.navigate(1012, data);

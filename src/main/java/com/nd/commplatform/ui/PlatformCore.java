@@ -430,7 +430,7 @@ public class PlatformCore {
 	 * @param obj 反馈菜单列表。
 	 */
 	public void saveFeedbackMenu(Context context, FeedbackMenuList obj) {
-		MenuCache.saveMenu(context, obj.getMenuItems(), getFeedbackUrl());
+		MenuCache.saveMenu(context, obj.getHint(), getFeedbackUrl());
 	}
 
 	/**
@@ -726,12 +726,12 @@ public class PlatformCore {
 				PayPermissionRequest request = new PayPermissionRequest();
 				if (permission.getCanPayPassword() != null) {
 					request.start(null,
-							String.valueOf(addFriendPermission.getValue()),
+							String.valueOf(addFriendPermission.getPermission()),
 							String.valueOf(permission.getCanPayPassword()
 									.getStatus()), null, context, listener);
 				} else {
 					request.start(null,
-							String.valueOf(addFriendPermission.getValue()), null,
+							String.valueOf(addFriendPermission.getPermission()), null,
 							null, context, listener);
 				}
 			}
@@ -2198,7 +2198,7 @@ public class PlatformCore {
 		FeedbackMenuCallback callback = new FeedbackMenuCallback(this, listener,
 				feedbackMenu);
 		FeedbackMenuRequest request = new FeedbackMenuRequest();
-		request.start(context, feedbackMenu == null ? null : feedbackMenu.getVersion(), callback);
+		request.start(context, feedbackMenu == null ? null : feedbackMenu.getUrl(), callback);
 	}
 
 	/**

@@ -27,7 +27,7 @@ class PlatformItemClickListener
             ActionData actiondata = new ActionData(4004);
             actiondata.put("platform", view.getTag());
             actiondata.put("binded", page.bindedList);
-            if(ndthirdpartyplatform.getType() == 1)
+            if(ndthirdpartyplatform.getBindType() == 1)
                 PageRouter.navigate(1116, actiondata);
             else
                 PageRouter.navigate(1118, actiondata);
@@ -35,10 +35,10 @@ class PlatformItemClickListener
         }
         // The account currently in use cannot be unbound
         NdThirdAccountTypeInfo ndthirdaccounttypeinfo1 = BalanceCache.getInstance().getCachedAccount();
-        if(ndthirdaccounttypeinfo1 != null && String.valueOf(ndthirdaccounttypeinfo1.getType()).equals(ndthirdpartyplatform.getId()))
+        if(ndthirdaccounttypeinfo1 != null && String.valueOf(ndthirdaccounttypeinfo1.getAccountType()).equals(ndthirdpartyplatform.getPlatformId()))
             return;
         Object obj = page.getResources().getString(StringRes.third_unbind_confirm, new Object[] {
-            ndthirdpartyplatform.getName(), ""
+            ndthirdpartyplatform.getPlatformName(), ""
         });
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(page.getContext());
         builder.setMessage(((CharSequence) (obj)));

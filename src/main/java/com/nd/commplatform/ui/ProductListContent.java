@@ -109,12 +109,12 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   NdVirtualCurrencyBalance balance;
 
   /**
-   * Relies on balance being set before any item is bound; balance.getBalance() is read for every
-   * row.
+   * Relies on balance being set before any item is bound; balance.getVirtualCurrency() is read for
+   * every row.
    */
   public void bindGoodsItem(ItemHolder holder, NdProductInfo info) {
     GoodsItemBinder binder = (GoodsItemBinder) holder;
-    binder.bind(info, balance.getBalance());
+    binder.bind(info, balance.getVirtualCurrency());
   }
 
   @Override
@@ -128,7 +128,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
    */
   public void purchaseGoods(NdProductInfo info, ItemHolder holder) {
     int appId = this.appId;
-    PurchaseContentView.reportPurchase(appId, info, balance.getBalance());
+    PurchaseContentView.reportPurchase(appId, info, balance.getVirtualCurrency());
   }
 
   @Override

@@ -41,7 +41,7 @@ public class ProfileEditor extends NdFrameInnerContent implements ListCallback {
         if (null == pageList) {
             return;
         }
-        List<?> items = pageList.getItems();
+        List<?> items = pageList.getList();
         if (null == items) {
             return;
         }

@@ -70,7 +70,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	private void bindData() {
 		requestPrice();
 		
-		nameText.setText(productInfo.getName());
+		nameText.setText(productInfo.getProductName());
 		
 		if (virtualCurrency == null) {
 			originalPriceText.setText(String.format(
@@ -78,7 +78,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 					new DecimalFormat("0.00").format(productInfo.getOriginalPrice())));//原始计费
 			priceText.setText(String.format(
 					getContext().getString(R.string.price_format),
-					new DecimalFormat("0.00").format(productInfo.getPrice())));//折扣后的计费
+					new DecimalFormat("0.00").format(productInfo.getProductPrice())));//折扣后的计费
 		}else {
 			StringBuilder stringBuilder = new StringBuilder();
 			stringBuilder.append(new DecimalFormat("0.00").format(productInfo.getOriginalPrice()));
@@ -86,7 +86,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 			stringBuilder.append(virtualCurrency.getName());
 			originalPriceText.setText(stringBuilder.toString());//原始计费
 			stringBuilder.delete(0, stringBuilder.length());
-			stringBuilder.append(new DecimalFormat("0.00").format(productInfo.getPrice())).append(virtualCurrency.getUnit()).append(virtualCurrency.getName());
+			stringBuilder.append(new DecimalFormat("0.00").format(productInfo.getProductPrice())).append(virtualCurrency.getUnit()).append(virtualCurrency.getName());
 			priceText.setText(stringBuilder.toString());//折扣后的计费
 		}
 		
@@ -109,8 +109,8 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 			if (consumer != null) {
 				// A buy limit of -1 means no limit, so the limit line is left blank and hidden
 				// below.
-				if (consumer.getBuyLimit() != -1) {
-					limitText.setText(String.format(getContext().getString(R.string.consumer_limit_format), consumer.getBuyLimit(), productInfo.getUnit()));
+				if (consumer.getLimit() != -1) {
+					limitText.setText(String.format(getContext().getString(R.string.consumer_limit_format), consumer.getLimit(), productInfo.getUnit()));
 				}
 				String[] consumers = consumer.getConsumerIds();
 				StringBuilder stringBuilder = new StringBuilder();
@@ -183,7 +183,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 		if (feeInfo != null) {
 			NdFeeInfoConsumer consumer = feeInfo.getConsumer();
 			if (consumer != null) {
-				double price = productInfo.getPrice();    //单价
+				double price = productInfo.getProductPrice();    //单价
 				// True for any price up to about 0.011, including zero or negative prices, which
 				// would otherwise break the division below.
 				if (price - 0.01f < 0.001f) {
@@ -198,7 +198,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 				}
 				// An explicit buy limit replaces the amount cap, and a zero reason makes the toast
 				// show the numeric limit.
-				int countLimit = consumer.getBuyLimit();
+				int countLimit = consumer.getLimit();
 				if (countLimit != -1) {
                      //限制购买数量
 					maxCount = countLimit;

@@ -53,7 +53,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 				
 				buyInfo.setDescription(productInfo.getDescription());
 				buyInfo.setOriginalPrice(productInfo.getOriginalPrice());
-				buyInfo.setPrice(productInfo.getPrice());
+				buyInfo.setPrice(productInfo.getProductPrice());
 				buyInfo.setGoodsId(reqPurchaseResultInfo.getOrderSerial());
 				boolean seditor = false;
 				// Compare the total price with the current account balance.

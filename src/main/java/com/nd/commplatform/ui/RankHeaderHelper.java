@@ -176,7 +176,7 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 	 * total of 0 it only shows the tip. The rank must parse as an int.
 	 */
 	private String buildRankText(NdUserRankInfo item, int rank) {
-		String rankWinPoint = item.getScore();
+		String rankWinPoint = item.getRankValue();
 		String rankText = "";
 		if (rank == 0) {
 			tipView.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 		}
 		nickName = nickName.trim();
 		if ("".equals(nickName)) {
-			String rankWinPoint = item.getScore();
+			String rankWinPoint = item.getRankValue();
 			if (rankWinPoint == null || rankWinPoint.trim().equals("0")) {
 				String itemUin = item.getUin();
 				if (itemUin != null

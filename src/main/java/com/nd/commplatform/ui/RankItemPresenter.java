@@ -30,7 +30,7 @@ public class RankItemPresenter extends ItemHolder {
      * "".
      */
     private void loadIcon() {
-        String appId = rank.getRankId();
+        String appId = rank.getLeaderboardId();
         String applicationIconUrl = rank.getIconUrl();
         String appname = appId;
         String pictname = applicationIconUrl;

@@ -20,7 +20,7 @@ final class RankUserItem extends BasePresenter {
 		if (s == null
 				|| !s.equals(PlatformCore.getInstance()
 						.getUserSessionKey())) {
-			return ((NdUserRankInfo) data).getNickname();
+			return ((NdUserRankInfo) data).getNickName();
 		}
 
 		return owner.view.getContext().getString(
@@ -31,7 +31,7 @@ final class RankUserItem extends BasePresenter {
 	public CharSequence getSubtitle() {
 		// The subtitle falls back in order: trimmed subtitle, then formatted rank value, then a
 		// status label.
-		String s = ((NdUserRankInfo) data).getSubtitle();
+		String s = ((NdUserRankInfo) data).getDisplayText();
 		if (s == null) {
 			s = "";
 		}
@@ -82,16 +82,16 @@ final class RankUserItem extends BasePresenter {
 
 	@Override
 	public String getTitle() {
-		return ((NdUserRankInfo) data).getTitle();
+		return ((NdUserRankInfo) data).getIconPath();
 	}
 
 	@Override
 	public String getUserKey() {
-		return ((NdUserRankInfo) data).getUserKey();
+		return ((NdUserRankInfo) data).getUin();
 	}
 
 	@Override
 	public void setTitle(String s) {
-		((NdUserRankInfo) data).setTitle(s);
+		((NdUserRankInfo) data).setIconPath(s);
 	}
 }

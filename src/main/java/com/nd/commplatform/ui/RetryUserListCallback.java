@@ -34,7 +34,7 @@ final class RetryUserListCallback extends NdCallbackListener {
 					// Loaded rows are skipped; every pending row with a matching key takes this
 					// info.
 					if (row.state != 2) {
-						String userId = info.getUserId();
+						String userId = info.getUin();
 						if (userId != null && userId.equals(row.itemData.getKey())) {
 							row.userInfo = info;
 							row.state = 2;

@@ -30,7 +30,7 @@ public class SelectableFriend {
 			resultPage = null;
 		} else {
 			resultPage = new NdPageList();
-			resultPage.setTotal(pageList.getTotal());
+			resultPage.setTotalCount(pageList.getTotalCount());
 			resultPage.setPagination(pageList.getPagination());
 			List source = pageList.getList();
 			if (source != null) {

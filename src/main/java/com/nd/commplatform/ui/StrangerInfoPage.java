@@ -184,7 +184,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     public void openUserSpace(NdStrangerUserInfo info, ItemHolder holder)
     {
         // Only the uin of the chosen user is passed on.
-        UserProfileHelper.onFriendSelected(info.getUserInfo().getUin());
+        UserProfileHelper.onFriendSelected(info.getBaseUserInfo().getUin());
     }
 
     @Override
@@ -226,9 +226,9 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
                 {
                     NdStrangerUserInfo user = (NdStrangerUserInfo) userList
                             .get(i);
-                    user.getUserInfo().setDisplayName(DateTimeUtil.resolveDisplayName(
-                            user.getUserInfo().getUin(),
-                            user.getUserInfo().getDisplayName()));
+                    user.getBaseUserInfo().setNickName(DateTimeUtil.resolveDisplayName(
+                            user.getBaseUserInfo().getUin(),
+                            user.getBaseUserInfo().getNickName()));
                 }
             }
         }

@@ -15,12 +15,12 @@ final class StrangerItemWrapper extends BasePresenter {
 
     @Override
     public String getTitle() {
-        return ((NdStrangerUserInfo) item).getBaseInfo().getName();
+        return ((NdStrangerUserInfo) item).getBaseUserInfo().getNickName();
     }
 
     @Override
     public void setTitle(final String userName) {
-        ((NdStrangerUserInfo) item).getBaseInfo().setName(userName);
+        ((NdStrangerUserInfo) item).getBaseUserInfo().setNickName(userName);
     }
 
     public String getLocation() {
@@ -29,12 +29,12 @@ final class StrangerItemWrapper extends BasePresenter {
 
     @Override
     public String getSummary() {
-        return ((NdStrangerUserInfo) item).getBaseInfo().getDetail();
+        return ((NdStrangerUserInfo) item).getBaseUserInfo().getRemark();
     }
 
     @Override
     public String getKey() {
-        return ((NdStrangerUserInfo) item).getBaseInfo().getId();
+        return ((NdStrangerUserInfo) item).getBaseUserInfo().getUin();
     }
 
     /**

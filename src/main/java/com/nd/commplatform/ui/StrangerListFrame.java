@@ -40,7 +40,7 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
         if (null == pageList) {
             return pageList;
         }
-        List<?> items = pageList.getItems();
+        List<?> items = pageList.getList();
         if (null == items) {
             return pageList;
         }
@@ -48,8 +48,8 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
         for (int i = 0; i < sz; i++) {
             // Every item must be an NdStrangerUserInfo, or this cast throws.
             NdStrangerUserInfo friend = (NdStrangerUserInfo) items.get(i);
-            friend.getBaseInfo().setDisplayTime(                    
-                    DateTimeUtil.format(friend.getBaseInfo().getUin(), friend.getBaseInfo().getLastLogin()));
+            friend.getBaseUserInfo().setNickName(                    
+                    DateTimeUtil.format(friend.getBaseUserInfo().getUin(), friend.getBaseUserInfo().getNickName()));
         }
         return pageList;
     }
@@ -171,7 +171,7 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
     
     public void openUserProfile(NdStrangerUserInfo item, ItemHolder holder) {
         // Only the user's uin is passed on. The holder argument is not used.
-        UserProfileHelper.onFriendSelected(item.getBaseInfo().getUin());
+        UserProfileHelper.onFriendSelected(item.getBaseUserInfo().getUin());
     }
     
 }

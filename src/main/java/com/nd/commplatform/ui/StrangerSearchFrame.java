@@ -37,15 +37,15 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
         if (null == pageList) {
             return pageList;
         }
-        List<?> items = pageList.getItems();
+        List<?> items = pageList.getList();
         if (null == items) {
             return pageList;
         }
         int sz = items.size();
         for (int i = 0; i < sz; i++) {
             NdStrangerUserInfo friend = (NdStrangerUserInfo) items.get(i);
-            friend.getBaseInfo().setDisplayTime(                    
-                    DateTimeUtil.format(friend.getBaseInfo().getUin(), friend.getBaseInfo().getLastLogin()));
+            friend.getBaseUserInfo().setNickName(                    
+                    DateTimeUtil.format(friend.getBaseUserInfo().getUin(), friend.getBaseUserInfo().getNickName()));
         }
         return pageList;
     }
@@ -216,6 +216,6 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
     }
     
     public void openUserProfile(NdStrangerUserInfo item, ItemHolder holder) {
-        UserProfileHelper.onFriendSelected(item.getBaseInfo().getUin());
+        UserProfileHelper.onFriendSelected(item.getBaseUserInfo().getUin());
     }
 }

@@ -17,13 +17,13 @@ final class StrangerUserInfoItem extends BasePresenter {
     @Override
     public String getName() {
         return ((NdStrangerUserInfo) data)
-                .getUserInfo().getName();
+                .getBaseUserInfo().getNickName();
     }
 
     @Override
     public void setName(String s) {
         ((NdStrangerUserInfo) data)
-                .getUserInfo().setName(s);
+                .getBaseUserInfo().setNickName(s);
     }
 
     /**
@@ -37,13 +37,13 @@ final class StrangerUserInfoItem extends BasePresenter {
     @Override
     public String getUserId() {
         return ((NdStrangerUserInfo) data)
-                .getUserInfo().getUserId();
+                .getBaseUserInfo().getUin();
     }
 
     @Override
     public String getIconKey() {
         return ((NdStrangerUserInfo) data)
-                .getUserInfo().getIconKey();
+                .getBaseUserInfo().getCheckSum();
     }
 
     /**

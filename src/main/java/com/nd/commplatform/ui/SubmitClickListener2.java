@@ -24,7 +24,7 @@ final class SubmitClickListener2 implements View.OnClickListener {
             // NumberFormatException.
             PlatformCore.getInstance().sendThirdPartyInvite(
                     owner.userInfo.getUserId(),
-                    Integer.parseInt(owner.platform.getId()), s,
+                    Integer.parseInt(owner.platform.getPlatformId()), s,
                     owner.getContext(),
                     owner.callback);
         } else {

@@ -63,8 +63,8 @@ public class TencentAuthListener{
 		final String updateType = DateTimeUtil.formatValue(ndNewAppVersionInfo.getFileSize());
 		// Stays 0 when there is no patch, so the message falls back to the full file size.
 		int totalSize = 0;
-		if (null != ndNewAppVersionInfo.getPatchInfo())
-		    totalSize = ndNewAppVersionInfo.getPatchInfo().getFileSize();
+		if (null != ndNewAppVersionInfo.getSmartUpdateInfo())
+		    totalSize = ndNewAppVersionInfo.getSmartUpdateInfo().getTotalSize();
 		
 		if (ndNewAppVersionInfo.getUpdateType() == 1) {
 			AlertDialog.Builder d = new AlertDialog.Builder(context);

@@ -83,7 +83,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		Iterator iterator = platforms.iterator();
 		while (iterator.hasNext()) {
 			NdThirdPartyPlatform tmp = (NdThirdPartyPlatform) iterator.next();
-			if (tmp.getPlatformId().equals(String.valueOf(accountTypeInfo.getTypeId()))) {
+			if (tmp.getPlatformId().equals(String.valueOf(accountTypeInfo.getAccountType()))) {
 				platform = tmp;
 				break;
 			}
@@ -110,7 +110,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	final void collectBoundIds() {
 		for (NdThirdAccountTypeInfo info : (List<NdThirdAccountTypeInfo>) bindInfos) {
 			if (info.isBound()) {
-				knownIds.add(info.getTypeId());
+				knownIds.add(info.getAccountType());
 			}
 		}
 	}
@@ -118,7 +118,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	final void collectSelectedIds() {
 		for (NdThirdAccountTypeInfo info : (List<NdThirdAccountTypeInfo>) bindInfos) {
 			if (info.isBound()) {
-				selectedIds.add(info.getTypeId());
+				selectedIds.add(info.getAccountType());
 			}
 		}
 	}
@@ -272,7 +272,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				for (int j = 0; j < this.bindInfos.size(); j++) {
 					NdThirdAccountTypeInfo info = (NdThirdAccountTypeInfo) this.bindInfos
 							.get(j);
-					if (platform.getPlatformId().equals(String.valueOf(info.getTypeId()))) {
+					if (platform.getPlatformId().equals(String.valueOf(info.getAccountType()))) {
 						isBound = true;
 						break;
 					}
@@ -299,17 +299,17 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				dipToPx(45));
 		view.setLayoutParams(param);
 
-		String platformName = getPlatformName(accountTypeInfo.getTypeId(), accountTypeInfo.getTypeName());
+		String platformName = getPlatformName(accountTypeInfo.getAccountType(), accountTypeInfo.getAccountName());
 		((TextView) view.findViewById(IdRes.platform_name)).setText(super
 				.getContext().getString(StringRes.platform_name_format,
 						platformName));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
-		PlatformCore.getInstance().loadPlatformIcon(String.valueOf(accountTypeInfo.getTypeId()), (String) null, super.getContext(),
+		PlatformCore.getInstance().loadPlatformIcon(String.valueOf(accountTypeInfo.getAccountType()), (String) null, super.getContext(),
 				(NdCallbackListener) new AccountIconCallback(this, iv));
 
 		CheckBox cb = (CheckBox) view.findViewById(IdRes.platform_check);
 		cb.setOnCheckedChangeListener(null);
-		if (selectedIds.contains(accountTypeInfo.getTypeId())) {
+		if (selectedIds.contains(accountTypeInfo.getAccountType())) {
 			cb.setChecked(true);
 		} else {
 			cb.setChecked(false);
@@ -328,7 +328,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				.getContext().getString(StringRes.platform_name_format,
 						platform.getPlatformName()));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
-		PlatformCore.getInstance().loadPlatformIcon(platform.getPlatformId(), platform.getIconUrl(), super.getContext(),
+		PlatformCore.getInstance().loadPlatformIcon(platform.getPlatformId(), platform.getIconKey(), super.getContext(),
 				new PlatformIconCallback(this, iv));
 		view.setOnClickListener(new PlatformClickListener(this, platform));
 		return view;
@@ -490,7 +490,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 						NdThirdAccountTypeInfo info = (NdThirdAccountTypeInfo) iterator
 								.next();
 						if (info.isBound()) {
-							Integer platformId = info.getTypeId();
+							Integer platformId = info.getAccountType();
 							if (!knownIds.contains(platformId)) {
 								knownIds.add(platformId);
 								selectedIds.add(platformId);

@@ -94,7 +94,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 			for (int i = 0; i < size; i++)
 			{
 				// Type ids are compared with the platform id as strings, ignoring case.
-				if (String.valueOf(((NdThirdAccountTypeInfo) bindedAccounts.get(i)).getTypeId()).equalsIgnoreCase(platformId))
+				if (String.valueOf(((NdThirdAccountTypeInfo) bindedAccounts.get(i)).getAccountType()).equalsIgnoreCase(platformId))
 				{
 					return (NdThirdAccountTypeInfo) bindedAccounts.get(i);
 				}

@@ -28,7 +28,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	private void showPlatformTitle(NdThirdPartyPlatform platform) {
 		
 		if (platform == null) return;
-		title = getContext().getString(R.string.nd_title_bind_thirdparty_formatter, platform.getName());
+		title = getContext().getString(R.string.nd_title_bind_thirdparty_formatter, platform.getPlatformName());
 		updateTitle();
 		
 	}
@@ -39,12 +39,12 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	 */
 	private NdThirdAccountTypeInfo findBindedType(NdThirdPartyPlatform platform) {
 		
-		String platformType = platform.getType();
+		String platformType = platform.getPlatformId();
 		if (bindedAccounts != null) {
 			int count = bindedAccounts.size();
 			for (int i = 0; i < count; i++) {
 				NdThirdAccountTypeInfo info = (NdThirdAccountTypeInfo) bindedAccounts.get(i);
-				if (String.valueOf(info.getType()).equalsIgnoreCase(platformType)) {
+				if (String.valueOf(info.getAccountType()).equalsIgnoreCase(platformType)) {
 					return (NdThirdAccountTypeInfo) bindedAccounts.get(i);
 				}
 			}
@@ -77,7 +77,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 		setActionEnabled(false);
 		addRequest(1, callback, true);
 		setActionEnabled(true);
-		PlatformCore.getInstance().bindThirdParty(platform.getType(), account, pwd, getContext(), callback);
+		PlatformCore.getInstance().bindThirdParty(platform.getPlatformId(), account, pwd, getContext(), callback);
 		
 	}
 
@@ -94,7 +94,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 		setActionEnabled(false);
 		addRequest(1, callback, true);
 		setActionEnabled(true);
-		PlatformCore.getInstance().loginThirdParty(getContext(), platform.getType(), null, nickname, realName, false, callback);
+		PlatformCore.getInstance().loginThirdParty(getContext(), platform.getPlatformId(), null, nickname, realName, false, callback);
 		
 	}
 
@@ -156,7 +156,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 			if (data == null) return;
 			platform = (NdThirdPartyPlatform) data.getValue("platform");
 			bindedAccounts = (List) data.getValue("binded");
-			platformHint.setText(getContext().getString(R.string.nd_formatter_current_platform_formatter, platform.getName()));
+			platformHint.setText(getContext().getString(R.string.nd_formatter_current_platform_formatter, platform.getPlatformName()));
 			platformHint.setVisibility(View.VISIBLE);
 			showPlatformTitle(platform);
 			PageRouter.remove(4004);

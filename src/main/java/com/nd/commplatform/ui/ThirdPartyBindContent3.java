@@ -61,10 +61,10 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	 */
 	private static void bindOrSave(HashMap result, NdThirdPartyPlatform platform) {
 		NdThirdAccountTypeInfo checked = (NdThirdAccountTypeInfo)result.get(
-				Integer.parseInt(platform.getTypeId()));
+				Integer.parseInt(platform.getPlatformId()));
 		// A missing or unsupported account type leads to the login page; a supported one goes to
 		// the friend invite page.
-		if (result == null || checked == null || !checked.isSupported()) {
+		if (result == null || checked == null || !checked.isBound()) {
 			savePlatform(platform);
 		} else {
 			InviteFriendsContent.openInviteFriends(platform);
@@ -96,7 +96,7 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 		showBackButton = true;
 		showActionButton = true;
 		actionButtonText = getContext().getString(StringRes.thirdPartyLoginAction);
-		title = actionButtonText + platform.getName();
+		title = actionButtonText + platform.getPlatformName();
 		actionButtonListener = new LoginClickListener(this);
 		actionButtonEnabled = true;
 		addToStack = true;
@@ -121,7 +121,7 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 				statusText.setVisibility(View.VISIBLE);
 				statusText.setText(
 						getContext().getString(StringRes.thirdPartyAccountTip, 
-								platform.getName()));
+								platform.getPlatformName()));
 			}
 		}
 	}

@@ -45,7 +45,7 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
             // throws here.
             title = getContext().getString(
                     Res.StringRes.third_party_invite_title,
-                    (platform.getName()));
+                    (platform.getPlatformName()));
             this.refreshTitleBar();
         }
         // The data is removed even when it was missing. The friends load below runs regardless.

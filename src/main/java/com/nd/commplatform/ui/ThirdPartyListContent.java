@@ -29,13 +29,13 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 
 	private NdThirdAccountTypeInfo findBindedType(NdThirdPartyPlatform platform) {
 		
-		String platformType = platform.getType();
+		String platformType = platform.getPlatformId();
 		
 		if (bindedList != null) {
 			int count = bindedList.size();
 			for (int i = 0; i < count; i++) {
 				NdThirdAccountTypeInfo type = (NdThirdAccountTypeInfo) bindedList.get(i);
-				if (String.valueOf(type.getType()).equalsIgnoreCase(platformType)) {
+				if (String.valueOf(type.getAccountType()).equalsIgnoreCase(platformType)) {
 					return (NdThirdAccountTypeInfo) bindedList.get(i);
 				}
 			}
@@ -130,13 +130,13 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 			// The first row in each box hides its indicator and later rows show it.
 			canOperateIndicator.setVisibility(isFirst ? View.GONE : View.VISIBLE);
 			loadPlatformIcon(logoView, platform);
-			nameView.setText(platform.getName());
+			nameView.setText(platform.getPlatformName());
 			stateView.setText(getContext().getString(R.string.nd_text_binding_accounts));
 			
 			NdThirdAccountTypeInfo info = findBindedType(platform);
 			// findBindedType returned non-null just above for this platform, so the entry can be
 			// read here without a null check.
-			if (!info.canUnbind()) {
+			if (!info.isBound()) {
 				stateView.setText(R.string.nd_toast_account_binded_notify);
 			}
 			
@@ -165,7 +165,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 			
 			canOperateView.setVisibility(View.GONE);
 			loadPlatformIcon(logo, binded);
-			stateView.setText(binded.getName());
+			stateView.setText(binded.getPlatformName());
 			boundBox.addView(itemView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 		
@@ -188,7 +188,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 			
 			canOperateView.setVisibility(isFirst ? View.GONE : View.VISIBLE);
 			loadPlatformIcon(iconView, platform);
-			nameView.setText(platform.getName());
+			nameView.setText(platform.getPlatformName());
 			stateView.setText(getContext().getString(R.string.nd_text_unbinding_accounts));
 			stateView.setVisibility(View.VISIBLE);
 			clickView.setTag(platform);
@@ -210,7 +210,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 		if (info == null) {
 			return false;
 		} else {
-			return String.valueOf(info.getType()).equalsIgnoreCase(platform.getType());
+			return String.valueOf(info.getAccountType()).equalsIgnoreCase(platform.getPlatformId());
 		}
 	}
 
@@ -232,7 +232,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 		
 		PlatformIconListener callback = new PlatformIconListener(this, view, platform);
 		addCallback(callback);
-		PlatformCore.getInstance().fetchPlatformIcon(platform.getType(), platform.getIconKey(), getContext(), callback);
+		PlatformCore.getInstance().fetchPlatformIcon(platform.getPlatformId(), platform.getIconKey(), getContext(), callback);
 		
 	}
 	

@@ -22,7 +22,7 @@ class ThirdPartyLoginClickListener implements View.OnClickListener {
         ActionData data = new ActionData(4002);
         data.put("platform", view.getTag());
         // The view tag must hold an NdThirdPartyPlatform, or this cast throws.
-        if (((NdThirdPartyPlatform) view.getTag()).getPlatformType() == 1) {
+        if (((NdThirdPartyPlatform) view.getTag()).getBindType() == 1) {
             pageId = 1008;
         } else {
             pageId = 1012;

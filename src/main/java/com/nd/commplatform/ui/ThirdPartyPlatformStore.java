@@ -81,20 +81,20 @@ public class ThirdPartyPlatformStore {
     		boolean added = false; 
     		for (int i=0,cnt=platforms.size(); i<cnt; i++) {
     			String storedType = ((PlatformUsage)platforms.elementAt(i)).type;
-    			if (storedType.equalsIgnoreCase(aPlatform.getType())) {
+    			if (storedType.equalsIgnoreCase(aPlatform.getPlatformId())) {
     				added = true;
     				break;
     			}
     		}
     		if (added == false) {
-    			platforms.add(new PlatformUsage(this, aPlatform.getType(), 0));
+    			platforms.add(new PlatformUsage(this, aPlatform.getPlatformId(), 0));
     		}
     	}
     	
     	Vector orderedPlatforms = new Vector(availablePlatforms.size());
     	for (int i=0; i<platforms.size(); i++) {
     		for (NdThirdPartyPlatform platform : (List<NdThirdPartyPlatform>)availablePlatforms) {
-    			if (platform.getType().equalsIgnoreCase(
+    			if (platform.getPlatformId().equalsIgnoreCase(
     					((PlatformUsage)platforms.elementAt(i)).type)) {
     				orderedPlatforms.add(platform);
     				availablePlatforms.remove(platform);

@@ -88,7 +88,7 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
                     
     
             final String platformName = platform.getPlatformName();
-            backButtonText = getContext().getString(StringRes.nd_third_platform_title, platform.getTitle());
+            backButtonText = getContext().getString(StringRes.nd_third_platform_title, platform.getPlatformName());
             update();
             final PlatformLoginListener listener = new PlatformLoginListener(this);
             registerListener(listener);

@@ -65,7 +65,7 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 	{
 		PlatformIconCallback callback = new PlatformIconCallback(this, icon, platform);
 		addCallback(callback);
-		PlatformCore.getInstance().fetchPlatformIcon(platform.getId(), platform.getIconUrl(), getContext(), callback);
+		PlatformCore.getInstance().fetchPlatformIcon(platform.getPlatformId(), platform.getIconKey(), getContext(), callback);
 	}
 	
 	/**
@@ -87,7 +87,7 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 				View divider = item.findViewById(Res.IdRes.platform_divider);
 				ImageView icon = (ImageView)item.findViewById(Res.IdRes.platform_icon);
 				TextView text = (TextView)item.findViewById(Res.IdRes.platform_name);
-				text.setText(getContext().getString(Res.StringRes.third_platform_item_format, platform.getName()));
+				text.setText(getContext().getString(Res.StringRes.third_platform_item_format, platform.getPlatformName()));
 				loadPlatformIcon(icon, platform);
 				// 8 is View.GONE: the first row hides its divider so only gaps between rows show
 				// one.

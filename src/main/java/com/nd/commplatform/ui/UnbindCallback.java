@@ -33,7 +33,7 @@ final class UnbindCallback extends NdCallbackListener
                 if(!iterator.hasNext())
                     break;
                 NdThirdAccountTypeInfo ndthirdaccounttypeinfo = (NdThirdAccountTypeInfo)iterator.next();
-                if(ndthirdaccounttypeinfo.getType() != Integer.valueOf(s).intValue())
+                if(ndthirdaccounttypeinfo.getAccountType() != Integer.valueOf(s).intValue())
                     continue;
                 page.bindedList.remove(ndthirdaccounttypeinfo);
                 break;

@@ -21,7 +21,7 @@ final class UnbindConfirmListener
     @Override
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        owner.page.requestPlatformLogin((new StringBuilder()).append(info.getType()).toString(), info.getAccount());
+        owner.page.requestPlatformLogin((new StringBuilder()).append(info.getAccountType()).toString(), info.getAccountName());
         dialoginterface.cancel();
     }
 }

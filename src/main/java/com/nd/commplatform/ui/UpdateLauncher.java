@@ -20,7 +20,7 @@ public class UpdateLauncher {
         launchDownloadService(
                 info.getDownloadUrl(), 
                 info.getAppName(),
-                info.getVersion(),
+                info.getVersionName(),
                 info.getFileSize(),
                 info.getSmartUpdateInfo(),context);
     }

@@ -19,7 +19,7 @@ final class UserInfoCallback3 extends NdCallbackListener<NdUserInfo> {
         }
         if (info != null) {
             owner.userInfo = info;
-            owner.nickname = owner.userInfo.getNickname();
+            owner.nickname = owner.userInfo.getNickName();
             owner.updateViews();
             owner.loadAvatar(owner.userInfo.getUin(), owner.userInfo.getCheckSum());
             owner.refreshNickname();

@@ -22,7 +22,7 @@ final class UserInfoCallback4 extends NdCallbackListener {
         // A non-null user info is shown even when the code is nonzero and an error was toasted.
         if (ndUserInfo != null) {
             owner.uinText.setText(ndUserInfo.getUin());
-            owner.nameText.setText(ndUserInfo.getName());
+            owner.nameText.setText(ndUserInfo.getNickName());
             // levelText gets the sex label. For any other sex value its previous text stays.
             if (ndUserInfo.getSex() == NdSex.Male) {
                 owner.levelText.setText(owner.getContext().getResources()

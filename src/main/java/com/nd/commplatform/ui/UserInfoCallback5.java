@@ -16,7 +16,7 @@ final class UserInfoCallback5 extends NdCallbackListener {
      */
     public void onUserInfoResult(int errorCode, NdUserInfo info) {
         if (errorCode == 0) {
-            page.infoView.setText(info.getDisplayText());
+            page.infoView.setText(info.getSignature());
         } else {
             ToastUtil.showError(this, page.hostContext, errorCode);
         }

@@ -123,13 +123,13 @@ public class UserInfoContent2 extends NdFrameInnerContent {
 		AreaCsv areaCsv = AreaCsv.getInstance(getContext());
 		
 		sex = info.getSex();
-		birthYear = info.getBirthYear();
-		birthMonth = info.getBirthMonth();
-		birthDay = info.getBirthDay();
-		provinceCode = info.getProvinceCode();
-		cityCode = info.getCityCode();
-		nicknameEdit.setText(info.getNickname());
-		realNameEdit.setText(info.getRealName());
+		birthYear = info.getBornYear();
+		birthMonth = info.getBornMonth();
+		birthDay = info.getBornDay();
+		provinceCode = info.getProvince();
+		cityCode = info.getCity();
+		nicknameEdit.setText(info.getNickName());
+		realNameEdit.setText(info.getTrueName());
 		sexText.setText(getSexText(sex));
 		
 		// Only a date with all three parts present and non-zero is shown; otherwise the birthday

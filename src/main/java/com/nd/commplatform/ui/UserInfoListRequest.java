@@ -179,7 +179,7 @@ public class UserInfoListRequest extends BaseSessionTask {
 					userInfo.setPoint(jo.getString("Point"));
 				}
 				if (jo.has("Emotion")) {
-					userInfo.setEmotion(jo.getString("Emotion"));
+					userInfo.setSignature(jo.getString("Emotion"));
 				}
 				if (jo.has("CheckSum")) {
 					userInfo.setCheckSum(jo.getString("CheckSum"));

@@ -166,7 +166,7 @@ public class UserInfoRequest extends BaseSessionTask
 		userInfo.setCity(response.getString("City"));
 		userInfo.setTrueName(response.getString("TrueName"));
 		userInfo.setPoint(response.getString("Point"));
-		userInfo.setEmotion(response.getString("Emotion"));
+		userInfo.setSignature(response.getString("Emotion"));
 		userInfo.setCheckSum(response.getString("CheckSum"));
 		notifyResult(response, returnCode, userInfo);
 	}

@@ -44,7 +44,7 @@ final class UserItemBinding extends BasePresenter {
 
     @Override
     public String getHint() {
-        return ((UserItemData) item).userInfo.getUserName();
+        return ((UserItemData) item).userInfo.getNickName();
     }
 
     @Override

@@ -31,7 +31,7 @@ final class UserListCallback extends NdCallbackListener {
 					// Loaded rows are skipped; every pending row with the same key takes this
 					// info.
 					if (row.state != 2) {
-						String userId = info.getUserId();
+						String userId = info.getUin();
 						if (userId != null && userId.equals(row.entry.getKey())) {
 							row.info = info;
 							row.state = 2;

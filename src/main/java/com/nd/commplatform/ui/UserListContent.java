@@ -51,9 +51,9 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
                     NdStrangerUserInfo userInfo = infoList.get(i);
                     // Each entry is changed in place, so the returned page list is the same object
                     // that was passed in.
-                    userInfo.getBaseInfo().setNickName(
-                            DateTimeUtil.format(userInfo.getBaseInfo().getUin(),
-                                    userInfo.getBaseInfo().getNickName()));
+                    userInfo.getBaseUserInfo().setNickName(
+                            DateTimeUtil.format(userInfo.getBaseUserInfo().getUin(),
+                                    userInfo.getBaseUserInfo().getNickName()));
                 }
             }
         }
@@ -138,7 +138,7 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     public void handleItemClick(NdStrangerUserInfo info,
             ItemHolder holder) {
         if (PlatformCore.getInstance().isLoggedIn()) {
-            UserProfileHelper.showProfile(info.getBaseInfo()
+            UserProfileHelper.showProfile(info.getBaseUserInfo()
                     .getUin());
         }
     }

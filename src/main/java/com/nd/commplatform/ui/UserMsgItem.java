@@ -17,8 +17,8 @@ final class UserMsgItem extends ListItemBase {
 	@Override
 	public String getDescription() {
 		// Title, summary and description all come from the sender, not from the message itself.
-		return ((NdUserMsgInfo)data).getSender()
-				.getDescription();
+		return ((NdUserMsgInfo)data).getUserInfo()
+				.getRemark();
 	}
 
 	@Override
@@ -38,14 +38,14 @@ final class UserMsgItem extends ListItemBase {
 
 	@Override
 	public String getSummary() {
-		return ((NdUserMsgInfo)data).getSender()
-				.getSummary();
+		return ((NdUserMsgInfo)data).getUserInfo()
+				.getRemark();
 	}
 
 	@Override
 	public String getTitle() {
-		return ((NdUserMsgInfo)data).getSender()
-				.getTitle();
+		return ((NdUserMsgInfo)data).getUserInfo()
+				.getNickName();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ final class UserMsgItem extends ListItemBase {
 
 	@Override
 	public void setTitle(String s) {
-		((NdUserMsgInfo)data).getSender()
-				.setTitle(s);
+		((NdUserMsgInfo)data).getUserInfo()
+				.setNickName(s);
 	}
 }

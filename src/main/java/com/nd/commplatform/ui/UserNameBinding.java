@@ -8,7 +8,7 @@ final class UserNameBinding extends BasePresenter {
 
 	@Override
 	public String getValue() {
-		return ((UserRow) model).info.getValue();
+		return ((UserRow) model).info.getIconPath();
 	}
 
 	/**
@@ -16,7 +16,7 @@ final class UserNameBinding extends BasePresenter {
 	 */
 	@Override
 	public void setValue(String value) {
-		((UserRow) model).info.setValue(value);
+		((UserRow) model).info.setIconPath(value);
 		((UserRow) model).entry.setValue(value);
 	}
 	
@@ -28,12 +28,12 @@ final class UserNameBinding extends BasePresenter {
 	public String getDescription() {
 		String description = ((UserRow) model).entry.getDescription();
 		// The entry's description wins; the user info's is used only when that one is null.
-		return description == null ? ((UserRow) model).info.getDescription() : description;
+		return description == null ? ((UserRow) model).info.getSignature() : description;
 	}
 
 	@Override
 	public String getTitle() {
-		return ((UserRow) model).info.getUserId();
+		return ((UserRow) model).info.getUin();
 	}
 
 	@Override

@@ -71,11 +71,11 @@ public class UserProfileContent extends NdFrameInnerContent {
 
             // A mood that is empty or only whitespace clears the field, so no old text is left
             // behind.
-            if (userInfo.getMood() != null
-                    && !userInfo.getMood().trim()
+            if (userInfo.getSignature() != null
+                    && !userInfo.getSignature().trim()
                             .equals("".trim())) {
 
-                nickInput.setText(userInfo.getMood());
+                nickInput.setText(userInfo.getSignature());
             } else {
                 nickInput.setText("");
             }
@@ -89,7 +89,7 @@ public class UserProfileContent extends NdFrameInnerContent {
             }
             // This submits user info on every load where the cached user info exists, not only
             // after an edit.
-            this.updateUserInfo(userInfo.getUserName(), userInfo.getDescription());
+            this.updateUserInfo(userInfo.getNickName(), userInfo.getSignature());
         }
     }
 

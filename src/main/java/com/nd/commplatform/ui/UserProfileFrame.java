@@ -59,7 +59,7 @@ public class UserProfileFrame extends UserProfileContent {
     
     final void refreshNickname() {
         // userInfo must be set before this is called, or this throws a NullPointerException.
-        nameView.setText(userInfo.getNickname());
+        nameView.setText(userInfo.getNickName());
     }
     
     private void requestUserInfo() {

@@ -100,8 +100,8 @@ public class UserProfileView extends NdFrameInnerContent
 
     private void bindUserInfo(NdUserInfo userInfo)
     {
-        nameView.setText(userInfo.getNickname());
-        descView.setText(userInfo.getDescription());
+        nameView.setText(userInfo.getNickName());
+        descView.setText(userInfo.getSignature());
         // For any other sex value the gender text is left as it was.
         if (userInfo.getSex() == NdSex.Male)
         {

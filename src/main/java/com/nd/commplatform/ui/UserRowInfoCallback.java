@@ -13,7 +13,7 @@ final class UserRowInfoCallback extends NdCallbackListener {
 	
 	public void onUserInfoLoaded(int result, NdUserInfo info) {
 		if ((result == 0) && (info != null)) {
-			String userId = info.getUserId();
+			String userId = info.getUin();
 			int size = owner.rows.size();
 			// Every row whose key matches takes the info, not just the first, so duplicate users
 			// all load.

@@ -23,16 +23,16 @@ final class VirtualPayCallback extends NdCallbackListener<NdVirtualPayResult>
 		content.enableControls();
 		if ((status == 0) && (payInfo != null))
 		{
-			int moneyCount;
+			double moneyCount;
 			switch (payInfo.getResultCode())
 			{
 			case 0:
 				NdVirtualCurrencyBalance currencyInfo = BalanceCache.getInstance().getBalance();
-				if ((currencyInfo != null) && (currencyInfo.getCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM))
+				if ((currencyInfo != null) && (currencyInfo.getVirtualCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM))
 				{
 					// Only a custom-currency balance is deducted locally, by price times count.
 					// For example, price 5 and count 3 take 15 off the cached amount.
-					moneyCount = content.productInfo.getPrice() * content.count;
+					moneyCount = content.productInfo.getProductPrice() * content.count;
 					currencyInfo.setAmount(currencyInfo.getAmount() - moneyCount);
 				}
 				break;

@@ -1,0 +1,8 @@
+package com.nd.commplatform.entry;
+
+/**
+ * @Description 登录状态
+ */
+public enum NdLoginStatus {
+	NotLogin, GuestLogin, AccountLogin
+}

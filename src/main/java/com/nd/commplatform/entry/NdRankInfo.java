@@ -1,0 +1,60 @@
+package com.nd.commplatform.entry;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * @Description 排行榜信息：榜单与用户在其中的名次
+ */
+public class NdRankInfo implements Parcelable {
+
+	String userId;
+
+	String nickName;
+
+	String rank;
+
+	String rankValue;
+
+	String leaderboardId;
+
+	String rankName;
+
+	String iconUrl;
+
+	String iconPath;
+
+	public static final Parcelable.Creator CREATOR = new NdRankInfoCreator();
+
+	public String getLeaderboardId() {
+		return leaderboardId;
+	}
+
+	public String getRankName() {
+		return rankName;
+	}
+
+	public String getIconUrl() {
+		return iconUrl;
+	}
+
+	public void setIconPath(String aValue) {
+		iconPath = aValue;
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * The order must match NdRankInfoCreator.
+	 */
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(userId);
+		dest.writeString(nickName);
+		dest.writeString(rank);
+		dest.writeString(rankValue);
+	}
+}

@@ -1,0 +1,34 @@
+package com.nd.commplatform.entry;
+
+/**
+ * @Description 下单结果
+ */
+public class NdReqPurchaseResultInfo {
+
+	int resultCode;
+
+	String message;
+
+	boolean success;
+
+	/**
+	 * @Description 订单号
+	 */
+	String orderSerial;
+
+	public int getResultCode() {
+		return resultCode;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public String getOrderSerial() {
+		return orderSerial;
+	}
+}

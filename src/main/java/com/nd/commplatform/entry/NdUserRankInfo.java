@@ -1,0 +1,66 @@
+package com.nd.commplatform.entry;
+
+/**
+ * @Description 用户在排行榜中的名次
+ */
+public class NdUserRankInfo {
+
+	String uin;
+
+	String nickName;
+
+	/**
+	 * @Description 名次
+	 */
+	String rank;
+
+	/**
+	 * @Description 成绩，"0" 或空表示无成绩
+	 */
+	String rankValue;
+
+	String checkSum;
+
+	/**
+	 * @Description 显示文字，为空时显示成绩
+	 */
+	String displayText;
+
+	String iconPath;
+
+	public String getUin() {
+		return uin;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public void setNickName(String aValue) {
+		nickName = aValue;
+	}
+
+	public String getRank() {
+		return rank;
+	}
+
+	public String getRankValue() {
+		return rankValue;
+	}
+
+	public String getCheckSum() {
+		return checkSum;
+	}
+
+	public String getDisplayText() {
+		return displayText;
+	}
+
+	public String getIconPath() {
+		return iconPath;
+	}
+
+	public void setIconPath(String aValue) {
+		iconPath = aValue;
+	}
+}
