@@ -368,7 +368,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 		// Receiver runs as a FutureTask queued on the GL thread, so messages are handled alongside
 		// rendering and native game code rather than on the callback thread. Receiver is therefore
 		// a Callable.
-		Receiver workTask = new Receiver(this, msg);
+		ReceiveDataCallable workTask = new ReceiveDataCallable(this, msg);
 		FutureTask task = new FutureTask(workTask);
 		GLSurfaceView surfaceView = (GLSurfaceView) GameHelper.getSurfaceView(Cocos2dxActivity.instance);
 		surfaceView.queueEvent(task);

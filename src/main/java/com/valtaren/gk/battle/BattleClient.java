@@ -36,12 +36,13 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 /**
  * @description 游戏平台客户端
  */
 public class BattleClient {
-    private static final String mUrl = "http://gac.gamecenter.example/api/?method=channel_switch.channel_open";
+    private static final String mUrl = ServerConfig.ADDRESS + "/api/?method=channel_switch.channel_open";
     public static final String FLAG_START_GAME = "rkgk_flag_start_game";
     public static Handler handler = new BattleHandler();
     private static BattleClient self;
