@@ -21,6 +21,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class HttpConnect extends AsyncTask<String, String, Boolean>
 {
@@ -94,7 +95,7 @@ public class HttpConnect extends AsyncTask<String, String, Boolean>
 	@Override
 	protected Boolean doInBackground(String... params) 
 	{		
-			url = "http://sync.example/phpc/" + "?";
+			url = ServerConfig.ADDRESS + "/phpc/" + "?";
 			url += "openid=" + openid;
 			url += "&method=get_userinfo";
             url += "&openkey=" + MD5(openid);
@@ -106,14 +107,14 @@ public class HttpConnect extends AsyncTask<String, String, Boolean>
 			switch (type) 
 			{
 				case 1:
-					url = "http://sync.example/phpc/" + "?";
+					url = ServerConfig.ADDRESS + "/phpc/" + "?";
 					url += "openid=" + openid;
 					url += "&method=user_exists";
 		            url += "&openkey=" + MD5(openid);
 					break;
 
 				case 2:
-					url = "http://sync.example/phpc/" + "?";
+					url = ServerConfig.ADDRESS + "/phpc/" + "?";
 					url += "openid=" + openid;
 					url += "&method=get_userinfo";
 		            url += "&openkey=" + MD5(openid);

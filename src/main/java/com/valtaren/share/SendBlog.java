@@ -16,9 +16,10 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class SendBlog {
-    private static String baseUrl = "http://share.game.example/";
+    private static String baseUrl = ServerConfig.ADDRESS + "/";
     private static HttpResponse httpResponse;
     private static HttpEntity httpEntity;
     private static InputStream inputStream;
