@@ -144,7 +144,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 	}
 	
     private void initSdks(){
-        if (GameLogic.use91Sdk)
+        if (GameLogic.is91Market)
         {
         	//第一步：设置 NdAppInfo 的 APP_ID 和 APP_KEY
         	NdAppInfo mAppInfo = new NdAppInfo();
@@ -159,18 +159,18 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
             NdCommplatform.a().a(this, mAppInfo, new InitCompleteListener(this));
         }
         
-        PlatformSDK.init();
+        PlatformSDK.initSdk();
         
         // The update check runs only when the 91 SDK is off.
-        if (!GameLogic.use91Sdk){
+        if (!GameLogic.is91Market){
         	AnalyticKit.checkUpdate(this);
         }
         OnlineConfigAgent.getInstance().updateOnlineConfig(this);
         
         RewardWallKit.setListener(this, new RewardWallListener(this));
         
-        GameLogic.setUp();
-        BuyInfoManager.init();
+        GameLogic.initPrefs();
+        BuyInfoManager.initPrefs();
         SNSService.init();
         AdHelper.initAds();
     }
@@ -178,7 +178,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     
 
     private void createToolBar() {
-        if (GameLogic.use91Sdk) {
+        if (GameLogic.is91Market) {
 	        toolBar = NdToolBar.a(this, 5);//桌面浮动工具条
 	        toolBar.a();
         }
@@ -231,13 +231,13 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     
     
     public void showToolBar() {
-        if (GameLogic.use91Sdk && toolBar != null) {
+        if (GameLogic.is91Market && toolBar != null) {
             toolBar.a();
         }
     }
 
     public void hideToolBar() {
-        if (GameLogic.use91Sdk && toolBar != null) {
+        if (GameLogic.is91Market && toolBar != null) {
             toolBar.b();
         }
     }
@@ -268,8 +268,8 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     @Override
     protected void onActivityResult(int requestCode,int resultCode, Intent data){
     	// The platform SDK gets the result before the base activity does.
-    	if (GameLogic.usePlatformSdk){
-    		PlatformSDK.instance.onActivityResult(requestCode, resultCode, data);
+    	if (GameLogic.isQQ){
+    		PlatformSDK.tencent.onActivityResult(requestCode, resultCode, data);
     	}
     	super.onActivityResult(requestCode, resultCode, data);
     }
@@ -280,7 +280,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		GameLogic.init();
+		GameLogic.loadConfig();
 		MobclickAgent.setCatchUncaughtExceptions(true);
 
 		initSdks();
@@ -303,13 +303,13 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     @Override
     public void onDestroy() {
         // The tool bar exists only with the 91 SDK and after createToolBar has run.
-        if (GameLogic.use91Sdk && toolBar != null)
+        if (GameLogic.is91Market && toolBar != null)
         	toolBar.c();
         
         RewardWallKit.release();
         super.onDestroy();
         
-        PlatformSDK.destroy();
+        PlatformSDK.unbindReceiver();
         AdHelper.exitAds();
         NdCommplatform.a().b();
     }
@@ -369,7 +369,7 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 		// Receiver runs as a FutureTask queued on the GL thread, so messages are handled alongside
 		// rendering and native game code rather than on the callback thread. Receiver is therefore
 		// a Callable.
-		Receiver workTask = new Receiver(this, msg);
+		ReceiveDataCallable workTask = new ReceiveDataCallable(this, msg);
 		FutureTask task = new FutureTask(workTask);
 		GLSurfaceView surfaceView = (GLSurfaceView) GameHelper.getSurfaceView(Cocos2dxActivity.instance);
 		surfaceView.queueEvent(task);
