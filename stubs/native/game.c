@@ -288,7 +288,7 @@ JNI(NativeInfo, void, onStartMatch)(JNIEnv *env, jclass c) {
 }
 JNI(NativeInfo, void, pauseGame)(JNIEnv *env, jclass c) { paused = 1; }
 JNI(NativeInfo, void, receiveData)(JNIEnv *env, jclass c, jbyteArray data, jint len, jint isred) {
-	if (!in_match || len <= 0)
+	if (!in_match || len <= 0 || (*env)->GetArrayLength(env, data) < 1)
 		return;
 	jbyte found;
 	(*env)->GetByteArrayRegion(env, data, 0, 1, &found);
