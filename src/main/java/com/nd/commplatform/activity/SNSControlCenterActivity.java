@@ -11,13 +11,13 @@ import android.view.KeyEvent;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
 import com.nd.commplatform.entry.NdAppInfo;
-import com.nd.commplatform.ui.ContentController;
+import com.nd.commplatform.ui.PageController;
 import com.nd.commplatform.ui.PageLoadHelper;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PayCallbackHolder;
 import com.nd.commplatform.ui.PlatformCore;
 import com.nd.commplatform.ui.StringRes;
-import com.nd.commplatform.ui.ToastHelper2;
+import com.nd.commplatform.ui.ToastHelper;
 import com.nd.commplatform.ui.WebUrls;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 import com.nd.commplatform.widget.NdPlatformPanelHelper;
@@ -28,7 +28,7 @@ import com.nd.commplatform.widget.NdPlatformPanelHelper;
  */
 public class SNSControlCenterActivity extends Activity {
     protected NdPlatformPanelHelper panelHelper;
-    protected ContentController contentHolder;
+    protected PageController contentHolder;
 
     /**
      * Flushes pending results when closing. Entry 1 goes to the login listener and also discards
@@ -127,13 +127,13 @@ public class SNSControlCenterActivity extends Activity {
         // A session state of 0 or below shows the not-initialized toast and finishes.
         if (NdCommplatform.getInstance().getSessionState() <= 0) {
             initAppInfo(null);
-            ToastHelper2.show(this, StringRes.appNotInitialized);
+            ToastHelper.showToast(this, StringRes.appNotInitialized);
             finish();
         }
         panelHelper = new NdPlatformPanelHelper();
         panelHelper.attach(this);
         setContentView(panelHelper.getRootView());
-        contentHolder = new ContentController(this, panelHelper);
+        contentHolder = new PageController(this, panelHelper);
         PageRouter.setController(contentHolder);
         // Bottom tabs 0 to 4 are bound to 1 to 5, one above the index.
         contentHolder.bindTab(0, 1);
@@ -189,7 +189,7 @@ public class SNSControlCenterActivity extends Activity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Platform state is restored before app info is dispatched again and before the views
         // restore. With no session id afterwards, the activity closes.
-        PlatformCore.getInstance().restoreState(savedInstanceState);
+        PlatformCore.getInstance().readAppInfo(savedInstanceState);
         initAppInfo(savedInstanceState);
         super.onRestoreInstanceState(savedInstanceState);
         if (PlatformCore.getInstance().getSessionIdOrNull() == null) {
@@ -214,7 +214,7 @@ public class SNSControlCenterActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         // Platform state goes into the bundle so onRestoreInstanceState can rebuild it after the
         // process is recreated.
-        PlatformCore.getInstance().saveState(outState);
+        PlatformCore.getInstance().writeAppInfo(outState);
         super.onSaveInstanceState(outState);
     }
 }

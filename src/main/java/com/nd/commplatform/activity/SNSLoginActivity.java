@@ -10,12 +10,12 @@ import android.view.KeyEvent;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
 import com.nd.commplatform.entry.NdAppInfo;
-import com.nd.commplatform.ui.ContentController;
+import com.nd.commplatform.ui.PageController;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PayCallbackHolder;
 import com.nd.commplatform.ui.PlatformCore;
 import com.nd.commplatform.ui.StringRes;
-import com.nd.commplatform.ui.ToastHelper2;
+import com.nd.commplatform.ui.ToastHelper;
 import com.nd.commplatform.ui.WebUrls;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 import com.nd.commplatform.widget.NdPlatformPanelHelper;
@@ -26,7 +26,7 @@ import com.nd.commplatform.widget.NdPlatformPanelHelper;
  */
 public class SNSLoginActivity extends Activity {
     protected NdPlatformPanelHelper panelHelper;
-    protected ContentController contentHolder;
+    protected PageController contentHolder;
     private boolean fromControlCenter;
 
     /**
@@ -113,7 +113,7 @@ public class SNSLoginActivity extends Activity {
         super.onCreate(savedInstanceState);
         if (NdCommplatform.getInstance().getSessionState() <= 0) {
             initAppInfo(null);
-            ToastHelper2.show(this, StringRes.appNotInitialized);
+            ToastHelper.showToast(this, StringRes.appNotInitialized);
             finish();
             // Returns so that no panel or controller is built for an uninitialized platform.
             return;
@@ -121,7 +121,7 @@ public class SNSLoginActivity extends Activity {
         panelHelper = new NdPlatformPanelHelper();
         panelHelper.attach(this);
         setContentView(panelHelper.getRootView());
-        contentHolder = new ContentController(this, panelHelper);
+        contentHolder = new PageController(this, panelHelper);
         PageRouter.setController(contentHolder);
         // Bottom tabs 0 to 4 are bound to 1 to 5, one above the index.
         contentHolder.bindTab(0, 1);
@@ -171,7 +171,7 @@ public class SNSLoginActivity extends Activity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Platform state is restored before app info is dispatched again and before the views
         // restore. With no session id afterwards, the activity closes.
-        PlatformCore.getInstance().restoreState(savedInstanceState);
+        PlatformCore.getInstance().readAppInfo(savedInstanceState);
         initAppInfo(savedInstanceState);
         super.onRestoreInstanceState(savedInstanceState);
         if (PlatformCore.getInstance().getSessionIdOrNull() == null) {
@@ -183,7 +183,7 @@ public class SNSLoginActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         // Platform state goes into the bundle so onRestoreInstanceState can rebuild it after the
         // process is recreated.
-        PlatformCore.getInstance().saveState(outState);
+        PlatformCore.getInstance().writeAppInfo(outState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -32,6 +32,6 @@ final class AccountListRefreshListener extends NdCallbackListener {
         }
         // On failure an empty list keeps later clicks from passing null.
         owner.accountList = new Vector();
-        ToastHelper2.showError(this, owner.getContext(), result);
+        ToastHelper.showError(this, owner.getContext(), result);
     }
 }

@@ -34,7 +34,7 @@ final class AccountLoginCallbackListener extends NdCallbackListener
             }
         } else
         {
-        	ToastHelper2.showResult(this, owner.getContext(), result);
+        	ToastHelper.showError(this, owner.getContext(), result);
         	// On failure the button is re-enabled so the user can retry.
         	owner.loginButton.setEnabled(true);
         }

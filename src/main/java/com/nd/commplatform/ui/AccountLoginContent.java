@@ -110,9 +110,9 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	private boolean validateInput(String account, String password) {
 		boolean ok = false;
 		if (account == null || account.length() == 0) {
-			ToastHelper2.show(getContext(), StringRes.account_empty);
+			ToastHelper.showToast(getContext(), StringRes.account_empty);
 		} else if (password == null || password.length() == 0) {
-			ToastHelper2.show(getContext(), StringRes.password_empty);
+			ToastHelper.showToast(getContext(), StringRes.password_empty);
 		} else {
 			ok = true;
 		}

@@ -55,11 +55,11 @@ public class AccountLoginView extends NdFrameInnerContent {
 		// The user name is checked first, so only one toast is shown per attempt.
 		if (StringUtil.checkUserName(username) != 0) {
 			result = false;
-			ToastHelper2
-					.show(this.getContext(), StringRes.emptyUserName);
+			ToastHelper
+					.showToast(this.getContext(), StringRes.emptyUserName);
 		} else if (!DateTimeUtil.isValidPassword(password)) {
 			result = false;
-			ToastHelper2.show(this.getContext(),
+			ToastHelper.showToast(this.getContext(),
 					StringRes.invalidPassword);
 		}
 

@@ -27,7 +27,7 @@ final class AccountNameListener extends NdCallbackListener {
 				owner.accountInput.setText(accountName);
 			}
 		} else {
-			ToastHelper2.showError(this, owner.getContext(), code);
+			ToastHelper.showError(this, owner.getContext(), code);
 		}
 	}
 }

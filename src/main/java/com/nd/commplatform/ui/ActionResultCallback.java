@@ -15,6 +15,6 @@ final class ActionResultCallback extends NdCallbackListener {
         if (retCode == 0) {
             PageRouter.back(null);
         }
-        ToastHelper2.showError(this, view.getContext(), retCode);
+        ToastHelper.showError(this, view.getContext(), retCode);
     }
 }

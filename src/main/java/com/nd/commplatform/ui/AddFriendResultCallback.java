@@ -23,24 +23,24 @@ final class AddFriendResultCallback extends NdCallbackListener {
             // touched.
             switch (result.getResult()) {
             case 1:
-                ToastHelper2.show(clickListener.view.getContext(), StringRes.addFriendResult1Tip);
+                ToastHelper.showToast(clickListener.view.getContext(), StringRes.addFriendResult1Tip);
                 PageRouter.close(clickListener.view.currentPage);
                 ActionData actionData = new ActionData(105);
                 actionData.put("uin", uin);
                 PageRouter.open(202, false, actionData);
                 break;
             case 2:
-                ToastHelper2.show(clickListener.view.getContext(), StringRes.addFriendResult2Tip);
+                ToastHelper.showToast(clickListener.view.getContext(), StringRes.addFriendResult2Tip);
                 break;
             case 3:
-                ToastHelper2.show(clickListener.view.getContext(), StringRes.addFriendResult3Tip);
+                ToastHelper.showToast(clickListener.view.getContext(), StringRes.addFriendResult3Tip);
                 break;
             default:
                 break;
             }
         }
         // Called on every path, including success; the code is passed on as it is.
-        ToastHelper2.showError(this, clickListener.view.getContext(), retCode);
+        ToastHelper.showError(this, clickListener.view.getContext(), retCode);
     }
     
     @Override

@@ -18,7 +18,7 @@ final class AgreementSubmitCallback extends NdCallbackListener {
                 page.resetInput();
                 break;
             default:
-                ToastHelper2.handleError(this, page.getContext(), ret);
+                ToastHelper.showError(this, page.getContext(), ret);
                 break;
         }
     }

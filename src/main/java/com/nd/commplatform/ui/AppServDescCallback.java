@@ -20,7 +20,7 @@ final class AppServDescCallback extends NdCallbackListener {
         if (ret == 0 && info != null) {
             page.copyrightText.setText(info.getName());
         } else {
-            ToastHelper2.handleError(this, page.getContext(), ret);
+            ToastHelper.showError(this, page.getContext(), ret);
         }
     }
 

@@ -147,9 +147,9 @@ final class AuthFetchTask extends AsyncTask
                 owner.startUnionPay(authPackets);
             else
             if (resultCode == 0x80000000)
-                ToastHelper2.show(owner.context, StringRes.networkError);
+                ToastHelper.showToast(owner.context, StringRes.networkError);
             else
-                ToastHelper2.show(owner.context, errorMessage);
+                ToastHelper.showToast(owner.context, errorMessage);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class BalanceCallback extends NdCallbackListener<NdVirtualCurrencyBalance>
 		if (status != 0)
 		{
 			content.hideBlankView();
-			ToastHelper2.showError(this, content.getContext(), status);
+			ToastHelper.showError(this, content.getContext(), status);
 		}
 		else
 		{

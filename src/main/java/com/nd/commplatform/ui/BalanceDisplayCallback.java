@@ -32,7 +32,7 @@ final class BalanceDisplayCallback extends NdCallbackListener
             page.applyTextColor(page.balanceView, ColorRes.balance_text);
         } else
         {
-            ToastHelper2.showError(this, page.getContext(), i);
+            ToastHelper.showError(this, page.getContext(), i);
         }
     }
 }

@@ -24,7 +24,7 @@ final class BatchSubmitCallback extends NdCallbackListener {
         // Key 0 is removed first, on success and failure alike.
         clickListener.owner.removeCallbacks(0);
         if (n == 0) {
-            ToastHelper2.showToast(clickListener.owner.getContext(),
+            ToastHelper.showToast(clickListener.owner.getContext(),
                     ResIds.StringRes.inviteSent);
             // On success every invited friend is set enabled, then the view is closed.
             final Iterator<SelectableFriend> iterator = clickListener.owner
@@ -37,7 +37,7 @@ final class BatchSubmitCallback extends NdCallbackListener {
             } while (true);
             PageRouter.closeView((ActionData) null);
         } else {
-            ToastHelper2.showError(this, clickListener.owner.getContext(), n);
+            ToastHelper.showError(this, clickListener.owner.getContext(), n);
         }
         // The button and loading state are restored for every result.
         view.setEnabled(true);

@@ -36,7 +36,7 @@ final class BindAccountCallback extends NdCallbackListener {
 			builder.setOnCancelListener(new DialogCancelListener7(this));
 			builder.show().setCanceledOnTouchOutside(false);
 		} else {
-			ToastHelper2.showError(this, this.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.getContext(), code);
 		}
 	}
 }

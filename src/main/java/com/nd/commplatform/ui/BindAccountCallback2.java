@@ -43,11 +43,11 @@ final class BindAccountCallback2 extends NdCallbackListener
                 alertdialog.setCanceledOnTouchOutside(false);
             } else
             {
-                ToastHelper2.showToast(page.getContext(), StringRes.third_bind_failed);
+                ToastHelper.showToast(page.getContext(), StringRes.third_bind_failed);
             }
         } else
         {
-            ToastHelper2.showError(this, page.getContext(), i);
+            ToastHelper.showError(this, page.getContext(), i);
         }
     }
 

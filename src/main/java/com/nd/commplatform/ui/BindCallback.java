@@ -30,7 +30,7 @@ final class BindCallback extends NdCallbackListener {
 			this.owner.owner.onPayPasswordChanged(this.owner.owner.switchButton.isChecked());
 			this.dialog.cancel();
 		} else {
-			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.owner.getContext(), code);
 		}
 	}
 }

@@ -193,7 +193,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 		AccountStore.saveAutoLoginSign(context, GlobalConfig.autoLoginSign);
 		AccountStore.saveLoginDate(context,
 				DateParser.getDate(context));
-		AccountStore.commit(context);
+		AccountStore.save(context);
 	}
 
 	final void syncAccount() {

@@ -44,7 +44,7 @@ final class BindResultCallback2 extends NdCallbackListener {
                 owner.showDialog(false, owner.getContext().getString(StringRes.bindFailedTitle),
                 		result.getMessage());
             } else {
-                ToastHelper2.showErrorToast(this, owner.getContext(), status);
+                ToastHelper.showError(this, owner.getContext(), status);
             }
             break;
         }

@@ -28,7 +28,7 @@ final class BoundListCallback extends NdCallbackListener {
             page.listB = new Vector();
             page.listA = new Vector();
             page.extraRow.setVisibility(8);
-            ToastHelper2.handleError(this, page.getContext(), ret);
+            ToastHelper.showError(this, page.getContext(), ret);
         }
     }
 

@@ -141,7 +141,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	final void sendInput() {
 		String text = inputBox.getText().toString();
 		if (text == null || text.trim().equals("".trim())) {
-			ToastHelper2.show(getContext(),
+			ToastHelper.showToast(getContext(),
 					StringDefine.IDS_MSG_PLEASE_INPUT_TEXT);
 		} else {
 			inputBox.setText(null);

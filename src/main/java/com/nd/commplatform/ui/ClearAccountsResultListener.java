@@ -26,7 +26,7 @@ final class ClearAccountsResultListener extends NdCallbackListener {
             owner.owner.passwordEdit.setText("");
             dialog.cancel();
         } else {
-            ToastHelper2.showError(this, owner.owner.getContext(), result);
+            ToastHelper.showError(this, owner.owner.getContext(), result);
         }
     }
 }

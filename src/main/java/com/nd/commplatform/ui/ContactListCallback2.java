@@ -26,7 +26,7 @@ final class ContactListCallback2 extends NdCallbackListener {
         } else {
             // On failure, an empty list stops the bind row from opening.
             page.listA = new Vector();
-            ToastHelper2.handleError(this, page.getContext(), ret);
+            ToastHelper.showError(this, page.getContext(), ret);
         }
     }
 

@@ -65,11 +65,11 @@ public class DataRequest extends BaseSessionTask {
             // Auto-login and remember stay cleared while the new account and credential are
             // written. They are set again only afterwards.
             AccountStore.setAutoLogin(context, false);
-            AccountStore.setRemember(context, false);
+            AccountStore.setRememberPassword(context, false);
             AccountStore.saveAccount(context, GlobalConfig.accountName);
             AccountStore.saveCredential(context, GlobalConfig.accountCredential);
             AccountStore.setAutoLogin(context, true);
-            AccountStore.setRemember(context, true);
+            AccountStore.setRememberPassword(context, true);
             AccountStore.saveLocalValue(context, DateParser.getLocalValue(context));
             String str = response.getValue(DateParser.decode("B29E87AA8C9A8DBC908A918B"));
             // A null or blank limit leaves userLimit unchanged. A non-numeric one throws
@@ -86,7 +86,7 @@ public class DataRequest extends BaseSessionTask {
             error = 0;
 
             SearchHistory.add(context, GlobalConfig.accountName, GlobalConfig.accountCredential);
-            AccountStore.commit(context);
+            AccountStore.save(context);
 
             // pendingLogin is cleared and init runs only after every value above is stored and
             // committed.

@@ -14,7 +14,7 @@ final class DownloadProgressListener implements DownloadObserver {
 		// Statuses 200–299, 301 and 302 count as success. Anything else shows a toast and clicks
 		// the cancel button if there is one.
 		if (!(status >= 200 && status <= 299) && status != 301 && status != 302) {
-			ToastHelper2.showToast(dialog.context, StringRes.downloadFailed);
+			ToastHelper.showToast(dialog.context, StringRes.downloadFailed);
 			if (dialog.cancelButton != null) {
 				dialog.cancelButton.performClick();
 			}

@@ -22,16 +22,16 @@ final class ErrorCallback2 extends NdCallbackListener {
 
         switch (status) {
         case 0:
-            ToastHelper2.showToast(owner.getContext(), StringRes.passwordResetSuccess);
+            ToastHelper.showToast(owner.getContext(), StringRes.passwordResetSuccess);
             PageRouter.closeView((PageResult) null);
             break;
         default:
             // A non-null server message is shown as is. Only a null message falls back to the
             // status-code toast.
             if (info != null) {
-                ToastHelper2.showToast(owner.getContext(), info);
+                ToastHelper.showToast(owner.getContext(), info);
             } else {
-                ToastHelper2.showErrorToast(this, owner.getContext(), status);
+                ToastHelper.showError(this, owner.getContext(), status);
             }
             break;
         }

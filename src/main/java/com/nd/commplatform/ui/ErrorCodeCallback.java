@@ -17,7 +17,7 @@ final class ErrorCodeCallback extends NdCallbackListener {
         switch (error) {
         case 0:
             if (data.intValue() == 8) {
-                ToastHelper2.showToast(dialog.context, StringRes.queryVersionFailed);
+                ToastHelper.showToast(dialog.context, StringRes.queryVersionFailed);
             }
             break;
 

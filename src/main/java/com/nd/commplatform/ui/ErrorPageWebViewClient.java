@@ -43,12 +43,12 @@ class ErrorPageWebViewClient extends WebViewClient
 
 	public boolean shouldOverrideUrlLoading(WebView view, String url)
 	{
-		if (url.indexOf((new StringBuilder(String.valueOf(WebUrls.actionPrefix))).append("BackToClient").toString()) != -1)
+		if (url.indexOf((new StringBuilder(String.valueOf(WebUrls.BASE_URL))).append("BackToClient").toString()) != -1)
 		{
 			PageRouter.closeView(null);
 			return true;
 		}
-		else if (url.indexOf((new StringBuilder(String.valueOf(WebUrls.actionPrefix))).append("QueryConsumeRecord").toString()) != -1)
+		else if (url.indexOf((new StringBuilder(String.valueOf(WebUrls.BASE_URL))).append("QueryConsumeRecord").toString()) != -1)
 		{
 			PageRouter.showPage(1107, null);
 			return true;

@@ -22,12 +22,12 @@ class ErrorWebViewClient extends WebViewClient{
         // Matching is by substring anywhere in the URL, and BackToClient is checked first. Both
         // handled links return true, so WebView does not load them; page 1107 opens for
         // QueryConsumeRecord.
-        if (url.indexOf(WebUrls.baseUrl + "BackToClient") != -1) {
+        if (url.indexOf(WebUrls.BASE_URL + "BackToClient") != -1) {
                 /**
                  * 如果跳转连接中包含了指向关闭本页的连接，则关闭本页
                  */
                 PageRouter.closeView(null);
-        } else if (url.indexOf(WebUrls.baseUrl + "QueryConsumeRecord") != -1) {
+        } else if (url.indexOf(WebUrls.BASE_URL + "QueryConsumeRecord") != -1) {
             PageRouter.showPage(1107, null);
         } else {
             result = super.shouldOverrideUrlLoading(view, url);

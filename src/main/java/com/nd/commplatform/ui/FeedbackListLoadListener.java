@@ -31,7 +31,7 @@ import com.nd.commplatform.NdCallbackListener;
                     }
                 }
             } else {
-                ToastHelper2.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showToast(this, owner.getContext(), errorCode);
             }
             // Runs after any outcome, so a missing or empty model shows the header view as the
             // empty view.

@@ -36,7 +36,7 @@ import java.util.List;
                     }
                 }
             } else {
-                ToastHelper2.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showToast(this, owner.getContext(), errorCode);
             }
             // Runs after success and error alike, so an empty or unloaded list shows the empty
             // view.

@@ -41,7 +41,7 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 	 */
 	private boolean checkCode(String password) {
 		if (TextUtils.isEmpty(password.trim())) {
-			ToastHelper2.show(getContext(),
+			ToastHelper.showToast(getContext(),
 					StringRes.forgotCodeEmpty);
 			return false;
 		}
@@ -63,14 +63,14 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 				break;
 			}
 			if (!result) {
-				ToastHelper2
-						.show(getContext(),
+				ToastHelper
+						.showToast(getContext(),
 								StringRes.forgotPhoneInvalid);
 				return false;
 			}
 			return true;
 		}
-		ToastHelper2.show(getContext(),
+		ToastHelper.showToast(getContext(),
 				StringRes.forgotPhoneEmpty);
 		return false;
 	}

@@ -148,9 +148,9 @@ public class FriendPageView{
 			int code, NdVirtualPayResult result, int tip, boolean hasNetwork) {
 		if (tip > 0) {
 			if (hasNetwork) {
-				ToastHelper2.showCoinToast(listener, context, tip);
+				ToastHelper.showCoinToast(listener, context, tip);
 			} else {
-				ToastHelper2.showCoinToast(context, tip);
+				ToastHelper.showCoinToast(context, tip);
 			}
 		}
 		if (listener != null && !listener.isCancelled()) {

@@ -83,7 +83,7 @@ final class GameWebViewClient extends WebViewClient {
             handled = true;
         } else if (url.indexOf(WebCommand.PREFIX + "DownApp") != -1) {
             if (!Environment.getExternalStorageState().equals("mounted")) {
-                ToastHelper2.show(owner.context, StringRes.sdcard_unavailable);
+                ToastHelper.showToast(owner.context, StringRes.sdcard_unavailable);
                 handled = true;
             } else {
                 long packageSize = 0L;

@@ -15,7 +15,7 @@ final class GiftCallback extends NdCallbackListener<Integer> {
             case 0:
                 switch (giftType.intValue()) {
                     case 8:
-                        ToastHelper2.show(owner.context, StringRes.gift_notice);
+                        ToastHelper.showToast(owner.context, StringRes.gift_notice);
                         return;
                     default:
                         return;

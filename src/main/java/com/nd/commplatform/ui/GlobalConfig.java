@@ -1,5 +1,7 @@
 package com.nd.commplatform.ui;
 
+import android.os.Environment;
+
 /**
  * The platform's process-wide state: settings, the logged-in account and its session, as the
  * requests store them and PlatformCore reads them.
@@ -63,4 +65,35 @@ public class GlobalConfig {
 	public static int maxUserCount;
 	public static int userLimit;
 	public static int payTypeState;
+	public static boolean debugUrlEnabled;
+	public static boolean versionUpdateDebug;
+	public static boolean autoLoginEnabled = true;
+	public static String guestSessionId;
+	public static boolean guestAllowed;
+	public static boolean guestLogin;
+	public static String realName;
+	public static String showBalance;
+	public static boolean paymentEnabled = true;
+	public static int accountState;
+	public static String feedbackUrl;
+	public static String forumUrl;
+
+	/**
+	 * Forgets the logged-in account and its session.
+	 */
+	public static void reset() {
+		loggedIn = false;
+		sessionValid = false;
+		sessionId = null;
+		sessionSecret = null;
+		uin = null;
+		loginUin = null;
+		userName = null;
+		nickName = null;
+		guestLogin = false;
+	}
+
+	public static String getTempDir() {
+		return Environment.getExternalStorageDirectory().getPath() + "/nd/temp";
+	}
 }

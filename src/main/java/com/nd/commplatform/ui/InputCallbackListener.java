@@ -19,7 +19,7 @@ final class InputCallbackListener extends NdCallbackListener
             return;
         } else
         {
-            ToastHelper2.showError(this, dialog.dialog2.getContext(), i);
+            ToastHelper.showError(this, dialog.dialog2.getContext(), i);
             return;
         }
     }

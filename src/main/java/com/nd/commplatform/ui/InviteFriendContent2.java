@@ -250,7 +250,7 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 				this.notifyOuterFrame(this.selectedItems.size() > 0);
 			}
 		} else {
-			ToastHelper2.show(getContext(), StringRes.invite_limit_reached);
+			ToastHelper.showToast(getContext(), StringRes.invite_limit_reached);
 		}
 	}
 

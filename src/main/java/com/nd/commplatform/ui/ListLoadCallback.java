@@ -23,7 +23,7 @@ final class ListLoadCallback extends NdCallbackListener {
 	public void onListResult(int resultCode, ListResult listResult) {
 		owner.setLoading(false);
 		if (resultCode != 0) {
-			ToastHelper2.showError(ListLoadCallback.this, owner.getContext(), resultCode);
+			ToastHelper.showError(ListLoadCallback.this, owner.getContext(), resultCode);
 			return;
 		}
 		if (listResult != null) {

@@ -22,12 +22,12 @@ final class LoginActionCallback extends NdCallbackListener {
                         userName,
                         PlatformCore.getInstance().getUserId()
                     });
-            ToastHelper2.showToast(parent.panel.getContext(), tmp);
+            ToastHelper.showToast(parent.panel.getContext(), tmp);
             InviteFriendsContent.openInviteFriends(parent.panel.platform);
             PageRouter.popCategory(1009);
         } else {
             // Any other code goes to the shared error toast.
-            ToastHelper2.showError(this, parent.panel.getContext(), error);
+            ToastHelper.showError(this, parent.panel.getContext(), error);
         }
     }
 }

@@ -30,7 +30,7 @@ final class LoginCallback extends NdCallbackListener {
                             n);
             LoginFlow.loginFrom(clickListener.owner, new LoginSuccessAction(this));
         } else {
-            ToastHelper2.showError(this, clickListener.owner.getContext(), n);
+            ToastHelper.showError(this, clickListener.owner.getContext(), n);
             // Re-enables the button that LoginClickListener disabled.
             clickListener.owner.forgetButton.setEnabled(true);
         }

@@ -19,10 +19,10 @@ final class LoginCallback2 extends NdCallbackListener {
 		this.owner.owner.showLoading(false);
 		if (code == 0) {
 			PlatformCore.getInstance().updateLoginState(false, this.owner.owner.getContext());
-			ToastHelper2.showToast(this.owner.owner.getContext(), StringRes.questionSaved);
+			ToastHelper.showToast(this.owner.owner.getContext(), StringRes.questionSaved);
 			PageRouter.closeView((PageArgs) null);
 		} else {
-			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.owner.getContext(), code);
 		}
 	}
 }

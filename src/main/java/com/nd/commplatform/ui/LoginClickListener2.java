@@ -18,9 +18,9 @@ final class LoginClickListener2 implements View.OnClickListener {
         // The account is checked before the password, so only one toast shows. TextUtils.isEmpty
         // rejects "" but lets whitespace through.
         if (TextUtils.isEmpty(account)) {
-            ToastHelper2.showToast(panel.getContext(), StringRes.accountEmpty);
+            ToastHelper.showToast(panel.getContext(), StringRes.accountEmpty);
         } else if (TextUtils.isEmpty(password)) {
-            ToastHelper2.showToast(panel.getContext(), StringRes.passwordEmpty);
+            ToastHelper.showToast(panel.getContext(), StringRes.passwordEmpty);
         } else {
             // The callback keeps the account name for the success message. It is registered on the
             // panel and passed to the bind call.

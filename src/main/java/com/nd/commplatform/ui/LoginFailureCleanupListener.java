@@ -1,12 +1,13 @@
 package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdMiscCallbackListener.OnLoginProcessListener;
+import com.nd.commplatform.widget.NdFrameInnerContent;
 
 final class LoginFailureCleanupListener implements OnLoginProcessListener {
-	final ContentView dialog;
+	final NdFrameInnerContent dialog;
 	final boolean wasLoggedIn;
 
-	LoginFailureCleanupListener(ContentView dialog, boolean wasLoggedIn) {
+	LoginFailureCleanupListener(NdFrameInnerContent dialog, boolean wasLoggedIn) {
 		this.dialog = dialog;
 		this.wasLoggedIn = wasLoggedIn;
 	}
@@ -16,10 +17,10 @@ final class LoginFailureCleanupListener implements OnLoginProcessListener {
 	 */
 	@Override
 	public void onLoginProcess(int result) {
-		dialog.setLoading(false);
+		dialog.updateLoading(false);
 		boolean isSuccess = result == 0;
 		if (!isSuccess) {
-			dialog.close();
+			PageRouter.closeView(null);
 		}
 
 		// Only a change from the earlier login state updates PageRouter.

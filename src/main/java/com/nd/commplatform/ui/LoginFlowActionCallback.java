@@ -13,7 +13,7 @@ final class LoginFlowActionCallback implements OnDoneListener {
 
 	@Override
 	public void onDone() {
-		ToastHelper2.dismissLoading(parent.context);
+		ToastHelper.showWelcome(parent.context);
 		parent.owner.reset();
 		PayCallbackHolder.discardEntry(1);
 		NdMiscCallbackListener.notifyLoginResult(code);

@@ -86,7 +86,7 @@ public class LoginRequest extends BaseSessionTask {
                 isOwner = true;
             }
             SearchHistory.addRecord(context, GlobalConfig.userName, GlobalConfig.autoLoginSign);
-            AccountStore.commit(context);
+            AccountStore.save(context);
             GlobalConfig.initPending = false;
             AppInitializer.initialize(context);
             retCode = 0;

@@ -36,7 +36,7 @@ final class LoginResultListener extends NdCallbackListener {
 			PageRouter.refresh();
 		} else if (-19043 == code) {
 			if (owner.owner.platform != null)
-				ToastHelper2.showMessage(
+				ToastHelper.showToast(
 						owner.owner.getContext(),
 						owner.owner.getContext()
 								.getString(
@@ -45,9 +45,9 @@ final class LoginResultListener extends NdCallbackListener {
 												.toString(),
 										owner.owner.platform.getPlatformName()));
 			else
-				ToastHelper2.showError(this, owner.owner.getContext(), code);
+				ToastHelper.showError(this, owner.owner.getContext(), code);
 		} else {
-			ToastHelper2.showError(this, owner.owner.getContext(), code);
+			ToastHelper.showError(this, owner.owner.getContext(), code);
 		}
 	}
 }

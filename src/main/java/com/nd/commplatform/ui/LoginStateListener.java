@@ -1,12 +1,13 @@
 package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdMiscCallbackListener.OnLoginProcessListener;
+import com.nd.commplatform.widget.NdFrameInnerContent;
 
 final class LoginStateListener implements OnLoginProcessListener {
-	final ContentView dialog;
+	final NdFrameInnerContent dialog;
 	final boolean wasLoggedIn;
 
-	LoginStateListener(ContentView dialog, boolean wasLoggedIn) {
+	LoginStateListener(NdFrameInnerContent dialog, boolean wasLoggedIn) {
 		this.dialog = dialog;
 		this.wasLoggedIn = wasLoggedIn;
 	}
@@ -18,7 +19,7 @@ final class LoginStateListener implements OnLoginProcessListener {
 	public void onLoginProcess(int result) {
 		boolean isSuccess = result == 0;
 		if (!isSuccess) {
-			dialog.close();
+			PageRouter.closeView(null);
 		}
 
 		// The loading state changes only when the login state differs from before.

@@ -18,9 +18,9 @@ final class LoginUserInfoCallback extends NdCallbackListener {
      */
     public void onLoginUserInfo(int error, NdUserInfo userInfo) {
         if (error == 0) {
-            ToastHelper2.showWelcome(context);
+            ToastHelper.showWelcome(context);
         } else {
-            ToastHelper2.showError(this, context, error);
+            ToastHelper.showError(this, context, error);
         }
     }
 

@@ -35,7 +35,7 @@ import com.nd.commplatform.entry.FeedbackMenuList;
 	            else
 	            {
 	                // On error the previous menu list stays in place.
-	                ToastHelper2.showToast(this, owner.getContext(), errorCode);
+	                ToastHelper.showToast(this, owner.getContext(), errorCode);
 	            }
 	        }
 	        

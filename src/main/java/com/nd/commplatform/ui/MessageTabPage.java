@@ -66,7 +66,7 @@ public class MessageTabPage extends NdFrameInnerContent {
 	 * the matching list.
 	 */
 	private void refreshTab() {
-		int[] counts = NdNewMessageNotification.getUnreadCounts();
+		int[] counts = NdNewMessageNotification.getReceivedCounts();
 		if (unreadCounts == null) {
 			unreadCounts = counts;
 		} else if (unreadCounts[0] == 0 && unreadCounts[1] == 0) {

@@ -26,12 +26,12 @@ final class NicknameConfirmListener implements DialogInterface.OnClickListener {
 
 		// An empty or invalid value shows a message and sends nothing.
 		if ((nickname == null) || (nickname.length() == 0)) {
-			ToastHelper2.showMessage(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
+			ToastHelper.showToast(this.owner.getContext(), this.owner.getContext().getString(StringRes.inputEmpty));
 			return;
 		}
 
 		if (!DateTimeUtil.isValidInput(nickname)) {
-			ToastHelper2.showToast(this.owner.getContext(), StringRes.inputInvalid);
+			ToastHelper.showToast(this.owner.getContext(), StringRes.inputInvalid);
 			return;
 		}
 

@@ -18,10 +18,10 @@ final class NicknameSaveCallback extends NdCallbackListener {
         clickListener.view.setLoading(false);
         if (retCode == 0) {
             clickListener.view.currentNickname = text;
-            ToastHelper2.show(clickListener.view.getContext(), StringRes.saveSuccessTip);
+            ToastHelper.showToast(clickListener.view.getContext(), StringRes.saveSuccessTip);
             PageRouter.back(null);
             return;
         }
-        ToastHelper2.showError(this, clickListener.view.getContext(), retCode);
+        ToastHelper.showError(this, clickListener.view.getContext(), retCode);
     }
 }

@@ -22,7 +22,7 @@ final class OAuthCallback extends NdCallbackListener {
 		} else {
 			PageRouter.closeView((PageArgs) null);
 
-			ToastHelper2.showError(this, this.owner.host.getContext(), code);
+			ToastHelper.showError(this, this.owner.host.getContext(), code);
 		}
 	}
 

@@ -187,7 +187,7 @@ public class PageRouter {
 	 * The login state is read before the login activity opens, so the listener gets the state from
 	 * before login.
 	 */
-	public static void reLoginFromView(PageView view) {
+	public static void reLoginFromView(NdFrameInnerContent view) {
 		boolean isOnlineStatus = PlatformCore.getInstance().isLoggedIn();
     	Context context = view.getContext();
     	NdMiscCallbackListener.setLoginProcessListener(new LoginStateListener(view, isOnlineStatus));
@@ -254,10 +254,10 @@ public class PageRouter {
 		}
 	}
 	
-	public static void logoutFromView(PageView view) {
+	public static void logoutFromView(NdFrameInnerContent view) {
 		boolean isOnlineStatus = PlatformCore.getInstance().isLoggedIn();
     	Context context = view.getContext();
-    	view.setLoading(true);
+    	view.updateLoading(true);
     	FriendPageView.getInstance().login(context, true, "", new LoginFailureCleanupListener(view, isOnlineStatus));
 	}
 	

@@ -24,7 +24,7 @@ final class PasswordVerifyCallback extends NdCallbackListener
         } else
         {
             listener.page.setLoading(false);
-            ToastHelper2.showError(this, listener.page.getContext(), i);
+            ToastHelper.showError(this, listener.page.getContext(), i);
         }
     }
 }

@@ -24,7 +24,7 @@ final class PasswordVerifyClickListener
         if(s != null && s.length() != 0)
             if(!DateTimeUtil.isValidPassword(s))
             {
-                ToastHelper2.showToast(page.getContext(), StringRes.password_format_invalid);
+                ToastHelper.showToast(page.getContext(), StringRes.password_format_invalid);
             } else
             {
                 PasswordVerifyCallback passwordverifycallback = new PasswordVerifyCallback(this);
@@ -35,6 +35,6 @@ final class PasswordVerifyClickListener
                 dialoginterface.cancel();
             }
         else
-            ToastHelper2.showToast(page.getContext(), page.getContext().getString(StringRes.input_empty));
+            ToastHelper.showToast(page.getContext(), page.getContext().getString(StringRes.input_empty));
     }
 }

@@ -19,9 +19,9 @@ final class PayByAnotherCallback extends NdCallbackListener {
         if (status == 0) {
         	// An empty result list counts as failure. Only the first result is checked.
         	if (info.getCount() == 0) {
-        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
+        		ToastHelper.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
         	} else if (info.getResult(0).isSucceed()) {
-	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
+	        		ToastHelper.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
 	        		PayCallbackHolder.putEntry(2, -4004);
 	        		// Only one follow-up happens: cached buy info is cleared if present, otherwise
 	        		// the page refreshes.
@@ -31,10 +31,10 @@ final class PayByAnotherCallback extends NdCallbackListener {
 	        		    PageRouter.refresh();
 	        	    }
         	} else {
-	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
+	        		ToastHelper.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
         	}
         } else {
-            ToastHelper2.showErrorToast(this, owner.owner.getContext(), status);
+            ToastHelper.showError(this, owner.owner.getContext(), status);
         }
         owner.owner.setState(1);
     }

@@ -21,11 +21,11 @@ final class PayPasswordCallback extends NdCallbackListener {
 		this.owner.showLoading(false);
 
 		if (code == 0) {
-			ToastHelper2.showToast(this.owner.getContext(), StringRes.settingsSaved);
+			ToastHelper.showToast(this.owner.getContext(), StringRes.settingsSaved);
 		} else {
 			// On failure the switch reverts, so it keeps matching the server state.
 			this.owner.switchButton.setChecked(!this.enable);
-			ToastHelper2.showError(this, this.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.getContext(), code);
 		}
 	}
 

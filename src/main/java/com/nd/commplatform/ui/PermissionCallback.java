@@ -27,7 +27,7 @@ final class PermissionCallback extends NdCallbackListener {
             }
             page.statusText.setText(autoLoginState);
         } else {
-            ToastHelper2.handleError(this, page.getContext(), ret);
+            ToastHelper.showError(this, page.getContext(), ret);
         }
     }
 

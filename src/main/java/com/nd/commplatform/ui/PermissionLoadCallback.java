@@ -42,7 +42,7 @@ final class PermissionLoadCallback extends NdCallbackListener {
 				this.owner.switchButton.setChecked(permission.getCanPayPassword().getStatus() == 1);
 			}
 		} else {
-			ToastHelper2.showError(this, this.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.getContext(), code);
 		}
 
 		// On failure this also stores the result, possibly null.

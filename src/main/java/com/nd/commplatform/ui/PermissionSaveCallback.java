@@ -18,9 +18,9 @@ final class PermissionSaveCallback extends NdCallbackListener {
 		this.owner.showLoading(false);
 
 		if (code == 0) {
-			ToastHelper2.showToast(this.owner.getContext(), StringRes.settingsSaved);
+			ToastHelper.showToast(this.owner.getContext(), StringRes.settingsSaved);
 		} else {
-			ToastHelper2.showError(this, this.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.getContext(), code);
 		}
 	}
 

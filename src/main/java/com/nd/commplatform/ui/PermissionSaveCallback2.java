@@ -18,10 +18,10 @@ final class PermissionSaveCallback2 extends NdCallbackListener {
 		this.owner.owner.showLoading(false);
 
 		if (code == 0) {
-			ToastHelper2.showToast(this.owner.owner.getContext(), StringRes.settingsSaved);
+			ToastHelper.showToast(this.owner.owner.getContext(), StringRes.settingsSaved);
 			PageRouter.closeView((PageArgs) null);
 		} else {
-			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.owner.getContext(), code);
 		}
 	}
 

@@ -26,7 +26,7 @@ final class PhoneBindCallback extends NdCallbackListener
             return;
         } else
         {
-            ToastHelper2.showError(this, listener.page.getContext(), i);
+            ToastHelper.showError(this, listener.page.getContext(), i);
             return;
         }
     }

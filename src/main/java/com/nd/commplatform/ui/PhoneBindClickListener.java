@@ -32,7 +32,7 @@ final class PhoneBindClickListener
             dialoginterface.cancel();
         } else
         {
-            ToastHelper2.showToast(page.getContext(), page.getContext().getString(StringRes.input_empty));
+            ToastHelper.showToast(page.getContext(), page.getContext().getString(StringRes.input_empty));
         }
     }
 }

@@ -66,13 +66,13 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 				break;
 			}
 			if (!result) {
-				ToastHelper2
-						.show(getContext(), StringRes.phoneInvalid);
+				ToastHelper
+						.showToast(getContext(), StringRes.phoneInvalid);
 				return false;
 			}
 			return true;
 		}
-		ToastHelper2.show(getContext(), StringRes.phoneEmpty);
+		ToastHelper.showToast(getContext(), StringRes.phoneEmpty);
 		return false;
 	}
 
@@ -96,12 +96,12 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 
 			raw = phone.replace("-", "".trim());
 			if (raw.length() < 11) {
-				ToastHelper2.show(getContext(),
+				ToastHelper.showToast(getContext(),
 						StringRes.phoneInvalid);
 				r = true;
 			}
 		} else {
-			ToastHelper2.show(getContext(), StringRes.phoneEmpty);
+			ToastHelper.showToast(getContext(), StringRes.phoneEmpty);
 			r = true;
 		}
 		if (!r) {
@@ -135,7 +135,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 		if (validatePhone(phone)) {
 			String code = this.codeInput.getText().toString();
 			if ((code == null) || (code.trim().equals("".trim())))
-				ToastHelper2.show(getContext(), StringRes.codeEmpty);
+				ToastHelper.showToast(getContext(), StringRes.codeEmpty);
 			else {
 				this.submitButton.setEnabled(false);
 

@@ -67,7 +67,7 @@ public class PlatformCore {
 			if (sdCardPath == null || sdCardPath.equals(""))
 				sdCardPath = "/sdcard";
 			loadVersionUpdateDebug(sdCardPath);
-			if (!SdkState.debugUrlEnabled)
+			if (!GlobalConfig.debugUrlEnabled)
 				loadDebugUrls(sdCardPath);
 		}
 
@@ -108,7 +108,7 @@ public class PlatformCore {
 
 			// 清空临时目录
 			try {
-				File file = new File(SdkState.getTempDir());
+				File file = new File(GlobalConfig.getTempDir());
 				if (file.isDirectory()) {
 					File[] fs = file.listFiles();
 					if (fs != null) {
@@ -126,8 +126,8 @@ public class PlatformCore {
 
 	private boolean loginWithConfig(NdLoginConfig config, Context context,
 			NdCallbackListener listener) {
-		LoginRequest request = new LoginRequest();
-		request.start(config.getUserName(), config.getPassword(),
+		AuthRequest request = new AuthRequest();
+		request.startAuth(config.getUserName(), config.getPassword(),
 				config.isAutoLogin(), config.isRememberPassword(), context,
 				listener);
 		return true;
@@ -216,7 +216,7 @@ public class PlatformCore {
 				String value = docElement.getFirstChild().getNodeValue();
 				if (name.equalsIgnoreCase("versionupdate_debug")
 						&& value != null && value.trim().equals("true")) {
-					SdkState.versionUpdateDebug = true;
+					GlobalConfig.versionUpdateDebug = true;
 				}
 			} catch (ParserConfigurationException e) {
 				e.printStackTrace();
@@ -234,7 +234,7 @@ public class PlatformCore {
 	 * @return 如果当前为版本调试模式，返回true， 否则返回false。
 	 */
 	public boolean isDebugVersionUpdate() {
-		return SdkState.debugVersionUpdate;
+		return GlobalConfig.versionUpdateDebug;
 	}
 
 	/**
@@ -280,7 +280,7 @@ public class PlatformCore {
 	 * @param appId 应用程序ID。
 	 */
 	public void setAppId(int appId) {
-		SdkState.appId = appId;
+		GlobalConfig.appId = appId;
 	}
 
 	/**
@@ -338,7 +338,7 @@ public class PlatformCore {
 	public void requestReport(int consumeRmb, String icon, int iconNum,
 			String title, Context context, NdCallbackListener listener) {
 		ReportRequest request = new ReportRequest();
-		request.start(consumeRmb, icon, iconNum, title, context, listener);
+		request.request(context, listener);
 	}
 
 	/**
@@ -390,9 +390,9 @@ public class PlatformCore {
 	public void setContext(Context context) {
 		Log.d("91SDK version", "3.2.6.1");
 
-		LoginPreferences.cachedInfo = null;
-		SdkState.sessionId = null;
-		SdkState.reset();
+		AccountStore.cachedInfo = null;
+		GlobalConfig.sessionId = null;
+		GlobalConfig.reset();
 	}
 
 	/**
@@ -403,7 +403,7 @@ public class PlatformCore {
 	 */
 	public void requestAppList(final Context context, final int accountType,
 			final NdCallbackListener listener) {
-		if (TextUtils.isEmpty(SdkState.guestSessionId)) {
+		if (TextUtils.isEmpty(GlobalConfig.guestSessionId)) {
 			ServerConfigRequest request = new ServerConfigRequest();
 			request.start(context, new LoginAccountCallback(this, context,
 					accountType, listener));
@@ -430,7 +430,7 @@ public class PlatformCore {
 	 * @param obj 反馈菜单列表。
 	 */
 	public void saveFeedbackMenu(Context context, FeedbackMenuList obj) {
-		MenuCache.saveMenu(context, obj.getHint(), getFeedbackUrl());
+		FeedbackMenuParser.saveMenu(context, obj.getHint(), getFeedbackUrl());
 	}
 
 	/**
@@ -513,10 +513,10 @@ public class PlatformCore {
 	 */
 	public void setLoginState(Context context, boolean isLogin) {
 		if (isLogin) {
-			LoginPreferences.setPassword(context, "");
+			AccountStore.setSavedPassword(context, "");
 		}
-		LoginPreferences.setAutoLogin(context, false);
-		LoginPreferences.save(context);
+		AccountStore.setAutoLogin(context, false);
+		AccountStore.save(context);
 	}
 
 	/**
@@ -535,9 +535,9 @@ public class PlatformCore {
 	 * @param listener 好友信息监听器。
 	 */
 	public void addUserInfoListener(ListResultCallback listener) {
-		if (FriendManager.getInstance().hasFriends()) {
+		if (FriendDataCache.getInstance().isLoaded()) {
 			// 同步更新
-			List list = FriendManager.getInstance().getFriends();
+			List list = FriendDataCache.getInstance().getFriends();
 			listener.update(UserInfoManager.getInstance(), list);
 		}
 		UserInfoManager.getInstance().addListener(listener);
@@ -553,8 +553,8 @@ public class PlatformCore {
 			NdCallbackListener listener) {
 		if (canPayPassword != null) {
 			int status = canPayPassword.getStatus();
-			PayPermissionRequest request = new PayPermissionRequest();
-			request.start(null, null, String.valueOf(status), null, context,
+			FriendPermissionRequest request = new FriendPermissionRequest();
+			request.requestPermission(null, null, String.valueOf(status), null, context,
 					listener);
 		}
 	}
@@ -651,7 +651,7 @@ public class PlatformCore {
 	public void requestFriendList(NdPagination pagination,
 			int groupId, Context context, NdCallbackListener listener) {
 		FriendListRequest request = new FriendListRequest();
-		request.start(pagination, String.valueOf(groupId), context, listener);
+		request.requestFriendList(context, listener);
 	}
 
 	/**
@@ -676,8 +676,8 @@ public class PlatformCore {
 	 */
 	public void requestRecord(NdPagination pagination,
 			Context context,  NdCallbackListener listener) {
-		RecordRequest request = new RecordRequest();
-		request.start(SdkState.appId, pagination.getPage(),
+		PayRecordListRequest request = new PayRecordListRequest();
+		request.requestRecords(GlobalConfig.appId, pagination.getPage(),
 				pagination.getPageSize(), context, listener);
 	}
 
@@ -707,8 +707,8 @@ public class PlatformCore {
 	 */
 	public void requestPayForAnother(NdPayForAnotherRequest req,
 			Context context, NdCallbackListener listener) {
-		PayForAnotherRequest request = new PayForAnotherRequest();
-		request.start(req, context, listener);
+		AuthSession request = new AuthSession();
+		request.requestPay(req, context, listener);
 	}
 
 	/**
@@ -723,14 +723,14 @@ public class PlatformCore {
 			NdAddFriendPermission addFriendPermission = permission
 					.getAddFriendPermission();
 			if (addFriendPermission != null) {
-				PayPermissionRequest request = new PayPermissionRequest();
+				FriendPermissionRequest request = new FriendPermissionRequest();
 				if (permission.getCanPayPassword() != null) {
-					request.start(null,
+					request.requestPermission(null,
 							String.valueOf(addFriendPermission.getPermission()),
 							String.valueOf(permission.getCanPayPassword()
 									.getStatus()), null, context, listener);
 				} else {
-					request.start(null,
+					request.requestPermission(null,
 							String.valueOf(addFriendPermission.getPermission()), null,
 							null, context, listener);
 				}
@@ -755,7 +755,7 @@ public class PlatformCore {
 	 * @param value AppKey。
 	 */
 	public void setAppKey(String value) {
-		SdkState.appKey = value;
+		GlobalConfig.appKey = value;
 	}
 
 	/**
@@ -895,8 +895,8 @@ public class PlatformCore {
 	 * @param listener 回调监听器。
 	 */
 	public void requestSessionLogin(String urlParam, String userId, String extra, boolean canRemberPwd, boolean isDebugUrl, Context context, NdCallbackListener listener) {
-		SessionLoginRequest request = new SessionLoginRequest(isDebugUrl);
-		request.start(urlParam, userId, extra, canRemberPwd, context, listener);
+		DataRequest request = new DataRequest(isDebugUrl);
+		request.requestData(urlParam, userId, extra, canRemberPwd, context, listener);
 	}
 	
 	/**
@@ -956,7 +956,7 @@ public class PlatformCore {
 	 * @param enabled true代表启用，false代表不启用。
 	 */
 	public void setAutoLoginEnabled(boolean enabled) {
-		SdkState.autoLoginEnabled = enabled;
+		GlobalConfig.autoLoginEnabled = enabled;
 	}
 
 	/**
@@ -966,11 +966,11 @@ public class PlatformCore {
 	 */
 	public void setAutoLogin(boolean isAutoLogin, Context context) {
 		if (isAutoLogin == false) {
-			LoginPreferences.clearAutoLogin(context);
+			AccountStore.setAutoLogin(context, false);
 		} else {
-			LoginPreferences.setAutoLogin(context, isAutoLogin);
+			AccountStore.setAutoLogin(context, isAutoLogin);
 		}
-		LoginPreferences.save(context);
+		AccountStore.save(context);
 	}
 
 	/**
@@ -996,11 +996,11 @@ public class PlatformCore {
 		NdLoginConfig config = getLoginConfig(context);
 		if (config != null && config.isValid()) {
 			if (config.isAutoLogin() == true) {
-				String password = LoginPreferences.getPassword(context);
+				String password = AccountStore.getSavedPassword(context);
 				if (password != null && !password.equals("")) {
 					config.setPassword(password);
 					if (loginListener != null) {
-						NdMiscCallbackListener.setOnLoginProcessListener(loginListener);
+						NdMiscCallbackListener.setLoginProcessListener(loginListener);
 					}
 					requestServerConfig(context, new LoginConfigCallback(this,
 							config, context, listener));
@@ -1025,7 +1025,7 @@ public class PlatformCore {
 		if (config != null) {
 			if (config.isValid()) {
 				if (loginListener != null) {
-					NdMiscCallbackListener.setOnLoginProcessListener(loginListener);
+					NdMiscCallbackListener.setLoginProcessListener(loginListener);
 				}
 				return loginWithConfig(config, context, listener);
 			}
@@ -1067,14 +1067,14 @@ public class PlatformCore {
 		NdLoginConfig config = getLoginConfig(context);
 		if (config != null && config.isValid()) {
 			if (config.isRememberPassword()) {
-				String password = LoginPreferences.getPassword(context);
+				String password = AccountStore.getSavedPassword(context);
 				if (password != null && !password.equals("")) {
 					config.setUserName(userName);
 					config.setPassword(password);
 					config.setRememberPassword(rememberPassword);
 					config.setAutoLogin(autoLogin);
 					if (loginListener != null) {
-						NdMiscCallbackListener.setOnLoginProcessListener(loginListener);
+						NdMiscCallbackListener.setLoginProcessListener(loginListener);
 					}
 					return loginWithConfig(config, context, listener);
 				}
@@ -1088,7 +1088,7 @@ public class PlatformCore {
 	 * @return 本应用的AppId。
 	 */
 	public int getAppId() {
-		return SdkState.appId;
+		return GlobalConfig.appId;
 	}
 
 	/**
@@ -1171,7 +1171,7 @@ public class PlatformCore {
 	 */
 	public void requestTargetApp(Context context, int accountId,
 			NdCallbackListener listener) {
-		if (TextUtils.isEmpty(SdkState.guestSessionId)) {
+		if (TextUtils.isEmpty(GlobalConfig.guestSessionId)) {
 			ServerConfigRequest request = new ServerConfigRequest();
 			request.start(context, new LoginPhoneCallback(this, context,
 					accountId, listener));
@@ -1339,7 +1339,7 @@ public class PlatformCore {
 	 * @return 如果为当前登录用户的好友则返回true，否则返回false。
 	 */
 	public boolean isFriend(String userId) {
-		return FriendManager.getInstance().isFriend(userId);
+		return FriendDataCache.getInstance().getFriend(userId) != null;
 	}
 
 	/**
@@ -1352,7 +1352,7 @@ public class PlatformCore {
 	 */
 	public boolean loadAppIcon(String src, String fileName, int type, 
 			Context context, NdCallbackListener listener) {
-		AppIconSource loader = AppIconSource.getInstance();
+		LocalIconSource loader = LocalIconSource.getInstance();
 		loader.setDirectory("app");
 		return loader.loadIcon(src, type, fileName, context, listener);
 	}
@@ -1367,7 +1367,7 @@ public class PlatformCore {
 			return null;
 		}
 
-		return FriendManager.getInstance().getFriendSection(sectionId);
+		return FriendDataCache.getInstance().getFriend(sectionId);
 	}
 
 	/**
@@ -1375,7 +1375,7 @@ public class PlatformCore {
 	 * @return 本应用的AppKey。
 	 */
 	public String getAppKey() {
-		return SdkState.appKey;
+		return GlobalConfig.appKey;
 	}
 
 	/**
@@ -1513,7 +1513,7 @@ public class PlatformCore {
 	 */
 	public boolean loadAchievementIcon(String src, String fileName, int type,
 			Context context, NdCallbackListener listener) {
-		AchievementIconSource loader = AchievementIconSource.getInstance();
+		LocalIconSource loader = LocalIconSource.getInstance();
 		loader.setDirectory("achievement");
 		return loader.loadIcon(src, type, fileName, context,
 				listener);
@@ -1563,8 +1563,8 @@ public class PlatformCore {
 	 */
 	public void requestPayPermission(Context context,
 			NdCallbackListener listener) {
-		PayPermissionRequest request = new PayPermissionRequest();
-		request.start(null, "-1", "-1", "-1", context, listener);
+		FriendPermissionRequest request = new FriendPermissionRequest();
+		request.requestPermission(null, "-1", "-1", "-1", context, listener);
 	}
 
 	/**
@@ -1653,7 +1653,7 @@ public class PlatformCore {
 	 * 获取公钥。
 	 */
 	public byte[] getPublicKey() {
-		return SdkState.publicKey;
+		return GlobalConfig.publicKey;
 	}
 
 	/**
@@ -1701,27 +1701,27 @@ public class PlatformCore {
 			}
 		}
 
-		String source = LoginPreferences.getSource(context);
+		String source = AccountStore.getSource(context);
 		if (phoneName != null && source != null
 				&& phoneName.equals(source) == false) {
 			// 硬件不匹配
 			return null;
 		}
 
-		String cacheName = LoginPreferences.getUserName(context);
+		String cacheName = AccountStore.getUserName(context);
 		if (cacheName == null) {
 			return null;
 		}
 
 		info.setUserName(cacheName);
-		boolean rem = LoginPreferences.isRememberPassword(context);
+		boolean rem = AccountStore.isRememberPassword(context);
 		if (userName.length() > 0 && remember == false) {
 			rem = false;
 		}
 
-		boolean auto = LoginPreferences.isAutoLogin(context);
+		boolean auto = AccountStore.isAutoLogin(context);
 		if (rem || auto) {
-			String password = LoginPreferences.getPassword(context);
+			String password = AccountStore.getSavedPassword(context);
 			if (password != null && !password.equals("")){
 				info.setPassword("********");
 			}
@@ -1748,8 +1748,8 @@ public class PlatformCore {
 	 */
 	public void requestPayPermissionAll(Context context,
 			NdCallbackListener listener) {
-		PayPermissionRequest request = new PayPermissionRequest();
-		request.start(null, null, null, "-1", context, listener);
+		FriendPermissionRequest request = new FriendPermissionRequest();
+		request.requestPermission(null, null, null, "-1", context, listener);
 	}
 
 	/**
@@ -1822,7 +1822,7 @@ public class PlatformCore {
 	 * @return 返回SessionId。
 	 */
 	public String getSessionId() {
-		return SdkState.sessionToken;
+		return GlobalConfig.sessionId;
 	}
 
 	/**
@@ -1880,7 +1880,7 @@ public class PlatformCore {
 			return null;
 		}
 
-		return SdkState.userName;
+		return GlobalConfig.userName;
 	}
 
 	/**
@@ -1888,7 +1888,7 @@ public class PlatformCore {
 	 * @param context 安卓上下文对象。
 	 */
 	public void clearAccount(Context context) {
-		LoginPreferences.setAccount(context, null);
+		AccountStore.saveAccount(context, null);
 	}
 
 	/**
@@ -1934,7 +1934,7 @@ public class PlatformCore {
 			return null;
 		}
 
-		return SdkState.sessionId;
+		return GlobalConfig.sessionId;
 	}
 
 	/**
@@ -1977,10 +1977,10 @@ public class PlatformCore {
 	 */
 	public String getCurrentAccount() {
 		if (!isLoggedIn()) {
-			return SdkState.guestSessionId;
+			return GlobalConfig.guestSessionId;
 		}
 
-		return SdkState.sessionId;
+		return GlobalConfig.sessionId;
 	}
 
 	/**
@@ -1991,13 +1991,13 @@ public class PlatformCore {
 	public void requestAppVersion(final Context context, final NdCallbackListener listener) {
 		try {
 			PackageInfo packInfo = null;
-			VersionCheckRequest request = new VersionCheckRequest();
+			AppVersionRequest request = new AppVersionRequest();
 			final String packageName = context.getPackageName();
 			final String deviceKey = DeviceUtil
 			.getDeviceKey();
 			packInfo = context.getPackageManager().getPackageInfo(
 					packageName, 0);
-			request.start(packageName, deviceKey,
+			request.requestAppVersion(packageName, deviceKey,
 					String.valueOf(packInfo.versionCode), context, listener);
 
 		} catch (PackageManager.NameNotFoundException e) {
@@ -2047,14 +2047,14 @@ public class PlatformCore {
 	 * @return 如果已登录则返回true，否则返回false。
 	 */
 	public boolean isLoggedIn() {
-		return SdkState.loggedIn;
+		return GlobalConfig.loggedIn;
 	}
 
 	/**
 	 * 清除会话状态。
 	 */
 	public void clearSession() {
-		SdkState.reset();
+		GlobalConfig.reset();
 	}
 
 	/**
@@ -2090,7 +2090,7 @@ public class PlatformCore {
 			return null;
 		}
 
-		return SdkState.userId;
+		return GlobalConfig.uin;
 	}
 
 	/**
@@ -2121,7 +2121,7 @@ public class PlatformCore {
 	 * @return 返回反馈系统地址。
 	 */
 	public String getFeedbackUrl() {
-		return SdkState.feedbackUrl;
+		return GlobalConfig.feedbackUrl;
 	}
 	/**
 	 * 绑定默认账号。
@@ -2138,7 +2138,7 @@ public class PlatformCore {
 	 * @return 论坛网址。
 	 */
 	public String getForumUrl() {
-		return SdkState.forumUrl;
+		return GlobalConfig.forumUrl;
 	}
 
 	/**
@@ -2166,7 +2166,7 @@ public class PlatformCore {
 	 * @return 返回登录流程是否被自定义。
 	 */
 	public boolean isLoginSuppressed() {
-		return SdkState.loginSuppressed;
+		return GlobalConfig.loginSuppressed;
 	}
 
 	/**
@@ -2184,7 +2184,7 @@ public class PlatformCore {
 	 * @return 返回自动登录是否启用。
 	 */
 	public boolean isAutoLoginEnabled() {
-		return SdkState.autoLoginEnabled;
+		return GlobalConfig.autoLoginEnabled;
 	}
 
 	/**
@@ -2193,12 +2193,12 @@ public class PlatformCore {
 	 * @param listener 回调监听器。
 	 */
 	public void requestFeedbackMenu(Context context, NdCallbackListener listener) {
-		FeedbackMenuList feedbackMenu = MenuCache.loadMenu(
+		FeedbackMenuList feedbackMenu = FeedbackMenuParser.loadMenu(
 				context, getFeedbackUrl());
 		FeedbackMenuCallback callback = new FeedbackMenuCallback(this, listener,
 				feedbackMenu);
 		FeedbackMenuRequest request = new FeedbackMenuRequest();
-		request.start(context, feedbackMenu == null ? null : feedbackMenu.getUrl(), callback);
+		request.requestMenu(context, null, feedbackMenu == null ? null : feedbackMenu.getUrl(), callback);
 	}
 
 	/**
@@ -2206,7 +2206,7 @@ public class PlatformCore {
 	 * @return 返回当前是否有账户信息。
 	 */
 	public boolean hasAccount() {
-		return SdkState.accountState != 0;
+		return GlobalConfig.accountState != 0;
 	}
 
 	/**
@@ -2218,8 +2218,8 @@ public class PlatformCore {
 			final NdCallbackListener listener) {
 		int appId = getAppId();
 		UserListResult data = MenuCache.loadUserList(context, appId);
-		UserListCallback callback = new UserListCallback(this, listener,
-				data, context);
+		MenuLoadCallback callback = new MenuLoadCallback(this, listener,
+				data, context, null);
 		ContactInfoRequest request = new ContactInfoRequest();
 		request.start(context, data == null ? null : data.getUrl(), callback);
 	}
@@ -2229,7 +2229,7 @@ public class PlatformCore {
 	 * @return 未设置或设置值不为"0"时返回true。
 	 */
 	public boolean isShowBalance() {
-		String showBalance = SdkState.showBalance;
+		String showBalance = GlobalConfig.showBalance;
 		return showBalance == null || !showBalance.equals("0");
 	}
 
@@ -2238,7 +2238,7 @@ public class PlatformCore {
 	 * @return 真实姓名，未登录时返回null。
 	 */
 	public String getRealName() {
-		return isLoggedIn() ? SdkState.realName : null;
+		return isLoggedIn() ? GlobalConfig.realName : null;
 	}
 
 	/**
@@ -2258,7 +2258,7 @@ public class PlatformCore {
 	 * @return 账户列表。
 	 */
 	public List getAccountList() {
-		return FriendManager.getInstance().getFriends();
+		return FriendDataCache.getInstance().getFriends();
 	}
 
 	/**
@@ -2266,7 +2266,7 @@ public class PlatformCore {
 	 * @return 账户数目。
 	 */
 	public int getAccountCount() {
-		return FriendManager.getInstance().getFriendCount();
+		return FriendDataCache.getInstance().getFriends().size();
 	}
 
 	/**
@@ -2274,7 +2274,7 @@ public class PlatformCore {
 	 * @return 是否启用支付。
 	 */
 	public boolean isPaymentEnabled() {
-		return SdkState.paymentEnabled;
+		return GlobalConfig.paymentEnabled;
 	}
 
 	/**
@@ -2282,7 +2282,7 @@ public class PlatformCore {
 	 * @return 是否处于版本更新调试模式。
 	 */
 	public boolean isVersionUpdateDebug() {
-		return SdkState.versionUpdateDebug;
+		return GlobalConfig.versionUpdateDebug;
 	}
 
 	/**
@@ -2290,7 +2290,7 @@ public class PlatformCore {
 	 * @return 调试地址标志。
 	 */
 	public boolean isDebugUrlEnabled() {
-		return SdkState.debugUrlEnabled;
+		return GlobalConfig.debugUrlEnabled;
 	}
 
 	/**
@@ -2298,7 +2298,7 @@ public class PlatformCore {
 	 * @return 是否允许游客登录。
 	 */
 	public boolean isGuestAllowed() {
-		return SdkState.guestAllowed;
+		return GlobalConfig.guestAllowed;
 	}
 
 	/**
@@ -2306,6 +2306,6 @@ public class PlatformCore {
 	 * @return 是否已以游客身份登录。
 	 */
 	public boolean isGuestLogin() {
-		return SdkState.guestLogin;
+		return GlobalConfig.guestLogin;
 	}
 }

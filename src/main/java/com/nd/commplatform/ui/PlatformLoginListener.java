@@ -26,7 +26,7 @@ final class PlatformLoginListener extends NdCallbackListener {
 					.resolveString(owner.getContext(),
 							owner.platform.getPlatformId())));
 		} else {
-			ToastHelper2.showError(this, owner.getContext(),
+			ToastHelper.showError(this, owner.getContext(),
 					i);
 		}
 	}

@@ -247,7 +247,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	private void submitOrder() {
 		if (productInfo != null) {
 			if (count <= 0) {
-				ToastHelper2.show(getContext(), R.string.invalid_count_tip);
+				ToastHelper.showToast(getContext(), R.string.invalid_count_tip);
 			} else {
 				BuyCallback callbackListener = new BuyCallback(this);
 				// The callback is registered before the order is placed, so a response that
@@ -283,10 +283,10 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	
 	private void showLimitToast() {
 		if (maxCountReason == 0) {
-			ToastHelper2.show(getContext(),
+			ToastHelper.showToast(getContext(),
 					getContext().getString(R.string.max_count_format, maxCount, productInfo.getUnit()));
 		} else {
-			ToastHelper2.show(getContext(), getContext().getString(maxCountReason));
+			ToastHelper.showToast(getContext(), getContext().getString(maxCountReason));
 		}
 	}
 	
@@ -407,7 +407,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 					}
 					quantityEdit.setText(String.valueOf(count));
 				} else {
-					ToastHelper2.show(getContext(),
+					ToastHelper.showToast(getContext(),
 							getContext().getString(R.string.min_count_format, productInfo.getUnit()));
 					count = 1;
 					quantityEdit.setText(String.valueOf(count));
@@ -422,7 +422,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 				if (count <= 0) {
 					count = 1;
 					quantityEdit.setText(String.valueOf(count));
-					ToastHelper2.show(getContext(),
+					ToastHelper.showToast(getContext(),
 							getContext().getString(R.string.min_count_format, productInfo.getUnit()));
 				} else if (count > maxCount) {
 					count = maxCount;

@@ -33,7 +33,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 						|| !reqPurchaseResultInfo.isSuccess()) {
 					if (reqPurchaseResultInfo != null
 							&& !TextUtils.isEmpty(reqPurchaseResultInfo.getMessage())) {
-						ToastHelper2.showMessage(parent.context, reqPurchaseResultInfo.getMessage());
+						ToastHelper.showToast(parent.context, reqPurchaseResultInfo.getMessage());
 						FriendPageView.notifyPayResult(parent.context, parent.listener, -24002,
 								null, 0, false);
 					} else {

@@ -42,7 +42,7 @@ public class RegisterContent extends NdFrameInnerContent {
 	 */
 	private boolean checkNotEmpty(String password) {
 		if (TextUtils.isEmpty(password.trim())) {
-			ToastHelper2.show(getContext(),
+			ToastHelper.showToast(getContext(),
 					StringRes.registerCodeEmpty);
 			return false;
 		}
@@ -51,7 +51,7 @@ public class RegisterContent extends NdFrameInnerContent {
 
 	private boolean checkAccount(String account) {
 		if (TextUtils.isEmpty(account.trim())) {
-			ToastHelper2.show(getContext(), StringRes.accountEmpty);
+			ToastHelper.showToast(getContext(), StringRes.accountEmpty);
 			return false;
 		}
 		return true;
@@ -68,14 +68,14 @@ public class RegisterContent extends NdFrameInnerContent {
 				break;
 			}
 			if (!result) {
-				ToastHelper2
-						.show(getContext(),
+				ToastHelper
+						.showToast(getContext(),
 								StringRes.registerPhoneInvalid);
 				return false;
 			}
 			return true;
 		}
-		ToastHelper2.show(
+		ToastHelper.showToast(
 				getContext(), StringRes.registerPhoneEmpty);
 		return false;
 	}

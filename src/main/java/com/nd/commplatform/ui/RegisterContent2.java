@@ -59,13 +59,13 @@ public class RegisterContent2 extends NdFrameInnerContent
 
 		if (ec != 0)
 		{
-			ToastHelper2.show(getContext(), StringRes.register_account_invalid);
+			ToastHelper.showToast(getContext(), StringRes.register_account_invalid);
 			return false;
 		}
 		ret = DateTimeUtil.isValidPassword(password);
 		if (!ret)
 		{
-			ToastHelper2.show(getContext(), StringRes.register_password_invalid);
+			ToastHelper.showToast(getContext(), StringRes.register_password_invalid);
 			return false;
 		}
 		return true;

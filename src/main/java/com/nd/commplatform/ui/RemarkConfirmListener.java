@@ -26,7 +26,7 @@ final class RemarkConfirmListener implements DialogInterface.OnClickListener {
 
 		// Empty text only shows a message, and no request is made.
 		if (TextUtils.isEmpty(remark)) {
-			ToastHelper2.showMessage(this.owner.getContext(), this.owner.getContext().getString(StringRes.remarkEmpty));
+			ToastHelper.showToast(this.owner.getContext(), this.owner.getContext().getString(StringRes.remarkEmpty));
 		} else {
 			ResetCallback listener = new ResetCallback(this, dialog);
 			this.owner.showLoading(false);

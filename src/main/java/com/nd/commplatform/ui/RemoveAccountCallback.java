@@ -38,7 +38,7 @@ final class RemoveAccountCallback extends NdCallbackListener {
             	adapter.owner.passwordInput.setText("");
             }
         } else {
-            ToastHelper2.showError(this, adapter.getContext(), n);
+            ToastHelper.showError(this, adapter.getContext(), n);
         }
     }
 }

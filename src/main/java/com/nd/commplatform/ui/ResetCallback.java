@@ -27,7 +27,7 @@ final class ResetCallback extends NdCallbackListener {
 			this.owner.owner.onPayPasswordChanged(this.owner.owner.switchButton.isChecked());
 			this.dialog.cancel();
 		} else {
-			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.owner.getContext(), code);
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class ResetListener extends NdCallbackListener {
         if (result == 0) {
             owner.refreshAccounts();
         } else {
-            ToastHelper2.showError(this, owner.getContext(), result);
+            ToastHelper.showError(this, owner.getContext(), result);
         }
     }
 }

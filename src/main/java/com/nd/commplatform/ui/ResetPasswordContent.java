@@ -36,13 +36,13 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 	final void submit() {
 		String phone = this.newPasswordInput.getText().toString();
 		if (!DateTimeUtil.isValidPassword(phone)) {
-			ToastHelper2.show(getContext(), StringRes.passwordInvalid);
+			ToastHelper.showToast(getContext(), StringRes.passwordInvalid);
 			return;
 		}
 		String confirm = this.confirmInput.getText().toString();
 		// compareTo is case sensitive, so "Abc" and "abc" count as different.
 		if (phone.compareTo(confirm) != 0) {
-			ToastHelper2.show(getContext(), StringRes.passwordMismatch);
+			ToastHelper.showToast(getContext(), StringRes.passwordMismatch);
 			return;
 		}
 

@@ -16,7 +16,7 @@ final class ResultAction implements LoginFlow.OnFinishListener {
 	public void onFinish() {
 		owner.owner.setLoading(false);
         LoginFlow.logout(owner.owner.getContext());
-		ToastHelper2.showToast(owner.owner.getContext(), StringRes.phoneUpdated);
+		ToastHelper.showToast(owner.owner.getContext(), StringRes.phoneUpdated);
 		PageRouter.closeView((PageResult) null);
 	}
 }

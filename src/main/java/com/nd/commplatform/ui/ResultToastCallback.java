@@ -27,10 +27,10 @@ final class ResultToastCallback extends NdCallbackListener {
             break;
         // Code -25004 gets the dedicated user-exists toast instead of the generic error toast.
         case -25004:
-            ToastHelper2.showToast(owner.getContext(), StringRes.userExists);
+            ToastHelper.showToast(owner.getContext(), StringRes.userExists);
             break;
         default:
-            ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+            ToastHelper.showError(this, owner.getContext(), responseCode);
             break;
         }
     }

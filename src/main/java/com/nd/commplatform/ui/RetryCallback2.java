@@ -24,7 +24,7 @@ final class RetryCallback2 extends NdCallbackListener {
 			LoginFlow.runOnce(owner.getContext(), new ResultAction(this));
 			break;
 		default:
-			ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+			ToastHelper.showError(this, owner.getContext(), responseCode);
 			break;
 		}
 	}

@@ -19,7 +19,7 @@ final class RetryUserListCallback extends NdCallbackListener {
 		// The loading indicator is cleared first, on both success and failure.
 		owner.frame.updateLoading(false);
 		if (result != 0 || list == null) {			
-			ToastHelper2.showError(this, owner.listView.getContext(), result);
+			ToastHelper.showError(this, owner.listView.getContext(), result);
 			// After a failure the same page load is retried five seconds later.
 			owner.listView.postDelayed(new RetryTask(this), 5000);
 		}

@@ -13,7 +13,7 @@ final class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String str = this.owner.searchInput.getText().toString();
         if (str == null || "".equals(str.trim())) {
-            ToastHelper2.show(this.owner.getContext(), StringRes.search_keyword_empty);
+            ToastHelper.showToast(this.owner.getContext(), StringRes.search_keyword_empty);
             return;
         }
         str = str.trim();

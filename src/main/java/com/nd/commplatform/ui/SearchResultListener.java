@@ -15,7 +15,7 @@ final class SearchResultListener extends NdCallbackListener {
     @Override
     public void onResult(int result, Object data) {
         if (result != 0) {
-            ToastHelper2.showError(this, owner.owner.getContext(), result);
+            ToastHelper.showError(this, owner.owner.getContext(), result);
         }
     }
 }

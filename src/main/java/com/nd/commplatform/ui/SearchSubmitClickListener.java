@@ -19,9 +19,9 @@ final class SearchSubmitClickListener implements View.OnClickListener {
         // Whitespace-only input counts as empty, and the old password is checked before the new
         // one.
         if (originalPassword == null || originalPassword.trim().equals("".trim())) {
-            ToastHelper2.showToast(owner.getContext(), StringRes.emptyOldPasswordMessage);
+            ToastHelper.showToast(owner.getContext(), StringRes.emptyOldPasswordMessage);
         } else if (newPassword == null || newPassword.trim().equals("".trim())) {
-            ToastHelper2.showToast(owner.getContext(), StringRes.emptyNewPasswordMessage);
+            ToastHelper.showToast(owner.getContext(), StringRes.emptyNewPasswordMessage);
         } else {
             SearchResultListener searchResultListener = new SearchResultListener(this);
             // The listener is handed to the owner before the call so the owner holds it for the

@@ -21,17 +21,17 @@ class SecurityQuestionClickListener implements View.OnClickListener {
 		// Checks run in order and the first failure shows its toast and stops. Only the answer is
 		// passed through isValidInput.
 		if ((question == null) || (question.length() == 0)) {
-			ToastHelper2.showToast(this.owner.getContext(), StringRes.questionEmpty);
+			ToastHelper.showToast(this.owner.getContext(), StringRes.questionEmpty);
 			return;
 		}
 
 		if ((answer == null) || (answer.length() == 0)) {
-			ToastHelper2.showToast(this.owner.getContext(), StringRes.answerEmpty);
+			ToastHelper.showToast(this.owner.getContext(), StringRes.answerEmpty);
 			return;
 		}
 
 		if (!DateTimeUtil.isValidInput(answer)) {
-			ToastHelper2.showToast(this.owner.getContext(), StringRes.answerInvalid);
+			ToastHelper.showToast(this.owner.getContext(), StringRes.answerInvalid);
 			return;
 		}
 

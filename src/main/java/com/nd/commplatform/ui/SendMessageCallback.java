@@ -14,10 +14,10 @@ final class SendMessageCallback extends NdCallbackListener<Object> {
         this.owner.owner.removeCallback(101);
         this.owner.owner.showLoading(false);
         if (nRet == 0) {
-            ToastHelper2.show(this.owner.owner.getContext(), StringRes.send_message_success);
+            ToastHelper.showToast(this.owner.owner.getContext(), StringRes.send_message_success);
             PageRouter.closeView(null);
             return;
         }
-        ToastHelper2.showError(this, this.owner.owner.getContext(), nRet);
+        ToastHelper.showError(this, this.owner.owner.getContext(), nRet);
     }
 }

@@ -18,12 +18,12 @@ final class SendMessageCallback2 extends NdCallbackListener {
 		// Result 0 means success; only then does the view close, otherwise the error shows and the
 		// editor stays open.
 		if (i == 0) {
-			ToastHelper2.showToast(
+			ToastHelper.showToast(
 					owner.owner.getContext(),
 					StringRes.send_success);
 			PageRouter.closeView((ActionData)null);
 		} else {
-			ToastHelper2.showError(this, owner.owner.getContext(),
+			ToastHelper.showError(this, owner.owner.getContext(),
 					i);
 		}
 	}

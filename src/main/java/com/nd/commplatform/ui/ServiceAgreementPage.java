@@ -123,7 +123,7 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 		// Only the name is trimmed and required; the contact may be empty.
 		devName = devName.trim();
 		if (devName.equals(""))
-			ToastHelper2.showResource(getContext(), Res.StringRes.agreement_name_empty);
+			ToastHelper.showToast(getContext(), Res.StringRes.agreement_name_empty);
 		else
 			submitRequest(devName, contact);
 	}
@@ -133,7 +133,7 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 		// Reset clears only the name; the remark keeps its text.
 		nameInput.setText("");
 		String message = getContext().getResources().getString(Res.StringRes.agreement_reset_message);
-		ToastHelper2.showText(getContext(), message);
+		ToastHelper.showToast(getContext(), message);
 	}
 
 	public ServiceAgreementPage(Context context)

@@ -44,7 +44,7 @@ final class SessionReceiver extends BroadcastReceiver {
             case 2:
             case 4:
             default:
-                ToastHelper2.showToast(context, context.getString(Res.StringRes.smsSendFailed));
+                ToastHelper.showToast(context, context.getString(Res.StringRes.smsSendFailed));
         }
     }
 

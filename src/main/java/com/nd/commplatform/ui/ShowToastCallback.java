@@ -25,7 +25,7 @@ final class ShowToastCallback extends NdCallbackListener {
             owner.startCountdown();
             break;
         default:
-            ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+            ToastHelper.showError(this, owner.getContext(), responseCode);
             break;
         }
     }

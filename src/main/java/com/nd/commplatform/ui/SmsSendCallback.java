@@ -22,10 +22,10 @@ final class SmsSendCallback extends NdCallbackListener {
             break;
         // Code -25004 shows the user-exists toast rather than the generic error.
         case -25004:
-            ToastHelper2.showToast(owner.getContext(), StringRes.userExists);
+            ToastHelper.showToast(owner.getContext(), StringRes.userExists);
             break;
         default:
-            ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+            ToastHelper.showError(this, owner.getContext(), responseCode);
             break;
         }
     }

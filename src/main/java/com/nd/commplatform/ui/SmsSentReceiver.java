@@ -38,9 +38,9 @@ final class SmsSentReceiver extends BroadcastReceiver
                 PayCallbackHolder.putEntry(2, -6004);
         } else
         if(i == 2 || i == 4)
-            ToastHelper2.showToast(context, context.getString(StringRes.sms_send_failed));
+            ToastHelper.showToast(context, context.getString(StringRes.sms_send_failed));
         else
-            ToastHelper2.showToast(context, context.getString(StringRes.sms_send_failed));
+            ToastHelper.showToast(context, context.getString(StringRes.sms_send_failed));
     }
 
     @Override

@@ -38,7 +38,7 @@ final class SpinnerDataCallback extends NdCallbackListener {
 					SubmitFragment.showChoice(owner, listResult.getChoiceData(), owner.selectedIndex);
 				}
 			} else {
-				ToastHelper2.showError(SpinnerDataCallback.this, owner.getContext(), resultCode);
+				ToastHelper.showError(SpinnerDataCallback.this, owner.getContext(), resultCode);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ final class StringCallback extends NdCallbackListener<String>
 		content.showLoading(false);
 		if (status != 0)
 		{
-			ToastHelper2.showError(this, content.getContext(),status);
+			ToastHelper.showError(this, content.getContext(),status);
 		}
 		else
 		{

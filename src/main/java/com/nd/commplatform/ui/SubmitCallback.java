@@ -24,7 +24,7 @@ final class SubmitCallback extends NdCallbackListener<Object>
 		clickListener.content.showLoading(false);
 		if (status == 0)
 		{
-			ToastHelper2.showToast(clickListener.content.getContext(),
+			ToastHelper.showToast(clickListener.content.getContext(),
 					UiRes.string.nickname_modified);
 			// Saves the nickname captured at click time, not the field's current text.
 			BalanceCache.getInstance().getUserInfo().setNickName(nickName);
@@ -32,7 +32,7 @@ final class SubmitCallback extends NdCallbackListener<Object>
 		}
 		else
 		{
-			ToastHelper2.showError(this, clickListener.content.getContext(), status);
+			ToastHelper.showError(this, clickListener.content.getContext(), status);
 		}
 	}
 }

@@ -21,12 +21,12 @@ final class SubmitCallback2 extends NdCallbackListener {
     public void onResult(final int n, final Object o) {
         // On success the user is marked invited and clearLast is called for the platform.
         if (n == 0) {
-            ToastHelper2.showToast(owner.owner.getContext(),
+            ToastHelper.showToast(owner.owner.getContext(),
                     ResIds.StringRes.thirdPartyInviteSent);
             owner.owner.userInfo.setInvited(true);
             InviteFriendsContent.clearLast(owner.owner.platform);
         } else {
-            ToastHelper2.showError(this, owner.owner.getContext(), n);
+            ToastHelper.showError(this, owner.owner.getContext(), n);
         }
         // The button and loading state are restored whatever the code.
         view.setEnabled(true);

@@ -20,7 +20,7 @@ final class SubmitCallbackListener extends NdCallbackListener
             return;
         } else
         {
-            ToastHelper2.showError(this, dialog.dialog2.getContext(), i);
+            ToastHelper.showError(this, dialog.dialog2.getContext(), i);
             return;
         }
     }

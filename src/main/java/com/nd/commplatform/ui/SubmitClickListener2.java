@@ -28,7 +28,7 @@ final class SubmitClickListener2 implements View.OnClickListener {
                     owner.getContext(),
                     owner.callback);
         } else {
-            ToastHelper2
+            ToastHelper
                     .showToast(owner.getContext(), ResIds.StringRes.inviteTextEmpty);
         }
     }

@@ -17,7 +17,7 @@ final class SubmitInputClickListener
         String password = input.getText().toString();
         if (password == null || password.length() == 0)
         {
-            ToastHelper2.showToast(dialog2.getContext(), dialog2.getContext().getString(string.inputEmpty));
+            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(string.inputEmpty));
             return;
         } else
         {

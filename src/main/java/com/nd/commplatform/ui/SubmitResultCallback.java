@@ -13,10 +13,10 @@ final class SubmitResultCallback extends NdCallbackListener {
 	public void callback(int resultCode, Object response) {
 		owner.submitButton.setEnabled(true);
 		if (resultCode != 0) {
-			ToastHelper2.showError(SubmitResultCallback.this, owner.getContext(), resultCode);
+			ToastHelper.showError(SubmitResultCallback.this, owner.getContext(), resultCode);
 			return;
 		}
-		ToastHelper2.showMessage(owner.getContext(), StringRes.submitSuccess);
+		ToastHelper.showToast(owner.getContext(), StringRes.submitSuccess);
 		owner.accountInput.setText(null);
 		owner.passwordInput.setText(null);
 		if (owner.returnToPage) {

@@ -36,7 +36,7 @@ import com.nd.commplatform.NdCallbackListener;
             }
             else
             {
-                ToastHelper2.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showToast(this, owner.getContext(), errorCode);
             }
         }
     }

@@ -23,7 +23,7 @@ final class SysMessageClickListener implements View.OnClickListener {
 					.toString();
 			// Without a recipient only a toast is shown and nothing is sent.
 			if (owner.uin == null) {
-				ToastHelper2
+				ToastHelper
 						.showToast(owner.getContext(), StringRes.no_recipient);
 			} else if (DateTimeUtil.isValid(owner.getContext(), s)) {
 				SendMessageCallback2 sendmessagecallback2 = new SendMessageCallback2(

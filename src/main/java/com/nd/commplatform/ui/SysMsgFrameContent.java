@@ -297,7 +297,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
                 // have been rebound to another row since then.
                 owner.adapter.deleteItem(name);
             } else {
-                ToastHelper2.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showToast(this, owner.getContext(), errorCode);
             }
         }
 

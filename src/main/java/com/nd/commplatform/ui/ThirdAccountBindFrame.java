@@ -548,7 +548,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	final void confirmSubmit() {
 		if (selectedIds != null && selectedIds.size() == 1
 				&& ((Integer) selectedIds.get(0)).intValue() == 4) {
-			ToastHelper2.show(getContext(), StringRes.share_tip);
+			ToastHelper.showToast(getContext(), StringRes.share_tip);
 		} else {
 			if (PlatformCore.getInstance().isLoggedIn()) {
 				if (!SharePromptPrefs.isPrompted(getContext(), PlatformCore.getInstance().getUserId())) {
@@ -572,7 +572,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 					return;
 				}
 			}
-			ToastHelper2.show(getContext(), StringRes.share_tip);
+			ToastHelper.showToast(getContext(), StringRes.share_tip);
 		}
 	}
 	

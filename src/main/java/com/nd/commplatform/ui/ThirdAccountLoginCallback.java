@@ -34,7 +34,7 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
 		} else {
 			// On failure the view closes first, then the error toast is shown.
 			PageRouter.closeView((ActionData)null);
-			ToastHelper2.showError(this,
+			ToastHelper.showError(this,
 					owner.owner.getContext(), i);
 		}
 	}

@@ -64,12 +64,12 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 		String account = accountInput.getText().toString();
 		String pwd = passwordInput.getText().toString();
 		if (TextUtils.isEmpty(account)) {
-			ToastHelper2.show(getContext(), R.string.nd_toast_input_account_empty);
+			ToastHelper.showToast(getContext(), R.string.nd_toast_input_account_empty);
 			return;
 		}
 		
 		if (TextUtils.isEmpty(pwd)) {
-			ToastHelper2.show(getContext(), R.string.nd_toast_input_password_empty);
+			ToastHelper.showToast(getContext(), R.string.nd_toast_input_password_empty);
 			return;
 		}
 		

@@ -25,9 +25,9 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 */
 	private boolean checkInput(String accountName, String email, String password) {
 		if (AccountNameChecker.check(accountName) != 0) {
-			ToastHelper2.show(getContext(), StringRes.invalidAccountName);
+			ToastHelper.showToast(getContext(), StringRes.invalidAccountName);
 		} else if (!AccountUtil.isValidEmail(email)) {
-			ToastHelper2.show(getContext(), StringRes.invalidEmail);
+			ToastHelper.showToast(getContext(), StringRes.invalidEmail);
 		} else {
 			return true;
 		}

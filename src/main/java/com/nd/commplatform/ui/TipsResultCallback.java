@@ -24,9 +24,9 @@ final class TipsResultCallback extends NdCallbackListener {
             // A null or whitespace-only error message falls back to the status-code toast.
             if (result.getErrorMessage() == null ||
                     result.getErrorMessage().trim().equals("".trim())) {
-                ToastHelper2.showErrorToast(this, owner.getContext(), status);
+                ToastHelper.showError(this, owner.getContext(), status);
             } else {
-                ToastHelper2.showToast(owner.getContext(), result.getErrorMessage());
+                ToastHelper.showToast(owner.getContext(), result.getErrorMessage());
             }
             break;
         }

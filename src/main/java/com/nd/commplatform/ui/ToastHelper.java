@@ -5,6 +5,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.nd.commplatform.NdCallbackListener;
+
 /**
  * 显示Toast帮助类
  */
@@ -31,5 +33,34 @@ public class ToastHelper {
 			((LinearLayout)toast.getView()).setGravity(Gravity.CENTER);
 		}
 		toast.show();
+	}
+
+	/**
+	 * The listener's message when the server gave one, else the failure code.
+	 */
+	public static void showError(NdCallbackListener listener, Context context, int code) {
+		String message = listener == null ? null : listener.getMessage();
+		if (message == null || message.length() == 0) {
+			message = context.getString(R.string.nd_request_failed, code);
+		}
+		showToast(context, message);
+	}
+
+	public static void showCoinToast(Context context, int tip) {
+		showToast(context, tip);
+	}
+
+	public static void showCoinToast(NdCallbackListener listener, Context context, int tip) {
+		String message = listener == null ? null : listener.getMessage();
+		if (message == null || message.length() == 0) {
+			showToast(context, tip);
+		} else {
+			showToast(context, message);
+		}
+	}
+
+	public static void showWelcome(Context context) {
+		String name = GlobalConfig.nickName != null ? GlobalConfig.nickName : GlobalConfig.userName;
+		showToast(context, context.getString(R.string.nd_welcome, name == null ? "" : name));
 	}
 }

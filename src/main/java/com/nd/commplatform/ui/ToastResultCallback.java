@@ -24,7 +24,7 @@ final class ToastResultCallback extends NdCallbackListener {
             owner.startCountdown();
             break;
         default:
-            ToastHelper2.showErrorToast(this, owner.getContext(), responseCode);
+            ToastHelper.showError(this, owner.getContext(), responseCode);
             break;
         }
     }

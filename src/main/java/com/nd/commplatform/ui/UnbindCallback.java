@@ -42,7 +42,7 @@ final class UnbindCallback extends NdCallbackListener
             return;
         } else
         {
-            ToastHelper2.showError(this, page.getContext(), i);
+            ToastHelper.showError(this, page.getContext(), i);
             return;
         }
     }

@@ -15,7 +15,7 @@ final class UserInfoCallback2 extends NdCallbackListener {
      */
     public void onUserInfo(int retCode, NdUserInfo userInfo) {
         if (retCode != 0) {
-            ToastHelper2.showError(this, owner.getContext(), retCode);
+            ToastHelper.showError(this, owner.getContext(), retCode);
             return;
         }
         if (userInfo != null) {

@@ -15,7 +15,7 @@ final class UserInfoCallback3 extends NdCallbackListener<NdUserInfo> {
     public void onResult(int status, NdUserInfo info) {
         owner.showLoading(false);
         if (status != 0) {
-            ToastHelper2.showError(this, owner.contentView.getContext(), status);
+            ToastHelper.showError(this, owner.contentView.getContext(), status);
         }
         if (info != null) {
             owner.userInfo = info;

@@ -17,7 +17,7 @@ final class UserInfoCallback4 extends NdCallbackListener {
         // Loading ends before any result handling.
         owner.setLoading(false);
         if (n != 0) {
-            ToastHelper2.showError(this, owner.getContext(), n);
+            ToastHelper.showError(this, owner.getContext(), n);
         }
         // A non-null user info is shown even when the code is nonzero and an error was toasted.
         if (ndUserInfo != null) {

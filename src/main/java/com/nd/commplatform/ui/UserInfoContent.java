@@ -155,7 +155,7 @@ public class UserInfoContent extends NdFrameInnerContent {
       }
 
       // The portrait is requested only when user info is cached; the reply goes to infoCallback.
-      instance.queryPortrait(userInfo.getUin(), userInfo.getCheckSum(), DeviceUtil.getIconSize(context), context,
+      instance.queryPortrait(userInfo.getUin(), userInfo.getCheckSum(), DateTimeUtil.getIconSize(context), context,
           infoCallback);
 
     }

@@ -16,7 +16,7 @@ final class UserInfoRefreshCallback extends NdCallbackListener {
     public void onUserInfo(int retCode, NdUserInfo userInfo) {
         view.setLoading(false);
         if (retCode != 0) {
-            ToastHelper2.showError(this, view.getContext(), retCode);
+            ToastHelper.showError(this, view.getContext(), retCode);
             return;
         }
         if (userInfo != null) {

@@ -18,7 +18,7 @@ final class UserListCallback extends NdCallbackListener {
 	public void onUsersLoaded(int result, List<NdUserInfo> list) {
 		// On failure no refresh is scheduled, so paging stops until loadMore is called again.
 		if (result != 0 || list == null) {			
-			ToastHelper2.showError(this, host.listView.getContext(), result);
+			ToastHelper.showError(this, host.listView.getContext(), result);
 		}
 		else {
 			int count = list.size();

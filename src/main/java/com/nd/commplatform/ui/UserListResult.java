@@ -35,4 +35,10 @@ public class UserListResult {
     public List getExtras(){
         return extras;
     }
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -29,7 +29,7 @@ final class UserRowInfoCallback extends NdCallbackListener {
 		}
 		else {
 			// On failure the rows stay in state 1 and are not requested again from here.
-			ToastHelper2.showError(this, owner.listView.getContext(), result);
+			ToastHelper.showError(this, owner.listView.getContext(), result);
 			Log.d("NdActivityUserListViewHolder", "get user info fail.");
 		}
 	}

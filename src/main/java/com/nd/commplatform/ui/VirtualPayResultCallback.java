@@ -62,7 +62,7 @@ final class VirtualPayResultCallback extends NdCallbackListener {
 		// string resource.
 		if (virtualPayResult != null
 				&& !TextUtils.isEmpty(virtualPayResult.getMessage())) {
-			ToastHelper2.showMessage(context, virtualPayResult.getMessage());
+			ToastHelper.showToast(context, virtualPayResult.getMessage());
 			FriendPageView.notifyPayResult(context, listener, -18003, virtualPayResult, 0,
 					false);
 			return;

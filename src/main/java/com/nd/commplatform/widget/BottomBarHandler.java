@@ -22,9 +22,9 @@ final class BottomBarHandler extends Handler {
 		case 100:
 			// INVISIBLE keeps the panel's layout space. The listener is told afterwards so it sees
 			// the panel already hidden.
-			bottomBar.popupPanel.setVisibility(View.INVISIBLE);
-			if (bottomBar.panelListener != null) {
-				bottomBar.panelListener.onPanelShown(false);
+			bottomBar.newAppBadge.setVisibility(View.INVISIBLE);
+			if (bottomBar.newAppListener != null) {
+				bottomBar.newAppListener.onNewAppVisibilityChanged(false);
 			}
 			break;
 		default:

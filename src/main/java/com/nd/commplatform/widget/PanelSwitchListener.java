@@ -15,7 +15,7 @@ final class PanelSwitchListener implements NdBottomBar.OnSwitchInnerContentListe
 	}
 	
 	@Override
-	public void onSwitchInnerContent(int panelId, int layoutId) {
-		PageRouter.showContent(layoutId, null);
+	public void onSwitch(int panelId, int layoutId) {
+		PageRouter.switchCategory(layoutId, null);
 	}
 }

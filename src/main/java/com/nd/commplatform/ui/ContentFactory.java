@@ -1,0 +1,56 @@
+package com.nd.commplatform.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.nd.commplatform.widget.NdFrameInnerContent;
+
+import java.util.HashMap;
+
+/**
+ * The platform's pages by id. A page opened while logged out shows the login page instead, unless
+ * it works without a login (isRetained).
+ */
+public class ContentFactory {
+	static final int LOGIN = 1014;
+
+	private static final HashMap pages = new HashMap();
+	private static final HashMap withoutLogin = new HashMap();
+
+	static {
+		page(1004, AccountLoginContent.class, true);
+		page(1014, AccountLoginContent.class, true);
+	}
+
+	private static void page(int id, Class page, boolean withoutLogin) {
+		pages.put(id, page);
+		ContentFactory.withoutLogin.put(id, withoutLogin);
+	}
+
+	static boolean exists(int id) {
+		return pages.containsKey(id);
+	}
+
+	public static NdFrameInnerContent createContent(Activity activity, int id) {
+		Class page = (Class) pages.get(id);
+		if (page == null) {
+			return null;
+		}
+		try {
+			return (NdFrameInnerContent) page.getConstructor(Context.class).newInstance(activity);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * The page to show for id while logged out: null when the page itself shows.
+	 */
+	public static NdFrameInnerContent createRetainedContent(Activity activity, int id) {
+		return isRetained(id) ? null : createContent(activity, LOGIN);
+	}
+
+	public static boolean isRetained(int id) {
+		return Boolean.TRUE.equals(withoutLogin.get(id));
+	}
+}

@@ -1,0 +1,21 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+
+import com.nd.commplatform.NdCallbackListener;
+
+/**
+ * Command 724 of the platform server (PlatformCore.requestFriends).
+ */
+final class FriendRequest extends CommandRequest {
+	FriendRequest() {
+		super(724);
+	}
+
+	void start(String groupId, int page, int pageSize, Context context, NdCallbackListener listener) {
+		param("GroupId", groupId);
+		param("Page", page);
+		param("PageSize", pageSize);
+		send(context, listener);
+	}
+}

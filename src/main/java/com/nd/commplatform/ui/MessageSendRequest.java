@@ -1,0 +1,20 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+
+import com.nd.commplatform.NdCallbackListener;
+
+/**
+ * Command 732 of the platform server (PlatformCore.sendMessage).
+ */
+final class MessageSendRequest extends CommandRequest {
+	MessageSendRequest() {
+		super(732);
+	}
+
+	void start(String userId, String text, Context context, NdCallbackListener listener) {
+		param("UserId", userId);
+		param("Text", text);
+		send(context, listener);
+	}
+}
