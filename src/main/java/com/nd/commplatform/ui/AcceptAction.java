@@ -24,7 +24,7 @@ public class AcceptAction extends NetworkAction {
             TagFirstCallbackAlt callback = new TagFirstCallbackAlt(this, content, category);
             content.updateLoading(true);
             content.addGlobalCallback(callback);
-            core.submitTag(key, content.getContext(), callback);
+            core.requestTag(key, content.getContext(), callback);
         }
     }
 }

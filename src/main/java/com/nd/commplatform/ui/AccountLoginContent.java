@@ -47,7 +47,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		PlatformIconCallback callback = new PlatformIconCallback(
 				this, imageView, thirdPartyPlatform);
 		addGlobalCallback(callback);
-		PlatformCore.getInstance().getPlatformIcon(thirdPartyPlatform.getPlatformId(),
+		PlatformCore.getInstance().loadThirdPlatformIcon(thirdPartyPlatform.getPlatformId(),
 				thirdPartyPlatform.getIconKey(), getContext(), callback);
 	}
 
@@ -272,7 +272,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		} else {
 			AccountListListener accountListListener = new AccountListListener(this);
 			this.addUniqueCallback(1, accountListListener, true);
-			PlatformCore.getInstance().loadAccountHistory(getContext(), accountListListener);
+			PlatformCore.getInstance().requestAccountList(getContext(), accountListListener);
 		}
 	}
 

@@ -66,7 +66,7 @@ public class AchieveDetailContent extends NdFrameInnerContent {
     PlatformCore instance = PlatformCore.getInstance();
     BitmapIconListener listener = new BitmapIconListener(this);
     addCallback(listener);
-    instance.queryAchieveIcon(achieveInfo.getName(), achieveInfo.getProgress(), 1, super.getContext(),
+    instance.loadAchievementIcon(achieveInfo.getName(), achieveInfo.getProgress(), 1, super.getContext(),
         listener);
   }
 
@@ -101,7 +101,7 @@ public class AchieveDetailContent extends NdFrameInnerContent {
         // The action button is hidden when viewing another user's achievement; for the current
         // user it shows only when unlocked.
         if (uin != null
-            && !uin.equals(PlatformCore.getInstance().getUserSessionKey()))
+            && !uin.equals(PlatformCore.getInstance().getUserId()))
         {
           actionButton.setVisibility(View.GONE);
         } else {

@@ -10,7 +10,7 @@ final class ActionResultCallback extends NdCallbackListener {
     }
 
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
         // Goes back on success. showError still runs for every code, including 0.
         if (retCode == 0) {
             PageRouter.back(null);

@@ -44,7 +44,7 @@ final class AddFriendResultCallback extends NdCallbackListener {
     }
     
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
     	onResult(retCode, (NdRequestAddFriendResult) data);
     }
 }

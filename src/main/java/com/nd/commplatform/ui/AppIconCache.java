@@ -56,10 +56,10 @@ public class AppIconCache extends BaseIconLoader{
 
 	@Override
 	void notifyListener(int errorCode, NdIcon icon, NdCallbackListener listener) {
-		if (listener == null || listener.isCanceled()) {
+		if (listener == null || listener.isCancelled()) {
 			return;
 		}
-		listener.callback(errorCode, icon);
+		listener.onResult(errorCode, icon);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class AppUpdateResultCallback extends NdCallbackListener {
 	 * reports 2; any other code reports 1.
 	 */
 	@Override
-	public void onComplete(int retCode, Object data) {
+	public void onResult(int retCode, Object data) {
         switch (retCode) {
         case 0:
             task.reset();

@@ -14,7 +14,7 @@ final class BalanceDisplayCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onBalanceLoaded(i, (Double)obj);
     }

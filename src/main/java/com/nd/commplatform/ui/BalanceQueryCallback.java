@@ -16,7 +16,7 @@ final class BalanceQueryCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onBalanceResult(i, (Double)obj);
     }

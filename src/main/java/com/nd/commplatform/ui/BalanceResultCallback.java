@@ -29,7 +29,7 @@ final class BalanceResultCallback extends NdCallbackListener {
      * was already cancelled.
      */
     public void onBalance(int retCode, NdVirtualCurrencyBalance balance) {
-        if (listener != null && listener.isCanceled()) {
+        if (listener != null && listener.isCancelled()) {
             return;
         }
         if (retCode == 0 && balance != null) {
@@ -51,7 +51,7 @@ final class BalanceResultCallback extends NdCallbackListener {
     }
     
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
     	onBalance(retCode, (NdVirtualCurrencyBalance) data);
     }
 }

@@ -52,7 +52,7 @@ final class BindAccountCallback2 extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onBindResult(i, (Integer)obj);
     }

@@ -247,7 +247,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	
 		// url is fetched once per bind, and every show appends a "&Ver=" suffix to it. Showing the
 		// page again without rebinding therefore stacks the suffixes.
-		url = PlatformCore.getInstance().getBuyUrl(getContext());
+		url = PlatformCore.getInstance().getVirtualPayUrl(getContext());
 		WebSettings settings = loadOrder.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(WebSettings.LOAD_NORMAL);

@@ -247,12 +247,12 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 			return;
 		}
 
-		if (null == PlatformCore.getInstance().getUserSessionKey()) {
+		if (null == PlatformCore.getInstance().getUserId()) {
 			return;
 		}
 
 		messageHolder.setTime(message.getTime());
-		if (message.getFromUin().equals(PlatformCore.getInstance().getUserSessionKey())) {
+		if (message.getFromUin().equals(PlatformCore.getInstance().getUserId())) {
 			messageHolder.showOwnMessage(message.getContent().getText());
 		} else {
 			messageHolder.showOtherMessage(message.getContent().getText());

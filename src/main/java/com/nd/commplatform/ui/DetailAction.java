@@ -23,7 +23,7 @@ public class DetailAction extends NetworkAction {
             TagConcatCallback callback  = new TagConcatCallback(this, content, category);
             content.updateLoading(true);
             content.addGlobalCallback(callback);
-            core.submitTag(key, content.getContext(), callback);
+            core.requestTag(key, content.getContext(), callback);
         }
         
     }

@@ -162,7 +162,7 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
         NdPagination pagenation = new NdPagination();
         pagenation.setPage(countIndex + 1);
         pagenation.setPageSize(pageConfig.getPageSize());
-        core.getFriendList(friendUin, pagenation, super.getContext(), callback);
+        core.requestFriends(friendUin, pagenation, super.getContext(), callback);
     }
 
     public void openFriend(NdFriendUserInfo user, ItemHolder holder) {

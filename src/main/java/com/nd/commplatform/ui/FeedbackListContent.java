@@ -35,7 +35,7 @@ public class FeedbackListContent extends NdFrameInnerContent implements View.OnC
         updateLoading(true);
         MenuLoadListener l = new MenuLoadListener(this);
         addGlobalCallback(l);
-        PlatformCore.getInstance().loadFeedbackMenus(super.getContext(),l);
+        PlatformCore.getInstance().requestFeedbackMenu(super.getContext(),l);
     }
 
     /**
@@ -101,7 +101,7 @@ public class FeedbackListContent extends NdFrameInnerContent implements View.OnC
         // updateMenuList before reloading.
         if (!visible && key == 5007) {
             if (feedbackMenuList != null) {
-                PlatformCore.getInstance().updateMenuList(getContext(), feedbackMenuList);
+                PlatformCore.getInstance().saveFeedbackMenu(getContext(), feedbackMenuList);
             }
             loadList();
         }

@@ -32,7 +32,7 @@ class FeedbackMenuCallback extends NdCallbackListener {
         long latestUpateTimeLong = 0;
 
         // The result message is copied before either branch, so the listener sees it in both.
-        this.listener.setResultMessage(getResultMessage());
+        this.listener.setMessage2(getMessage());
 
         // An empty reply marks the existing list as having no new replies and returns it
         // unchanged.

@@ -198,7 +198,7 @@ public class FriendDetailView extends NdFrameInnerContent
 
     private void refreshNickname()
     {
-        FriendSection friendSection = PlatformCore.getInstance().findFriend(uin);
+        FriendSection friendSection = PlatformCore.getInstance().getFriendSection(uin);
 
         if (friendSection != null)
         {
@@ -248,7 +248,7 @@ public class FriendDetailView extends NdFrameInnerContent
 
     private void loadUserInfo()
     {
-        FriendSection friend = PlatformCore.getInstance().findFriend(uin);
+        FriendSection friend = PlatformCore.getInstance().getFriendSection(uin);
         if (friend != null)
         {
             // bindUserInfo sets the nickname as the title; a non-blank note then replaces it. This

@@ -294,7 +294,7 @@ public class FriendPageView{
 	public int openShop(Context context, int type) {
 		if (!isLoggedIn())
 			return -11;
-		AppAchieveContent.sendAchieveRequest(context, getAppId(), getCode());
+		AppAchieveContent.openAchievePage(context, getAppId(), getCode());
 		return 0;
 	}
 
@@ -334,25 +334,25 @@ public class FriendPageView{
 	public void queryProductInfo(int virtualPayType, NdBaseProductInfo productInfo, int quantity, Context context, NdCallbackListener listener) {
 		BalanceResultCallback cacheCallbackListener = new BalanceResultCallback(this, listener,
 				virtualPayType, productInfo, quantity, context);
-		PlatformCore.getInstance().queryBalance(
+		PlatformCore.getInstance().requestBalance(
 				context, cacheCallbackListener);
 	}
 
 	public void queryPage(int code, NdPagination ndPagination, Context context,
 			NdCallbackListener callback) {
-		PlatformCore.getInstance().queryPage(code,
+		PlatformCore.getInstance().requestPageQuery(code,
 				ndPagination, context, callback);
 	}
 
 	public void queryByString(int code, String str, int pageIndex,
 			String order, Context context, NdCallbackListener callbackListener) {
-		PlatformCore.getInstance().queryByString(code, str,
+		PlatformCore.getInstance().requestSearchList(code, str,
 				pageIndex, order, context, callbackListener);
 	}
 
 	public void queryWithCallback(Context context, int type,
 			NdCallbackListener callback) {
-		PlatformCore.getInstance().queryWithCallback(context,
+		PlatformCore.getInstance().requestAppList(context,
 				type, callback);
 	}
 	
@@ -370,7 +370,7 @@ public class FriendPageView{
 			return;
 		}
 		VersionCheckCallback2 callback = new VersionCheckCallback2(this, cacheCallbackListener, context);
-		PlatformCore.getInstance().fetchVersionInfo(context, callback);
+		PlatformCore.getInstance().requestAppVersion(context, callback);
 	}
 
 	/**
@@ -397,7 +397,7 @@ public class FriendPageView{
 			// Falls back to the login screen when there is no config, auto-login is off, or
 			// loginWithCallback returns false. Pay callbacks and the session are cleared first in
 			// that case.
-			if (null == config || !config.isAutoLogin() || !PlatformCore.getInstance().loginWithCallback(context, cacheCallbackListener, listener)) {
+			if (null == config || !config.isAutoLogin() || !PlatformCore.getInstance().tryAutoLogin(context, cacheCallbackListener, listener)) {
 				PayCallbackHolder.clearAll();
 				PlatformCore.getInstance().clearSession();
 				PayCallbackHolder.putEntry(1, -12);
@@ -412,7 +412,7 @@ public class FriendPageView{
 		List list = queryParam.buildList();
 		// The loader is also handed to the callback along with the built list.
 		AppUpdateResultCallback cacheCallbackListener = new AppUpdateResultCallback(this, queryParam, context, callback);
-		PlatformCore.getInstance().loadFriendList(list, context, cacheCallbackListener);
+		PlatformCore.getInstance().setFriends(list, context, cacheCallbackListener);
 	}
 
 	/**
@@ -442,7 +442,7 @@ public class FriendPageView{
 				callback.onResult(0, icon);
 			}
 		} else {
-			proceed = PlatformCore.getInstance().loadIcon(path, md5Value,
+			proceed = PlatformCore.getInstance().loadAppIcon(path, md5Value,
 					notify, context, callback);
 		}
 		// Always true on the default-icon path; otherwise whatever loadIcon returns.
@@ -478,7 +478,7 @@ public class FriendPageView{
 	
 	public void queryCount(final Context context, final int id,
 			final NdCallbackListener callback) {
-		PlatformCore.getInstance().queryCount(context, id, callback);
+		PlatformCore.getInstance().checkAppUpdate(context, id, callback);
 	}
 
 	public void checkExternalStorageAsync(final Context context,
@@ -505,14 +505,14 @@ public class FriendPageView{
 	}
 
 	public void logoutAsync(Context context, NdCallbackListener callback) {
-		PlatformCore.getInstance().logoutWithCallback(context, callback);
+		PlatformCore.getInstance().requestFeedbackMenu(context, callback);
 	}
 
 	/**
 	 * Returns the user session key from PlatformCore; the app id comes from getCode().
 	 */
 	public String getAppId() {
-		return PlatformCore.getInstance().getUserSessionKey();
+		return PlatformCore.getInstance().getUserId();
 	}
 
 	public String getUserId() {
@@ -523,7 +523,7 @@ public class FriendPageView{
 	 * Null while not logged in.
 	 */
 	public String getSessionToken() {
-		return PlatformCore.getInstance().isLoggedIn() ? PlatformCore.getInstance().getSessionToken() : null;
+		return PlatformCore.getInstance().isLoggedIn() ? PlatformCore.getInstance().getSessionId() : null;
 	}
 
 	public boolean isLoggedIn() {

@@ -13,7 +13,7 @@ final class IconLoadCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onIconReceived(resultCode, (NdIcon) response);
 	}
 

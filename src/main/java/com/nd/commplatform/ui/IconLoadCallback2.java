@@ -25,7 +25,7 @@ final class IconLoadCallback2 extends NdCallbackListener {
     }
     
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
     	onIcon(retCode, (NdIcon) data);
     }
 }

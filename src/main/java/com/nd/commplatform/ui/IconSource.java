@@ -12,11 +12,11 @@ public abstract class IconSource extends BaseIconLoader {
 
     @Override
     void notifyListener(int errorCode, NdIcon icon, NdCallbackListener listener) {
-        if (listener == null || listener.isCanceled()) {
+        if (listener == null || listener.isCancelled()) {
             return;
         }
 
-        listener.callback(errorCode, icon);
+        listener.onResult(errorCode, icon);
     }
     
     @Override

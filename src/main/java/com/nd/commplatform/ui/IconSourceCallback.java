@@ -48,7 +48,7 @@ class IconSourceCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int originalErrorCode, Object rawIcon) {
+	public void onResult(int originalErrorCode, Object rawIcon) {
 		NdIcon icon = (NdIcon) rawIcon;
 		onIconLoaded(originalErrorCode, icon);
 	}

@@ -10,7 +10,7 @@ final class IntegerResultCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onIntegerResult(resultCode, (Integer) response);
 	}
 

@@ -26,7 +26,7 @@ public class InviteContent extends NdFrameInnerContent {
     ThirdPartyPlatformListener callback = new ThirdPartyPlatformListener(this);
     addCallback(callback);
     showLoading(true);
-    PlatformCore.getInstance().queryInviteInfo(getContext(), callback);
+    PlatformCore.getInstance().requestThirdPlatformList(getContext(), callback);
   }
 
   public static void openInviteFrame(int appId) {

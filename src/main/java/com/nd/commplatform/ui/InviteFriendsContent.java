@@ -142,7 +142,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 		addCallback(callback);
 		// The platform id is a string and goes through Integer.parseInt, so a non-numeric id
 		// throws NumberFormatException.
-		core.requestInviteFriends(pagination, Integer
+		core.requestScore(pagination, Integer
 				.parseInt(thirdPartyPlatform.getPlatformId()), getContext(), callback);
 
 	}

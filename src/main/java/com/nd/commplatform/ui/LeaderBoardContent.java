@@ -191,7 +191,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pager.getPageSize());
-		core.requestLeaderBoard(pagination, leaderboardId, userUin, 
+		core.requestUserSearch(pagination, leaderboardId, userUin, 
 				headerHelper.getSelectedTab(),
 				headerHelper.getSelectedSubTab(),
 				getContext(), callback);
@@ -312,7 +312,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 			headerHelper.setParentPage(this);
 			boolean loggedIn = PlatformCore.getInstance().isLoggedIn();
 			String currentUin = PlatformCore.getInstance()
-					.getUserSessionKey();
+					.getUserId();
 
 			// The info action is hidden for guests and for someone else's board. It is never set
 			// back to true here, so one hide holds for the life of the helper.

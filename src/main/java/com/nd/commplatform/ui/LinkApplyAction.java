@@ -25,7 +25,7 @@ public class LinkApplyAction extends NetworkAction {
             TagSubmitCallback callback = new TagSubmitCallback(this, content, category);
             content.updateLoading(true);
             content.addGlobalCallback(callback);
-            core.submitTag(key, content.getContext(), callback);
+            core.requestTag(key, content.getContext(), callback);
         }
     }
 }

@@ -47,7 +47,7 @@ class LoadCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int orginalErrorCode, Object rawIcon) {
+	public void onResult(int orginalErrorCode, Object rawIcon) {
 		NdIcon icon = (NdIcon) rawIcon;
 		onIconLoaded(orginalErrorCode, icon);
 	}

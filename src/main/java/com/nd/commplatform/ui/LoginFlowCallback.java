@@ -19,13 +19,13 @@ final class LoginFlowCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		if (resultCode == 0) {
 			PayCallbackHolder.putEntry(1, 0);
 			int code = resultCode;
 			LoginFlow.login(context, new LoginFlowActionCallback(this, code));
 		} else if(resultCode == -104 || resultCode == -114){
-			PlatformCore.getInstance().setLoginRequired(context, true);
+			PlatformCore.getInstance().setLoginState(context, true);
 			PayCallbackHolder.clearAll();
 			PlatformCore.getInstance().clearSession();
 			PayCallbackHolder.putEntry(1, -12);

@@ -16,7 +16,7 @@ import android.view.View;
             // needsRefresh is set even when no menu list is loaded yet.
             owner.needsRefresh = true;
             if (owner.feedbackMenuList != null) {
-                PlatformCore.getInstance().openFeedbackMenu(owner.getContext(), owner.feedbackMenuList);
+                PlatformCore.getInstance().saveFeedbackMenu(owner.getContext(), owner.feedbackMenuList);
             }
 
             // The main page opens in every case, after the optional menu.

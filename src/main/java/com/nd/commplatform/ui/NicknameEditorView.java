@@ -97,7 +97,7 @@ public class NicknameEditorView extends NdFrameInnerContent
     {
         if (uin != null)
         {
-            FriendSection section = PlatformCore.getInstance().findFriend(uin);
+            FriendSection section = PlatformCore.getInstance().getFriendSection(uin);
             if (section != null)
             {
                 nickname = section.getNote();

@@ -12,7 +12,7 @@ final class NicknameSaveCallback extends NdCallbackListener {
     }
 
 	@Override
-	public void onComplete(int retCode, Object data) {
+	public void onResult(int retCode, Object data) {
         // On success the stored nickname is updated, which makes a later save of the same text a
         // no-op.
         clickListener.view.setLoading(false);

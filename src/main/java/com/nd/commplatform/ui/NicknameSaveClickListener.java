@@ -21,6 +21,6 @@ final class NicknameSaveClickListener implements View.OnClickListener {
         view.registerCallback(callback);
         view.setLoading(true);
         PlatformCore instance = PlatformCore.getInstance();
-        instance.updateNickname(view.uin, etstr, view.getContext(), callback);
+        instance.requestNick(view.uin, etstr, view.getContext(), callback);
     }
 }

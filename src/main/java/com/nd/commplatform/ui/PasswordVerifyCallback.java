@@ -14,7 +14,7 @@ final class PasswordVerifyCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         if(i == 0)
         {

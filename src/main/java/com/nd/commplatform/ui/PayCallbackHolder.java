@@ -35,7 +35,7 @@ public final class PayCallbackHolder {
 	    
 	    int returnCode = getEntryValue(2);
 	    removeEntry(2);
-	    cb.callback(returnCode, pr);
+	    cb.onResult(returnCode, pr);
 	}
 	
 	public static boolean hasEntry(int param)

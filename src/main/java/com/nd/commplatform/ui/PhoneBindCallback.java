@@ -16,7 +16,7 @@ final class PhoneBindCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         listener.page.setLoading(false);
         Log.d("MainActivity", ";responseCode=" + String.valueOf(i));

@@ -2308,4 +2308,181 @@ public class PlatformCore {
 	public boolean isGuestLogin() {
 		return GlobalConfig.guestLogin;
 	}
+
+	/**
+	 * 取得登录用户的昵称。
+	 * @return 昵称，未登录时返回null。
+	 */
+	public String getLoginNickName() {
+		return isLoggedIn() ? GlobalConfig.nickName : null;
+	}
+
+	/**
+	 * 取得会话密钥。
+	 */
+	public String getSessionSecret() {
+		return GlobalConfig.sessionSecret;
+	}
+
+	/**
+	 * 设置是否已设支付密码。
+	 */
+	public void setPasswordEnabled(boolean enabled) {
+		GlobalConfig.hasPayPassword = enabled;
+	}
+
+	public boolean isGuestMode() {
+		return isGuestLogin();
+	}
+
+	/**
+	 * 当前帐号是否已绑定91帐号。
+	 */
+	public boolean isAccountBound() {
+		return GlobalConfig.hasBindAccount;
+	}
+
+	/**
+	 * 登录历史是否可以清除：有保存的帐号时可以。
+	 */
+	public boolean isHistoryEditable() {
+		return hasAccount();
+	}
+
+	/**
+	 * 不允许游客登录时隐藏游客入口。
+	 */
+	public boolean shouldHideGuestEntry(Context context) {
+		return !isGuestAllowed();
+	}
+
+	/**
+	 * 清除保存的登录参数。
+	 */
+	public void resetLoginConfig(Context context) {
+		setLoginState(context, true);
+	}
+
+	/**
+	 * 取得登录历史。
+	 */
+	public void loadLoginState(Context context, NdCallbackListener listener) {
+		requestAccountList(context, listener);
+	}
+
+	/**
+	 * 从登录历史中删除帐号。
+	 */
+	public void deleteHistoryAccount(String account, Context context, NdCallbackListener listener) {
+		boolean removed = SearchHistory.removeRecord(context, account, true);
+		listener.onResult(removed ? 0 : -1, account);
+	}
+
+	/**
+	 * 取得用户信息（基本信息、积分和心情）。
+	 */
+	public void requestUserInfo(String uin, int flag, Context context, NdCallbackListener listener) {
+		new UserInfoRequest().requestUserInfo(uin, "1", "1", "1", context, listener);
+	}
+
+	/**
+	 * 取得应用的排行榜列表。
+	 */
+	public void requestRankList(int appId, Context context, NdCallbackListener listener) {
+		requestRank(getUserId(), appId, null, context, listener);
+	}
+
+	/**
+	 * 取得用户在应用中的成就列表。
+	 */
+	public void loadAchieveList(NdPagination pagination, int appId, String uin, Context context,
+			NdCallbackListener listener) {
+		requestScore(pagination, appId, context, listener);
+	}
+
+	/**
+	 * 取得用户的动态列表。
+	 */
+	public void queryCheckPage(String uin, NdPagination pagination, Context context, NdCallbackListener listener) {
+		requestUnread(uin, pagination, context, listener);
+	}
+
+	/**
+	 * 取得反馈菜单项。
+	 */
+	public void loadMenuItems(Context context, String menuValue, NdCallbackListener listener) {
+		new FeedbackMenuRequest().requestMenu(context, menuValue, null, listener);
+	}
+
+	/**
+	 * 取得反馈类型。
+	 */
+	public void loadFeedbackTypes(Context context, NdCallbackListener listener) {
+		new FeedbackListRequest().requestList(context, listener);
+	}
+
+	/**
+	 * 取得反馈记录的状态。
+	 */
+	public void loadFeedbackRecords(Context context, NdCallbackListener listener) {
+		new FeedbackStatusRequest().requestStatusUpdate(context, null, listener);
+	}
+
+	/**
+	 * 取得反馈的回复。
+	 */
+	public void loadReplies(Context context, String feedbackId, NdCallbackListener listener) {
+		new FeedbackItemRequest().requestItems(context, feedbackId, listener);
+	}
+
+	/**
+	 * 评价反馈的回复。
+	 */
+	public void sendReply(Context context, String feedbackId, int evaluate, String note,
+			NdCallbackListener listener) {
+		new FeedbackEvaluateRequest().submitEvaluation(context, feedbackId, evaluate, note, listener);
+	}
+
+	/**
+	 * 取得新应用数目。
+	 */
+	public void fetchNewApps(Context context, String lastTime, NdCallbackListener listener) {
+		new NewAppCountTask().requestNewAppCount(lastTime, context, listener);
+	}
+
+	/**
+	 * 根据URL取得用户头像。
+	 */
+	public boolean fetchUserIcon(String url, String fileName, String folder, Context context,
+			NdCallbackListener listener) {
+		return loadPortrait(url, fileName, 1, context, listener);
+	}
+
+	/**
+	 * 用虚拟币购买商品。
+	 */
+	public void buyProduct(String productId, int count, double price, Context context,
+			NdCallbackListener listener) {
+		NdBuyInfo buyInfo = new NdBuyInfo();
+		buyInfo.setGoodsId(productId);
+		buyInfo.setCount(count);
+		buyInfo.setPrice(price);
+		buyInfo.setOriginalPrice(price);
+		requestBuy(buyInfo, context, listener);
+	}
+
+	/**
+	 * 取得商品信息。
+	 */
+	public void fetchProductInfo(Context context, String productId, NdCallbackListener listener) {
+		new ProductInfoRequest().start(productId, context, listener);
+	}
+
+	/**
+	 * 下单购买商品。
+	 */
+	public void purchase(int appId, String productId, int payType, String extra, Context context,
+			NdCallbackListener listener) {
+		new PurchaseRequest().start(appId, productId, payType, extra, context, listener);
+	}
 }

@@ -26,7 +26,7 @@ final class ProductInfoCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onProductInfo(resultCode, (NdProductInfo) response);
 	}
 
@@ -35,7 +35,7 @@ final class ProductInfoCallback extends NdCallbackListener {
 	 * the original product id, while failure reports -24002.
 	 */
 	public void onProductInfo(int resultCode, final NdProductInfo pinfo) {
-		if (listener != null && listener.isCanceled()) {
+		if (listener != null && listener.isCancelled()) {
 			return;
 		}
 		if (resultCode == 0 && pinfo != null) {

@@ -20,7 +20,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 			}
 
 			@Override
-			public void callback(int resultCode, Object response) {
+			public void onResult(int resultCode, Object response) {
 				onPurchaseResult(resultCode, (NdReqPurchaseResultInfo) response);
 			}
 

@@ -186,7 +186,7 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 			final int TEN_PERCENTS_OFFSET = 5;
 			int winPoint = Integer.parseInt(item.getRank());
 			String nickName = item.getNickName();
-			final String currentUserSessonKey = PlatformCore.getInstance().getUserSessionKey();
+			final String currentUserSessonKey = PlatformCore.getInstance().getUserId();
 			if (item.getUin().equals(currentUserSessonKey)) {
 				nickName = context.getString(StringRes.nd_rank_my_nick_name);
 			}
@@ -281,7 +281,7 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 				String itemUin = item.getUin();
 				if (itemUin != null
 						&& itemUin.equals(PlatformCore.getInstance()
-								.getUserSessionKey())) {
+								.getUserId())) {
 					nickName = context.getString(StringRes.nd_rank_name_format,
 							context.getString(StringRes.nd_rank_me));
 				} else {

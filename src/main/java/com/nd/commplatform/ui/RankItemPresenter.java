@@ -41,7 +41,7 @@ public class RankItemPresenter extends ItemHolder {
 
             final PlatformCore platform = PlatformCore.getInstance();
             loadListener = new RankIconListener(this);
-            platform.loadRankIcon(appname, pictname, 1, item.getContext(), loadListener);
+            platform.loadLeaderboardIcon(appname, pictname, 1, item.getContext(), loadListener);
         }
     }
 

@@ -85,7 +85,7 @@ public class RankListContent extends NdFrameInnerContent implements
 		FriendRankCallback callback = new FriendRankCallback(this,
 				friendListLoader);
 		addCallback(callback);
-		PlatformCore.getInstance().queryFriendRanks(userIds, getContext(),
+		PlatformCore.getInstance().setFriends(userIds, getContext(),
 				callback);
 	}
 
@@ -99,7 +99,7 @@ public class RankListContent extends NdFrameInnerContent implements
 			uin = (String) data.get("Uin");
 		}
 		if (data == null || uin == null) {
-			uin = PlatformCore.getInstance().getUserSessionKey();
+			uin = PlatformCore.getInstance().getUserId();
 		}
 
 		if (data != null) {

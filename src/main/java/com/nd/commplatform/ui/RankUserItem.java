@@ -19,7 +19,7 @@ final class RankUserItem extends BasePresenter {
 		// Rows whose user key is null or differs from the session key show the nickname.
 		if (s == null
 				|| !s.equals(PlatformCore.getInstance()
-						.getUserSessionKey())) {
+						.getUserId())) {
 			return ((NdUserRankInfo) data).getNickName();
 		}
 
@@ -45,7 +45,7 @@ final class RankUserItem extends BasePresenter {
 				s = getUserKey();
 				if (s != null
 						&& s.equals(PlatformCore.getInstance()
-								.getUserSessionKey())) {
+								.getUserId())) {
 					Object aobj1[] = new Object[1];
 					aobj1[0] = owner.view
 							.getContext()

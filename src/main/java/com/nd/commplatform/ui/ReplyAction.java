@@ -24,7 +24,7 @@ public class ReplyAction extends NetworkAction {
             TagFirstCallback callback = new TagFirstCallback(this, content, category);
             content.updateLoading(true);
             content.addGlobalCallback(callback);
-            core.submitTag(key, content.getContext(), callback);
+            core.requestTag(key, content.getContext(), callback);
         }
     }
 }

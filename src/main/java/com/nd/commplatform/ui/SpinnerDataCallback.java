@@ -12,7 +12,7 @@ final class SpinnerDataCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onListLoaded(resultCode, (UserListResult) response);
 	}
 

@@ -10,7 +10,7 @@ final class SubmitResultCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		owner.submitButton.setEnabled(true);
 		if (resultCode != 0) {
 			ToastHelper.showError(SubmitResultCallback.this, owner.getContext(), resultCode);

@@ -304,7 +304,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				.getContext().getString(StringRes.platform_name_format,
 						platformName));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
-		PlatformCore.getInstance().loadPlatformIcon(String.valueOf(accountTypeInfo.getAccountType()), (String) null, super.getContext(),
+		PlatformCore.getInstance().loadThirdPlatformIcon(String.valueOf(accountTypeInfo.getAccountType()), (String) null, super.getContext(),
 				(NdCallbackListener) new AccountIconCallback(this, iv));
 
 		CheckBox cb = (CheckBox) view.findViewById(IdRes.platform_check);
@@ -328,7 +328,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				.getContext().getString(StringRes.platform_name_format,
 						platform.getPlatformName()));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
-		PlatformCore.getInstance().loadPlatformIcon(platform.getPlatformId(), platform.getIconKey(), super.getContext(),
+		PlatformCore.getInstance().loadThirdPlatformIcon(platform.getPlatformId(), platform.getIconKey(), super.getContext(),
 				new PlatformIconCallback(this, iv));
 		view.setOnClickListener(new PlatformClickListener(this, platform));
 		return view;

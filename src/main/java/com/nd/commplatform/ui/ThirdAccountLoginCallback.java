@@ -16,7 +16,7 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
 		owner.owner.setLoading(false);
 		LoginFlow.setBusy(false);
 		if (i == 0) {
-			String s = PlatformCore.getInstance().getUserSessionKey();
+			String s = PlatformCore.getInstance().getUserId();
 			// Success without a session key does nothing more: the view stays open and no toast is
 			// shown.
 			if (s != null && s.length() > 0) {

@@ -47,7 +47,7 @@ final class ThirdPartyPlatformListener extends NdCallbackListener {
                     // Each row gets its own icon listener, so loaded icons land in the right
                     // ImageView.
                     PlatformIconListener iconListener = new PlatformIconListener(this, platformIcon);
-                    PlatformCore.getInstance().loadPlatformIcon(platform.getPlatformId(), platform.getIconKey(), owner.getContext(), iconListener);
+                    PlatformCore.getInstance().loadThirdPlatformIcon(platform.getPlatformId(), platform.getIconKey(), owner.getContext(), iconListener);
                     // The tag carries the platform so the shared click listener can find which row
                     // was tapped.
                     itemView.setTag(platform);

@@ -17,7 +17,7 @@ final class UnbindCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onUnbindResult(i, (String)obj);
     }

@@ -24,7 +24,7 @@ final class UserInfoCallback2 extends NdCallbackListener {
     }
     
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
     	onUserInfo(retCode, (NdUserInfo) data);
     }
 }

@@ -192,9 +192,9 @@ public class UserInfoContent extends NdFrameInnerContent {
   protected void onShow(boolean isPageShow, int controler) {
     // The session key is set again on every show, so the holders follow the current login.
     if (achievementHolder != null)
-      achievementHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+      achievementHolder.setUin(PlatformCore.getInstance().getUserId());
     if (leaderboardHolder != null)
-      leaderboardHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+      leaderboardHolder.setUin(PlatformCore.getInstance().getUserId());
     refreshUserInfo();
     refreshBalance(isPageShow);
     if (isPageShow) {
@@ -289,12 +289,12 @@ public class UserInfoContent extends NdFrameInnerContent {
 
     achievementHolder = new NdAchievementPropertyHolder();
     achievementHolder.bindItem((NdAppPropertyItem) findViewById(IdRes.user_achievement));
-    achievementHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+    achievementHolder.setUin(PlatformCore.getInstance().getUserId());
     achievementHolder.setEnabled(true);
 
     leaderboardHolder = new NdLeaderboardPropertyHolder();
     leaderboardHolder.bindItem((NdAppPropertyItem) findViewById(IdRes.user_leaderboard));
-    leaderboardHolder.setUin(PlatformCore.getInstance().getUserSessionKey());
+    leaderboardHolder.setUin(PlatformCore.getInstance().getUserId());
     leaderboardHolder.setEnabled(true);
 
     copyUserIdRow = findViewById(IdRes.user_copy_id);

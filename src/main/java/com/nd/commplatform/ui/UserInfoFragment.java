@@ -163,7 +163,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
     private void loadMessages() {
         IconLoadCallback callback = new IconLoadCallback(this);
         addGlobalCallback(callback);
-        NdCommplatform.getInstance().requestAuthorized(PlatformCore.getInstance().getUserSessionKey(), null,
+        NdCommplatform.getInstance().requestAuthorized(PlatformCore.getInstance().getUserId(), null,
                                                        getContext(), callback);
     }
 

@@ -29,7 +29,7 @@ final class UserInfoListener extends NdCallbackListener {
                 owner.nickNameSecondView.setText(userInfo.getNickName());
             }
             // Loading stays on here; the icon callback given as the last argument clears it.
-            PlatformCore.getInstance().loadUserIcon(PlatformCore.getInstance().getUserSessionKey(), userInfo.getCheckSum(),
+            PlatformCore.getInstance().loadUserIcon(PlatformCore.getInstance().getUserId(), userInfo.getCheckSum(),
                     DateTimeUtil.getCacheDir(owner.getContext()), owner.getContext(), owner.infoCallback);
             return;
         }

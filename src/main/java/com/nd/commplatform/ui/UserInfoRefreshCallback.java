@@ -25,7 +25,7 @@ final class UserInfoRefreshCallback extends NdCallbackListener {
     }
     
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
     	onUserInfo(retCode, (NdUserInfo) data);
     }
 }

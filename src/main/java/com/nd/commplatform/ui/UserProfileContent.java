@@ -32,7 +32,7 @@ public class UserProfileContent extends NdFrameInnerContent {
      * Both fields are read once, when the object is created, and are not updated after login
      * changes.
      */
-    String signature = PlatformCore.getInstance().getUserSessionKey();
+    String signature = PlatformCore.getInstance().getUserId();
     String nickName  = PlatformCore.getInstance().getLoginNickName();
 
     public UserProfileContent(Context context) {
@@ -48,11 +48,11 @@ public class UserProfileContent extends NdFrameInnerContent {
      */
     private void refreshPropertyHolders() {
         achievementHolder.setSessionKey(PlatformCore.getInstance()
-                .getUserSessionKey());
+                .getUserId());
         achievementHolder.refresh(true);
 
         leaderboardHolder.setSessionKey(PlatformCore.getInstance()
-                .getUserSessionKey());
+                .getUserId());
         leaderboardHolder.refresh(true);
 
         // The user info load runs after the holder refreshes, and its result arrives through the

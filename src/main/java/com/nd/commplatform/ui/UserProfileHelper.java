@@ -8,7 +8,7 @@ public class UserProfileHelper {
             if (core.isFriend(uin)) {
                 FriendDetailView.sendUin(uin);
             } else {
-                String loginUin = core.getLoginUin();
+                String loginUin = core.getUserId();
                 if (loginUin != null) {
                     if (!loginUin.equals(uin)) {
                         UserProfileFrame.openProfile(uin);

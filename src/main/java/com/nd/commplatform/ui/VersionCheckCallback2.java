@@ -20,7 +20,7 @@ final class VersionCheckCallback2 extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onVersionInfo(resultCode, (NdNewAppVersionInfo) response);
 	}
 
@@ -31,11 +31,11 @@ final class VersionCheckCallback2 extends NdCallbackListener {
 	public void onVersionInfo(int resultCode, final NdNewAppVersionInfo info) {
 		if (resultCode != 0 || info == null) {
 			if (listener != null) {
-				listener.callback(resultCode, 4);
+				listener.onResult(resultCode, 4);
 			}
 			return;
 		}
-		if (listener == null || listener.isCanceled()) {
+		if (listener == null || listener.isCancelled()) {
 			return;
 		}
 		String appVersion = info.getAppName();

@@ -22,7 +22,7 @@ final class VirtualPayResultCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onPayResult(resultCode, (NdVirtualPayResult) response);
 	}
 
@@ -38,7 +38,7 @@ final class VirtualPayResultCallback extends NdCallbackListener {
 					StringRes.paySuccess, false);
 			return;
 		}
-		if (listener != null && listener.isCanceled()) {
+		if (listener != null && listener.isCancelled()) {
 			return;
 		}
 		// Result 11 offers the recharge dialog. Recharge and cancel both resolve the result
