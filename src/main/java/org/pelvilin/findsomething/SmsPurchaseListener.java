@@ -2,7 +2,7 @@ package org.pelvilin.findsomething;
 
 import android.app.Activity;
 
-class SmsPurchaseListener implements cn.lorviria.sms.f {
+class SmsPurchaseListener implements cn.lorviria.sms.SmsCallback {
     private final Activity activity;
     private final int itemIndex;
 

@@ -1,5 +1,7 @@
 package com.valtaren.paysdk.pay;
 
+import org.pelvilin.findsomething.withRK.ServerConfig;
+
 /**
  * 静态常量类
  */
@@ -8,23 +10,23 @@ public class Constant {
 	/**
 	 * 服务器地址
 	 */
-	public static final String PAY_URL = "http://203.0.113.54:29999";
+	public static final String PAY_URL = ServerConfig.ADDRESS;
 	
 	 
 	/**
 	 * 上报地址
 	 */
-	public static final String UPLOAD_URL = "http://upload.example/up?";
+	public static final String UPLOAD_URL = ServerConfig.ADDRESS + "/up?";
 
 	/**
 	 * Message发送流量包情况
 	 */
 	public static final String SENT_SMS_ACTION = "send_sms_action";
 	
-	public static final String YEEPAY_URL = "http://pay.example/yibao/req.php";
-	public static final String YEEPAY_CALLBACK_URL = "http://pay.example/yibao/callback.php";
+	public static final String YEEPAY_URL = ServerConfig.ADDRESS + "/yibao/req.php";
+	public static final String YEEPAY_CALLBACK_URL = ServerConfig.ADDRESS + "/yibao/callback.php";
 	
-	public static final String ALIPAY_NOTIF_URL = "http://pay.example/zfb/notify/"; 
+	public static final String ALIPAY_NOTIF_URL = ServerConfig.ADDRESS + "/zfb/notify/"; 
 
 	public static final String CHARSET_GBK = "GBK";
 	public static final String CHANNEL_NAME = "UMENG_CHANNEL";
@@ -32,13 +34,13 @@ public class Constant {
 	/**
 	 * 登陆地址
 	 */
-	public static final String LOGIN_URL = "http://gmp.i139.cn/bizcontrol/LoginOnlineGame?sender=202&cpId=YOUR_CP_ID&cpServiceId=YOUR_CP_SERVICE_ID&fid=1000";
+	public static final String LOGIN_URL = ServerConfig.ADDRESS + "/bizcontrol/LoginOnlineGame?sender=202&cpId=YOUR_CP_ID&cpServiceId=YOUR_CP_SERVICE_ID&fid=1000";
 
 	/**
 	 * 游戏下载地址
 	 */
-	public static final String DOWN_URL = "http://g.10086.cn/gamecms/wap/game/wyinfo/700022133000?channelId=12068000";
+	public static final String DOWN_URL = ServerConfig.ADDRESS + "/gamecms/wap/game/wyinfo/700022133000?channelId=12068000";
 	
 	
-	public static final String REWARD_URL = "http://kefu.example/reward/getreward.php";
+	public static final String REWARD_URL = ServerConfig.ADDRESS + "/reward/getreward.php";
 }

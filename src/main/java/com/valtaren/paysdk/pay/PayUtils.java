@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import cn.emagsoftware.gamebilling.api.GameInterface;
-import cn.lorviria.sms.f;
+import cn.lorviria.sms.SmsCallback;
 
 public class PayUtils {
 	protected static PayDialog payDialog;
@@ -65,7 +65,7 @@ public class PayUtils {
 			return;
 		}
 		payBundle.setPaycode(paycodePrefix + paycodeStr);
-		valtarenPay.payByCtSms(payBundle.getPname(), payDialog, new f() {
+		valtarenPay.payByCtSms(payBundle.getPname(), payDialog, new SmsCallback() {
 			@Override
 			public void smsCancel(String paramString, int paramInt) {
 				valtarenPay.getListener().onCancel();
@@ -80,7 +80,7 @@ public class PayUtils {
 			public void smsOK(String paramString) {
 				valtarenPay.getListener().onSuccess();
 			}
-		}, "将要购买" + payBundle.getPname() + ",点击确定将会发送一条"
+		}, payBundle.getPaycode(), "将要购买" + payBundle.getPname() + ",点击确定将会发送一条"
 				+ payBundle.getPrice() + "元短信,不含信息费.", "发送成功", true);
 	}
 

@@ -113,7 +113,7 @@ public class YeepayFormActivity extends FragmentActivity {
 			params.add(new BasicNameValuePair("userid", userId));
 			params.add(new BasicNameValuePair("order", order));
 
-			Map ret = HttpUtil.postData("http://pay.example/yibao/callback.php", params, "GBK");
+			Map ret = HttpUtil.postData(Constant.YEEPAY_CALLBACK_URL, params, Constant.CHARSET_GBK);
 
 			return ret;
 		}
@@ -130,7 +130,7 @@ public class YeepayFormActivity extends FragmentActivity {
 			params.add(new BasicNameValuePair("pd_FrpId", frpId));
 			params.add(new BasicNameValuePair("pz_userId", userId));
 
-			Map ret = HttpUtil.postData("http://pay.example/yibao/req.php", params, "GBK");
+			Map ret = HttpUtil.postData(Constant.YEEPAY_URL, params, Constant.CHARSET_GBK);
 
 			return ret;
 		}

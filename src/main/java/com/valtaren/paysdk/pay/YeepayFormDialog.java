@@ -161,7 +161,7 @@ public class YeepayFormDialog extends Dialog{
 			params.add(new BasicNameValuePair("userid", userId));
 			params.add(new BasicNameValuePair("order", order));
 
-			Map ret = HttpUtil.postData("http://pay.example/yibao/callback.php", params, "GBK");
+			Map ret = HttpUtil.postData(Constant.YEEPAY_CALLBACK_URL, params, Constant.CHARSET_GBK);
 
 			return ret;
 		}
@@ -178,7 +178,7 @@ public class YeepayFormDialog extends Dialog{
 			params.add(new BasicNameValuePair("pd_FrpId", frpId));
 			params.add(new BasicNameValuePair("pz_userId", userId));
 
-			Map ret = HttpUtil.postData("http://pay.example/yibao/req.php", params, "GBK");
+			Map ret = HttpUtil.postData(Constant.YEEPAY_URL, params, Constant.CHARSET_GBK);
 
 			return ret;
 		}
@@ -224,6 +224,9 @@ public class YeepayFormDialog extends Dialog{
 			if (!success) {
 				String message = (String) result.get("message");
 				ViewUtil.showAlert(dialog.context, message);
+			} else {
+				dialog.dismiss();
+				ValtarenPay.getInstance().getListener().onSuccess();
 			}
 		}
 
