@@ -1,7 +1,7 @@
 /*
  * Stand-in for the carriers' SMS network, which cannot be had (Robolectric records a sent SMS but never
  * answers its sent intent): a shadow of SmsManager that answers each text message's sent intent as a
- * failed send (unpaid) unless a test sets sent. Tests that send SMS run with @Config(shadows = SmsCarrier.class).
+ * failed send (unpaid) unless a test sets sent. robolectric.properties puts it in place for every test.
  */
 package standin;
 
@@ -25,8 +25,10 @@ public class SmsCarrier extends ShadowSmsManager {
 			PendingIntent deliveryIntent) {
 		super.sendTextMessage(destination, scAddress, text, sentIntent, deliveryIntent);
 		try {
-			sentIntent.send(RuntimeEnvironment.getApplication(),
-					sent ? Activity.RESULT_OK : SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
+			if (sentIntent != null) {
+				sentIntent.send(RuntimeEnvironment.getApplication(),
+						sent ? Activity.RESULT_OK : SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
+			}
 		} catch (PendingIntent.CanceledException e) {
 			throw new IllegalStateException(e);
 		}

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.AlipayWallet;
@@ -46,7 +45,6 @@ import standin.PayHost;
 import standin.SmsCarrier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SmsCarrier.class)
 public class ValtarenPayTest {
 	private final List<String> results = new ArrayList<>();
 	private final ValtarenPayListener listener = new ValtarenPayListener() {
