@@ -59,6 +59,10 @@ public class NdSysMsgInfo {
 		return action;
 	}
 
+	public boolean isRead() {
+		return read;
+	}
+
 	public void setRead(boolean aValue) {
 		read = aValue;
 	}

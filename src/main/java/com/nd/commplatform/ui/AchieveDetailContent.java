@@ -37,7 +37,7 @@ public class AchieveDetailContent extends NdFrameInnerContent {
     ActionData data = new ActionData(3003);
     data.put("NdAppAchieveInfo", acheveInfo);
     data.put("uin", uin);
-    PageRouter.openPage(107, data);
+    PageRouter.showPage(107, data);
   }
 
   private void bindAchieveInfo() {
@@ -65,36 +65,36 @@ public class AchieveDetailContent extends NdFrameInnerContent {
 
     PlatformCore instance = PlatformCore.getInstance();
     BitmapIconListener listener = new BitmapIconListener(this);
-    addCallback(listener);
-    instance.queryAchieveIcon(achieveInfo.getName(), achieveInfo.getProgress(), 1, super.getContext(),
+    addGlobalCallback(listener);
+    instance.loadAchievementIcon(achieveInfo.getName(), achieveInfo.getProgress(), 1, super.getContext(),
         listener);
   }
 
   private void readAchieveArgs() {
     // The arguments are consumed once; if none exist, the previous achieveInfo and uin stay.
-    ActionData picker = PageRouter.getData(3003);
+    ActionData picker = PageRouter.getListener(3003);
     if (picker != null) {
       achieveInfo = (NdAppAchieveInfo) picker.get("NdAppAchieveInfo");
       uin = (String) picker.get("uin");
     }
-    PageRouter.removeData(3003);
+    PageRouter.removeListener(3003);
     // The page title follows the achievement, or is empty without one.
     if (achieveInfo != null) {
-      title = achieveInfo.getDescription();
+      text = achieveInfo.getDescription();
     } else {
-      title = "";
+      text = "";
     }
 
-    refreshTitle();
+    finishOuterFrame();
   }
 
   @Override
-  protected View createContentView(LayoutInflater inflater) {
+  protected View createView(LayoutInflater inflater) {
     return inflater.inflate(LayoutRes.achieve_detail, null);
   }
 
   @Override
-  protected void onShow(boolean isPageShow, int controler) {
+  protected void onContentChanged(boolean isPageShow, int controler) {
     if (isPageShow) {
       readAchieveArgs();
       if (achieveInfo != null) {
@@ -116,19 +116,18 @@ public class AchieveDetailContent extends NdFrameInnerContent {
   }
 
   @Override
-  protected void initFrame() {
-    backEnabled = true;
-    homeEnabled = true;
-    title = "";
-    rightButtonEnabled = false;
-    rightButtonText = null;
-    rightButtonListener = null;
-    topBarEnabled = true;
-    bottomBarEnabled = true;
+  protected void initContent() {
+    pending = true;
+    text = "";
+    hidden = false;
+    title = null;
+    clickListener = null;
+    loading = true;
+    showTitle = true;
   }
 
   @Override
-  protected void initView(View view) {
+  protected void onContentViewCreated(View view) {
     iconView = (ImageView) findViewById(IdRes.achieve_icon);
     titleView = (TextView) findViewById(IdRes.achieve_title);
     descView = (TextView) findViewById(IdRes.achieve_desc);

@@ -6,9 +6,9 @@ import com.nd.commplatform.entry.NdAppAchieveInfo;
  * Presents an NdAppAchieveInfo as a list item; item must hold that type or the casts throw.
  */
 final class AchieveInfoAdapter extends BasePresenter {
-    final AchieveListContent owner;
+    final AppAchieveContent owner;
 
-    AchieveInfoAdapter(AchieveListContent content) {
+    AchieveInfoAdapter(AppAchieveContent content) {
         owner = content;
     }
 

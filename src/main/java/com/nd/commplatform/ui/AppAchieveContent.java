@@ -124,7 +124,7 @@ public class AppAchieveContent extends NdFrameInnerContent implements
 
 	@Override
 	public void initBlankView(View blankView) {
-		((NdListBlankView) blankView).setColorRes(ColorRes.list_blank_color);
+		((NdListBlankView) blankView).showEmptyState(ColorRes.list_blank_color);
 	}
 
 	@Override

@@ -22,19 +22,19 @@ final class AppUpdateResultCallback extends NdCallbackListener {
 	 * reports 2; any other code reports 1.
 	 */
 	@Override
-	public void onComplete(int retCode, Object data) {
+	public void onResult(int retCode, Object data) {
         switch (retCode) {
         case 0:
             task.reset();
             task.save(context);
-            listener.onComplete(0, data);
+            listener.onResult(0, data);
             break;
         case -19001:
             task.save(context);
-            listener.onComplete(2, data);
+            listener.onResult(2, data);
             break;
         default:
-            listener.onComplete(1, data);
+            listener.onResult(1, data);
         }
     }
 }

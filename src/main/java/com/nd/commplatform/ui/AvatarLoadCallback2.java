@@ -10,9 +10,9 @@ import com.nd.commplatform.entry.NdIcon;
  */
 final class AvatarLoadCallback2 extends NdCallbackListener {
 
-    final AvatarPanel panel;
+    final MessageItemHolder panel;
 
-    AvatarLoadCallback2(AvatarPanel panel) {
+    AvatarLoadCallback2(MessageItemHolder panel) {
         this.panel = panel;
     }
 
@@ -20,7 +20,7 @@ final class AvatarLoadCallback2 extends NdCallbackListener {
         Bitmap b;
         if (icon != null && (b = icon.getBitmap()) != null) {
             panel.userInfo.setLocalPath(icon.getLocalPath());
-            panel.viewHolder.avatarView.setImageBitmap(b);
+            panel.view.avatarView.setImageBitmap(b);
         }
     }
 

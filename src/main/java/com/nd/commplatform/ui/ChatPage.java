@@ -64,27 +64,24 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.chatPage, null);
 	}
 
 	@Override
-	protected void initConfig() {
-		titleVisible = true;
+	protected void initContent() {
+		loading = true;
 
-		backVisible = true;
+		pending = true;
 
-		titleText = getContext().getString(
+		text = getContext().getString(
 				StringDefine.TEXT_TITLE_CHAT_PAGE);
 
-		actionVisible = false;
-
-		reusable = true;
-		fullScreen = false;
+		hidden = false;
 	}
 
 	@Override
-	protected void initView(View parentContentPanel) {
+	protected void onContentViewCreated(View parentContentPanel) {
 		avatarView = (ImageView) findViewById(RESID_IMAGE_AVATAR);
 		nameView = (TextView) findViewById(RESID_TEXT_NAME);
 		infoView = (TextView) findViewById(RESID_TEXT_STATE);
@@ -92,16 +89,16 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 				.getInstance());
 
 		inputBox = (EditText) findViewById(RESID_EDIT_INPUT);
-		inputBox.setOnFocusChangeListener(new ChatInputFocusListener(this));
+		inputBox.setOnFocusChangeListener(new FocusLossListener(this));
 		sendButton = (Button) findViewById(RESID_BTN_SEND);
-		sendButton.setOnClickListener(new ChatSendListener(this));
+		sendButton.setOnClickListener(new ClearClickListener2(this));
 		messageList = (ListView) findViewById(RESID_LIST_MESSAGES);
 		moreButton = findViewById(RESID_BUTTON_MORE);
-		moreButton.setOnClickListener(new ChatMoreListener(this));
+		moreButton.setOnClickListener(new CopyClickListener(this));
 	}
 
 	@Override
-	protected void onCycle(boolean newCycle, int cycleCode) {
+	protected void onContentChanged(boolean newCycle, int cycleCode) {
 		if (newCycle) {
 			loadUserInfo();
 			listAdapter.bind(super.getContext(), messageList, this, pageState);
@@ -126,10 +123,10 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 		NdMsgContent text = new NdMsgContent();
 		text.setText(textString);
 
-		SendMessageCallback callback = new SendMessageCallback(this);
-		addCallback(callback);
+		StringCallback2 callback = new StringCallback2(this);
+		addGlobalCallback(callback);
 		sendButton.setEnabled(false);
-		setLoading(true);
+		updateLoading(true);
 		PlatformCore.getInstance().sendMessage(userInfo.getUin(),
 				text, getContext(), callback);
 	}
@@ -150,7 +147,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	}
 
 	final void reloadChat() {
-		PageRouter.popPage();
+		PageRouter.hideKeyboard();
 	}
 
 	/**
@@ -159,20 +156,20 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	 * dereference below fails.
 	 */
 	private void loadUserInfo() {
-		ActionData action = PageRouter.getAction(3011);
+		ActionData action = PageRouter.getListener(3011);
 		if (null != action) {
 			userInfo = (NdBaseUserInfo) action.get("ndBaseUserInfo");
 		}
-		PageRouter.removeAction(3011);
+		PageRouter.removeListener(3011);
 
 		nameView.setText(userInfo.getNickName());
 
-		ChatUserInfoCallback userCallback = new ChatUserInfoCallback(this);
+		IconPlaceholderCallback userCallback = new IconPlaceholderCallback(this);
 		PlatformCore.getInstance().loadUserInfo(userInfo.getUin(),
 				userInfo.getCheckSum(), DateTimeUtil.getIconSize(getContext()),
 				getContext(), userCallback);
 
-		LatestMessagesCallback pageCallback = new LatestMessagesCallback(this);
+		UserInfoCallback5 pageCallback = new UserInfoCallback5(this);
 		// Requests the latest messages in addition to the paged history loaded by listAdapter.
 		PlatformCore.getInstance().loadLatestMessages(userInfo.getUin(),
 				4, getContext(), pageCallback);
@@ -267,9 +264,9 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	@Override
 	public void loadPage(int pageIndex) {
 		PlatformCore core = PlatformCore.getInstance();
-		MessageRecordPageCallback callback = new MessageRecordPageCallback(
+		PageListCallback5 callback = new PageListCallback5(
 				this);
-		addCallback(callback);
+		addGlobalCallback(callback);
 		NdPagination page = new NdPagination();
 		page.setPage(pageIndex + 1);
 		page.setPageSize(pageState.getPageSize());

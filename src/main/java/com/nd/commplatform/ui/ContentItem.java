@@ -13,7 +13,7 @@ final class ContentItem extends ListItemBase {
 
 	@Override
 	public String getDescription() {
-		return ((SysMessageApp)data).getDescription();
+		return ((SysMessageApp)data).getTitleCache();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class ItemIconCallback extends NdCallbackListener {
 		if (ndicon != null) {
 			Bitmap bitmap = ndicon.getBitmap();
 			if (bitmap != null) {
-				owner.contentItem.setLocalPath(ndicon.getLocalPath());
+				owner.userInfo.setLocalPath(ndicon.getLocalPath());
 				owner.view.avatarView.setImageBitmap(bitmap);
 			}
 		}

@@ -17,7 +17,7 @@ final class LeaderBoardCallback extends NdCallbackListener {
 
     public void onRankPage(final int i, final NdRankPageList ndRankPageList) {
         // Rows come from fillUserRanks, and then page state is recorded for the same code.
-        owner.listController.load(this, i,
+        owner.listController.onLoaded(this, i,
                 owner.fillUserRanks(ndRankPageList));
         owner.listController.setPage(i, ndRankPageList);
 

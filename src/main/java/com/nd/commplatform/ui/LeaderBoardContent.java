@@ -57,14 +57,13 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	protected void initFrame() {
-		super.titleBarVisible = false;
-		super.backButtonVisible = false;
-		super.rightButtonVisible = false;
-		super.rightButtonText = null;
-		super.rightButtonListener = null;
-		super.closeButtonVisible = true;
-		super.bottomBarVisible = false;
+	protected void initContent() {
+		super.loading = false;
+		super.pending = false;
+		super.hidden = false;
+		super.title = null;
+		super.clickListener = null;
+		super.showTitle = false;
 
 	}
 
@@ -76,7 +75,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 		ActionData data = new ActionData(3002);
 		data.put("NdLeaderBoardSwitcherView_LeaderboardId", leaderboardId);
 		data.put("NdLeaderBoardSwitcherView_Uin", uin);
-		PageRouter.openPage(context, -1, 109,
+		PageRouter.openControlCenter(context, -1, 109,
 				data);
 	}
 
@@ -117,18 +116,18 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	 * The panel is chosen again on each action before the frame handles it.
 	 */
 	@Override
-	public NdFrameInnerContent onAction(int actionId) {
+	public NdFrameInnerContent setTabIndex(int actionId) {
 		if (isUserLoggedIn()) {
 			showLoggedInPanel();
 		} else {
 			showGuestPanel();
 		}
 
-		return super.onAction(actionId);
+		return super.setTabIndex(actionId);
 	}
 
 	@Override
-	protected void initViews(View layout) {
+	protected void onContentViewCreated(View layout) {
 		headerContainer = (ViewGroup) layout.findViewById(IdRes.nd_leaderboard_switcher);
 		listView = (ListView) layout.findViewById(IdRes.nd_leaderboard_list);
 		tipView = layout.findViewById(IdRes.nd_leaderboard_tip);
@@ -142,7 +141,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	@Override
 	public void bindBlankView(View blankView, int stringResId) {
 		NdListBlankView view = (NdListBlankView) blankView;
-		view.setMessage(StringRes.nd_leaderboard_empty);
+		view.showMessage(StringRes.nd_leaderboard_empty);
 	}
 
 	@Override
@@ -151,15 +150,15 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	public void bindFooter(View footerView, int first, int last, boolean show) {
+	public void bindFooterView(View footerView, int first, int last, boolean show) {
 		NdListViewFooter footer = (NdListViewFooter) footerView;
-		footer.setFooterVisible(show);
+		footer.setLoading(show);
 	}
 
 	@Override
-	public void clearBlank(View blankView) {
+	public void initBlankView(View blankView) {
 		NdListBlankView blank = (NdListBlankView) blankView;
-		blank.setMode(0);
+		blank.showEmptyState(0);
 	}
 
 	@Override
@@ -168,7 +167,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	public ItemHolder createHolder(View itemView) {
+	public ItemHolder createItemHolder(View itemView) {
 		NdLeaderBoardListItem friendItem = (NdLeaderBoardListItem) itemView;
 		return new LeaderBoardItemHolder(friendItem);
 	}
@@ -187,7 +186,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	public void loadPage(int page) {
 		PlatformCore core = PlatformCore.getInstance();
 		LeaderBoardCallback callback = new LeaderBoardCallback(this);
-		addCallback(callback);
+		addGlobalCallback(callback);
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pager.getPageSize());
@@ -227,7 +226,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	public void onUserRankClick(NdUserRankInfo item, ItemHolder holder) {
 		boolean loggedIn = PlatformCore.getInstance().isLoggedIn();
 		if (loggedIn) {
-			UserProfileHelper.showProfile(item.getUin());
+			UserProfileHelper.onFriendSelected(item.getUin());
 		}
 	}
 
@@ -276,7 +275,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	 * Both fields keep their old values when slot 3002 is empty; the slot is cleared either way.
 	 */
 	private void readArguments() {
-		ActionData data = PageRouter.takeData(3002);
+		ActionData data = PageRouter.getListener(3002);
 
 		if (data != null) {
 			leaderboardId = (String) data
@@ -284,7 +283,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 			userUin = (String) data.get("NdLeaderBoardSwitcherView_Uin");
 		}
 
-		PageRouter.clearData(3002);
+		PageRouter.removeListener(3002);
 	}
 
 	/**
@@ -298,14 +297,14 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 		if (!listController.isEmpty()) {
 			NdListBlankView blankView = (NdListBlankView) ((ViewGroup) listView
 					.getEmptyView()).getChildAt(0);
-			blankView.setMode(0);
+			blankView.showEmptyState(0);
 		}
 		headerHelper.showEmptyState();
 		listController.reset();
 	}
 
 	@Override
-	protected void onVisibleChanged(boolean visible, int sessionCount) {
+	protected void onContentChanged(boolean visible, int sessionCount) {
 		if (visible) {
 			readArguments();
 
@@ -336,12 +335,12 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 			} else {
 				showGuestPanel();
 			}
-			listController.startLoading();
+			listController.load();
 		}
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutinflater) {
+	protected View createView(LayoutInflater layoutinflater) {
 		// The header is inflated next to the content so createHeaderView can return it later.
 		headerView = layoutinflater
 				.inflate(LayoutRes.nd_leaderboard_header, null);

@@ -26,7 +26,7 @@ public class MessageEditContent extends NdFrameInnerContent {
         ActionData actionData = new ActionData(3013);
         actionData.put("Uin", uin);
         actionData.put("Nickname", nickname);
-        PageRouter.putData(actionData);
+        PageRouter.registerListener(actionData);
     }
 
 
@@ -40,11 +40,11 @@ public class MessageEditContent extends NdFrameInnerContent {
      * page keeps the nickname already shown.
      */
     private void loadUserInfo() {
-        ActionData actionData = PageRouter.getData(3013);
+        ActionData actionData = PageRouter.getListener(3013);
         if (actionData != null) {
             uin = (String) actionData.get("Uin");
             nickname = (String) actionData.get("Nickname");
-            PageRouter.removeData(3013);
+            PageRouter.removeListener(3013);
             showNickname();
         }
     }
@@ -54,24 +54,23 @@ public class MessageEditContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void initTitleBar() {
-        showBackButton = true;
-        showRefreshButton = false;
-        useGlobalTopPager = true;
-        hasBottomBar = true;
-        backButtonText = getContext().getString(StringRes.nd_message_edit_back);
-        hasRightBtn = true;
-        rightBtnTitle = getContext().getString(StringRes.nd_message_edit_right);
-        rightBtnOnClickListener = new SysMessageClickListener(this);
+    protected void initContent() {
+        pending = true;
+        loading = true;
+        showTitle = true;
+        defaultTitle = getContext().getString(StringRes.nd_message_edit_back);
+        hidden = true;
+        title = getContext().getString(StringRes.nd_message_edit_right);
+        clickListener = new SysMessageClickListener(this);
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(LayoutRes.nd_message_edit, null);
     }
 
     @Override
-    protected void initContentView(View view) {
+    protected void onContentViewCreated(View view) {
         nicknameView = (EditText) findViewById(IdRes.nd_nickname_edit);
         nicknameView.setOnClickListener(new EditClickListener(this));
 
@@ -84,7 +83,7 @@ public class MessageEditContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void onShown(boolean created, int requestCode) {
+    protected void onContentChanged(boolean created, int requestCode) {
         // Runs only when the page is shown again, not on first creation, and only for request code
         // 114.
         if (!created) {

@@ -55,7 +55,7 @@ public class MessageTabPage extends NdFrameInnerContent {
 		ActionData action = new ActionData(13001);
 		action.put("PAGETYPE", 1);
 		
-		PageRouter.open(context, 2,
+		PageRouter.openControlCenter(context, 2,
 						3,
 						action);
 	}
@@ -66,7 +66,7 @@ public class MessageTabPage extends NdFrameInnerContent {
 	 * the matching list.
 	 */
 	private void refreshTab() {
-		int[] counts = NdNewMessageNotification.getUnreadCounts();
+		int[] counts = NdNewMessageNotification.getReceivedCounts();
 		if (unreadCounts == null) {
 			unreadCounts = counts;
 		} else if (unreadCounts[0] == 0 && unreadCounts[1] == 0) {
@@ -186,22 +186,20 @@ public class MessageTabPage extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.messageTab,
 								null);
 	}
 
 	@Override
-	protected void initConfig() {
-		titleVisible = false;
+	protected void initContent() {
+		loading = false;
 		
-		backVisible = false;
+		pending = false;
 		
-		actionVisible = false;
-		actionText = null;
-		actionListener = null;
-		reusable = true;
-		fullScreen = false;
+		hidden = false;
+		title = null;
+		clickListener = null;
 	}
 	
 	/**
@@ -209,32 +207,32 @@ public class MessageTabPage extends NdFrameInnerContent {
 	 * the previous pageType value.
 	 */
 	private void readPageType() {
-		ActionData action = PageRouter.getAction(13001);
+		ActionData action = PageRouter.getListener(13001);
 		if (action != null) {
 			pageType = (Integer) action.get("PAGETYPE");
 		}
-		PageRouter.removeAction(13001);
+		PageRouter.removeListener(13001);
 	}
 	
 	@Override
-	protected void initView(View contentPanel) {
+	protected void onContentViewCreated(View contentPanel) {
 		contentContainer = (RelativeLayout) contentPanel.findViewById(IdRes.messageContainer);
 		
 		deleteButton = (Button) contentPanel.findViewById(RESID_BTN_DELETE);
-		deleteButton.setOnClickListener(new DeleteButtonListener(this));
+		deleteButton.setOnClickListener(new SecondaryClickListener(this));
 		batchButton = (Button) contentPanel.findViewById(RESID_BTN_BATCH);
-		batchButton.setOnClickListener(new BatchButtonListener(this));
+		batchButton.setOnClickListener(new PrimaryClickListener(this));
 
 		tabGroup = (RadioGroup) contentPanel.findViewById(IdRes.messageTabGroup);
 		userTab = (RadioButton) contentPanel.findViewById(IdRes.userMessageTab);
 		sysTab = (RadioButton) contentPanel.findViewById(IdRes.sysMessageTab);
 		
-		tabGroup.setOnCheckedChangeListener(new MessageTabListener(this));
+		tabGroup.setOnCheckedChangeListener(new TabCheckChangeListener(this));
 	}
 
 	@Override
-	protected void setupPanelHelper(NdPlatformPanelHelper helper) {
-		unreadCounts = helper.getUnreadCounts();
+	protected void onPanelHelperReady(NdPlatformPanelHelper helper) {
+		unreadCounts = helper.getBottomBarBounds();
 	}
 
 	/**
@@ -242,7 +240,7 @@ public class MessageTabPage extends NdFrameInnerContent {
 	 * the checked tab's list was already created.
 	 */
 	@Override
-	protected void onCycle(boolean newCycle, int cycleCode) {
+	protected void onContentChanged(boolean newCycle, int cycleCode) {
 		readPageType();
 		if (pageType == 2) {//好友消息
 			userTab.setChecked(true);

@@ -15,7 +15,7 @@ final class MsgPageCallback extends NdCallbackListener {
 	}
 
 	public void onPageList(int i, NdPageList ndpagelist) {
-		owner.task.notifyResult(this, i, owner.resolveUserNames(ndpagelist));
+		owner.adapter.onLoaded(this, i, owner.resolveUserNames(ndpagelist));
 	}
 
 	@Override

@@ -7,14 +7,14 @@ import com.nd.commplatform.entry.NdPageList;
  * Passes each page list result, success or failure, to the list controller.
  */
 final class PageListListener extends NdCallbackListener {
-    final AchieveListContent owner;
+    final AppAchieveContent owner;
 
-    PageListListener(AchieveListContent content) {
+    PageListListener(AppAchieveContent content) {
         owner = content;
     }
 
     public void onPageListLoaded(int status, NdPageList pageList) {
-        owner.listController.handlePageList(this, status, pageList);
+        owner.loader.onLoaded(this, status, pageList);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class RankListContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
 		PlatformCore platformCore = PlatformCore.getInstance();
 		// Friend ranks are only queried for a logged-in user; a guest skips it and still gets the
 		// frame set up.
@@ -51,14 +51,13 @@ public class RankListContent extends NdFrameInnerContent implements
 			loadFriendRanks();
 		}
 		Context context = getContext();
-		super.titleBarVisible = true;
-		super.backButtonVisible = true;
-		super.title = context.getString(StringRes.nd_rank_list_title);
-		super.rightButtonVisible = false;
-		super.rightButtonText = null;
-		super.rightButtonListener = null;
-		super.closeButtonVisible = true;
-		super.bottomBarVisible = false;
+		super.loading = true;
+		super.pending = true;
+		super.text = context.getString(StringRes.nd_rank_list_title);
+		super.hidden = false;
+		super.title = null;
+		super.clickListener = null;
+		super.showTitle = false;
 	}
 
     /**
@@ -69,7 +68,7 @@ public class RankListContent extends NdFrameInnerContent implements
         ActionData data = new ActionData(3008);
         data.put("Uin", id);
         data.put("App", appId);
-        PageRouter.openPage(context, -1, 108, data);
+        PageRouter.openControlCenter(context, -1, 108, data);
     }
 
 	public static void showRankPage(String id, int appId) {
@@ -84,7 +83,7 @@ public class RankListContent extends NdFrameInnerContent implements
 		List userIds = friendListLoader.getFriends();
 		FriendRankCallback callback = new FriendRankCallback(this,
 				friendListLoader);
-		addCallback(callback);
+		addGlobalCallback(callback);
 		PlatformCore.getInstance().queryFriendRanks(userIds, getContext(),
 				callback);
 	}
@@ -94,7 +93,7 @@ public class RankListContent extends NdFrameInnerContent implements
 	 * app id. Slot 3008 is cleared after so a later showing does not reuse old arguments.
 	 */
 	private void readArguments() {
-		ActionData data = PageRouter.takeData(3008);
+		ActionData data = PageRouter.getListener(3008);
 		if (data != null) {
 			uin = (String) data.get("Uin");
 		}
@@ -113,11 +112,11 @@ public class RankListContent extends NdFrameInnerContent implements
 			appId = PlatformCore.getInstance().getAppId();
 		}
 
-		PageRouter.clearData(3008);
+		PageRouter.removeListener(3008);
 	}
 
 	@Override
-	protected void initViews(View layout) {
+	protected void onContentViewCreated(View layout) {
 		listView = (ListView) findViewById(IdRes.nd_list_view);
 
 	}
@@ -130,7 +129,7 @@ public class RankListContent extends NdFrameInnerContent implements
 	@Override
 	public void bindBlankView(View blankView, int stringResId) {
 		NdListBlankView view = (NdListBlankView) blankView;
-		view.setMessage(StringRes.nd_rank_list_empty);
+		view.showMessage(StringRes.nd_rank_list_empty);
 	}
 
 	@Override
@@ -139,15 +138,15 @@ public class RankListContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	public void bindFooter(View footerView, int first, int last, boolean show) {
+	public void bindFooterView(View footerView, int first, int last, boolean show) {
 		NdListViewFooter footer = (NdListViewFooter) footerView;
-		footer.setFooterVisible(show);
+		footer.setLoading(show);
 	}
 
 	@Override
-	public void clearBlank(View blankView) {
+	public void initBlankView(View blankView) {
 		NdListBlankView blank = (NdListBlankView) blankView;
-		blank.setMode(0);
+		blank.showEmptyState(0);
 	}
 
 	@Override
@@ -156,7 +155,7 @@ public class RankListContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	public ItemHolder createHolder(View itemView) {
+	public ItemHolder createItemHolder(View itemView) {
 		NdCategoryPlusImageItem ndCategoryItem = (NdCategoryPlusImageItem) itemView;
 		return new RankItemPresenter(ndCategoryItem);
 	}
@@ -175,7 +174,7 @@ public class RankListContent extends NdFrameInnerContent implements
 	public void loadPage(int page) {
 		PlatformCore core = PlatformCore.getInstance();
 		RankCallback callback = new RankCallback(this);
-		addCallback(callback);
+		addGlobalCallback(callback);
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pager.getPageSize());
@@ -206,16 +205,16 @@ public class RankListContent extends NdFrameInnerContent implements
 	 * Nothing stops when the page is hidden.
 	 */
 	@Override
-	protected void onVisibleChanged(boolean visible, int sessionCount) {
+	protected void onContentChanged(boolean visible, int sessionCount) {
 		if (visible) {
 			readArguments();
 			listController.attach(getContext(), listView, this, pager);
-			listController.startLoading();
+			listController.load();
 		}
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutinflater) {
+	protected View createView(LayoutInflater layoutinflater) {
 		return layoutinflater
 				.inflate(LayoutRes.nd_list_content, null);
 	}

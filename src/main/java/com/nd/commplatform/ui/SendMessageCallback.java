@@ -11,8 +11,8 @@ final class SendMessageCallback extends NdCallbackListener<Object> {
 
     @Override
     public void onResult(int nRet, Object obj) {
-        this.owner.owner.removeCallback(101);
-        this.owner.owner.showLoading(false);
+        this.owner.owner.removeCallbacks(101);
+        this.owner.owner.updateLoading(false);
         if (nRet == 0) {
             ToastHelper2.show(this.owner.owner.getContext(), StringRes.send_message_success);
             PageRouter.closeView(null);

@@ -13,8 +13,8 @@ final class SendMessageCallback2 extends NdCallbackListener {
 	@Override
 	public void onResult(int i, Object obj) {
 		// The pending key and loading state are cleared first, on success and failure alike.
-		owner.owner.clearPending(102);
-		owner.owner.setLoading(false);
+		owner.owner.removeCallbacks(102);
+		owner.owner.updateLoading(false);
 		// Result 0 means success; only then does the view close, otherwise the error shows and the
 		// editor stays open.
 		if (i == 0) {

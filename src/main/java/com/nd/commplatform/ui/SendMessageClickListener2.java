@@ -18,11 +18,11 @@ final class SendMessageClickListener2 implements View.OnClickListener {
             String text = this.owner.inputField.getText().toString();
             if (DateTimeUtil.isValidMessage(this.owner.getContext(), text)) {
                 this.owner.resultListener = new SendMessageCallback(this);
-                this.owner.putCallback(101, this.owner.resultListener);
-                this.owner.showLoading(true);
+                this.owner.addCallback(101, this.owner.resultListener);
+                this.owner.updateLoading(true);
                 NdMsgContent content = new NdMsgContent();
                 content.setText(text);
-                PlatformCore.getInstance().sendMessage((String) this.owner.params.getValue(""), content, this.owner.getContext(), this.owner.resultListener);
+                PlatformCore.getInstance().sendMessage((String) this.owner.params.get("uin"), content, this.owner.getContext(), this.owner.resultListener);
             }
         }
     }

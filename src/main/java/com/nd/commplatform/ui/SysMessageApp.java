@@ -18,6 +18,7 @@ public class SysMessageApp {
     private NdSysMsgInfo info;
     private List actions;
     private String summary;
+    private String iconPath;
 
     public SysMessageApp(NdSysMsgInfo sysmsg, Context ctx) {
         info = sysmsg;
@@ -97,6 +98,21 @@ public class SysMessageApp {
     
     public void markRead() {
         info.setRead(true);
+    }
+    
+    public boolean isRead() {
+        return info.isRead();
+    }
+    
+    /**
+     * The app's icon as stored on this device, once loaded.
+     */
+    public String getIconUrl() {
+        return iconPath;
+    }
+    
+    public void setUrl(String iconPath) {
+        this.iconPath = iconPath;
     }
     
     /**

@@ -15,24 +15,24 @@ public class SysMessageAppPresenter implements View.OnClickListener {
     }
 
     private void launchApp() {
-        AppLauncher.launch(appInfo.getAppId());
+        AppLauncher.launch(appInfo.getSummary());
     }
 
     private void bindView() {
-        view.nameView.setText(appInfo.getName());
+        view.titleView.setText(appInfo.getTitleCache());
         // App id "110000" gets no indicator and no click handler, so tapping its row launches
         // nothing.
-        if(!"110000".equals(appInfo.getAppId())) {
-            view.indicatorView.setVisibility(View.VISIBLE);
+        if(!"110000".equals(appInfo.getSummary())) {
+            view.badgeView.setVisibility(View.VISIBLE);
             view.setOnClickListener(this);
         } else {
-            view.indicatorView.setVisibility(View.GONE);
+            view.badgeView.setVisibility(View.GONE);
         }
 
         final PlatformCore platform = PlatformCore.getInstance();
         final SysMessageLoadListener listener = new SysMessageLoadListener(this);
         // The icon arrives later through the listener, which holds this presenter.
-        platform.loadAppIcon(appInfo.getAppId(), appInfo.getIconUrl(), 1, view.getContext(), listener);
+        platform.loadAppIcon(appInfo.getSummary(), appInfo.getIconUrl(), 1, view.getContext(), listener);
     }
 
     /**

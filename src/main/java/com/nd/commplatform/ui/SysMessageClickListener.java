@@ -18,7 +18,7 @@ final class SysMessageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// ignore clicks while a send request is pending
-		if (owner.getPending(102) == null) {
+		if (owner.getCallback(102) == null) {
 			String s = owner.contentEdit.getText()
 					.toString();
 			// Without a recipient only a toast is shown and nothing is sent.
@@ -30,8 +30,8 @@ final class SysMessageClickListener implements View.OnClickListener {
 						this);
 				// Key 102 is registered before sending, which blocks a second send until the
 				// callback clears it.
-				owner.addPending(102, sendmessagecallback2);
-				owner.setLoading(true);
+				owner.addCallback(102, sendmessagecallback2);
+				owner.updateLoading(true);
 				NdMsgContent ndmsgcontent = new NdMsgContent();
 				ndmsgcontent.setText(s);
 				PlatformCore

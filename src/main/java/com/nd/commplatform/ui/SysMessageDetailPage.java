@@ -55,10 +55,10 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 	 * listener.
 	 */
 	private void buildButtons() {
-		List<SysMessageAction> actions = sysMessage.getActions();
+		List<SysMsgAction> actions = sysMessage.getActions();
 		int n = actions.size();
 		for (int i = 0; i < n; i++) {
-			SysMessageAction action = actions.get(i);
+			SysMsgAction action = actions.get(i);
 			switch (action.getType()) {
 			case 4:
 			case 101:
@@ -80,7 +80,7 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 					ColorRes.actionButtonText));
 	
 			button.setTag(action);
-			button.setOnClickListener(new SysMessageActionListener(this));
+			button.setOnClickListener(new TagClickListener(this));
 	
 			buttonContainer.addView(button);
 		}
@@ -120,20 +120,20 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 	}
 	
 	private void fillTexts() {
-		titleView.setText(sysMessage.getTitle());
-		bodyView.setText(sysMessage.getContent());
+		titleView.setText(sysMessage.getInfoTitle());
+		bodyView.setText(sysMessage.getCachedSummary());
 	}
 	
 	private void loadMessage() {
-		ActionData action = PageRouter.getAction(3020);
+		ActionData action = PageRouter.getListener(3020);
 		if (action != null) {
 			sysMessage = (SysMessageApp) action.get("Key");
 		}
-		PageRouter.removeAction(3020);
+		PageRouter.removeListener(3020);
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.sysMessageDetail, null);
 	}
 	
@@ -142,29 +142,26 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 	 * landscape change.
 	 */
 	@Override
-	public NdFrameInnerContent switchCycle(int cycleCode) {
+	public NdFrameInnerContent setTabIndex(int cycleCode) {
 		layoutButtons();
-		return super.switchCycle(cycleCode);
+		return super.setTabIndex(cycleCode);
 	}
 	
 	@Override
-	protected void initConfig() {
+	protected void initContent() {
 		Context context = super.getContext();
 		
-		titleVisible = true;
-		backVisible = true;
-		titleText = context.getString(StringDefine.TEXT_TITLE_SYS_MSG_DETAIL);
+		loading = true;
+		pending = true;
+		text = context.getString(StringDefine.TEXT_TITLE_SYS_MSG_DETAIL);
 
-		actionVisible = false;
-		actionText = null;
-		actionListener = null;
-
-		reusable = true;
-		fullScreen = false;
+		hidden = false;
+		title = null;
+		clickListener = null;
 	}
 	
 	@Override
-	protected void initView(View contentPanel) {
+	protected void onContentViewCreated(View contentPanel) {
 		appView = (NdSysMessageAppView) findViewById(IdRes.sysMessageAppView);
 		titleView = (TextView) findViewById(IdRes.sysMessageTitle);
 		titleView.setTransformationMethod(HideReturnsTransformationMethod
@@ -174,7 +171,7 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onCycle(boolean newCycle, int cycleCode) {
+	protected void onContentChanged(boolean newCycle, int cycleCode) {
 		if (newCycle) {
 			loadMessage();
 			if (sysMessage != null) {

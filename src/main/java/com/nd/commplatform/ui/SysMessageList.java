@@ -50,7 +50,7 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 	/**
 	 * Wraps each NdSysMsgInfo in a SysMessageApp and keeps the original pagination and total.
 	 */
-	private NdPageList convertSysMessages(NdPageList pageList) {
+	NdPageList convertSysMessages(NdPageList pageList) {
 		NdPageList result = null;
 		
 		if (pageList != null) {
@@ -89,13 +89,13 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 	@Override
 	public void loadPage(int pageIndex) {
 		PlatformCore core = PlatformCore.getInstance();
-		SysMessagePageCallback inPageCallback = new SysMessagePageCallback(this);
+		SysMsgPageCallback inPageCallback = new SysMsgPageCallback(this);
 		NdPagination page = new NdPagination();
 		page.setPage(pageIndex + 1);
 		page.setPageSize(pageState.getPageSize());
 		
 		if (owner != null) {
-			owner.addCallback(inPageCallback);
+			owner.addGlobalCallback(inPageCallback);
 		}
 		core.loadSysMessages(page, super.getContext(), inPageCallback);
 	}
@@ -112,8 +112,8 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 
 	@Override
 	public ListItemHolder createHolder(View itemView) {
-		ListItemHolder sysHolder = new SysMessageHolder(this,
-				(NdMessageListItem) itemView, new SysMessageItemListener(this));
+		ListItemHolder sysHolder = new ItemIconLoader(this,
+				(NdMessageListItem) itemView, new ContentItem(this));
 		return sysHolder;
 	}
 

@@ -37,8 +37,8 @@ public class SysMessageSimpleDetail extends NdFrameInnerContent {
 	}
 	
 	private void fillTexts() {
-		titleView.setText(sysMessage.getTitle());
-		bodyView.setText(sysMessage.getContent());
+		titleView.setText(sysMessage.getInfoTitle());
+		bodyView.setText(sysMessage.getCachedSummary());
 	}
 	
 	/**
@@ -46,36 +46,33 @@ public class SysMessageSimpleDetail extends NdFrameInnerContent {
 	 * sysMessage keeps its previous value.
 	 */
 	private void loadMessage() {
-		ActionData action = PageRouter.getAction(3019);
+		ActionData action = PageRouter.getListener(3019);
 		if (action != null) {
 			sysMessage = (SysMessageApp) action.get("Key");
 		}
-		PageRouter.removeAction(3019);
+		PageRouter.removeListener(3019);
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.sysMessageSimpleDetail,null);
 	}
 	
 	@Override
-	protected void initConfig() {
+	protected void initContent() {
 		Context context = super.getContext();
 		
-		titleVisible = true;
-		backVisible = true;
-		titleText = context.getString(StringDefine.TEXT_TITLE_SYS_MSG_DETAIL);
+		loading = true;
+		pending = true;
+		text = context.getString(StringDefine.TEXT_TITLE_SYS_MSG_DETAIL);
 
-		actionVisible = false;
-		actionText = null;
-		actionListener = null;
-
-		reusable = true;
-		fullScreen = false;
+		hidden = false;
+		title = null;
+		clickListener = null;
 	}
 	
 	@Override
-	protected void initView(View contentPanel) {
+	protected void onContentViewCreated(View contentPanel) {
 		appView = (NdSysMessageAppView) findViewById(IdRes.sysMessageAppView);
 		titleView = (TextView) findViewById(IdRes.sysMessageTitle);
 		titleView.setTransformationMethod(HideReturnsTransformationMethod
@@ -84,7 +81,7 @@ public class SysMessageSimpleDetail extends NdFrameInnerContent {
 	}
 	
 	@Override
-	protected void onCycle(boolean newCycle, int cycleCode) {
+	protected void onContentChanged(boolean newCycle, int cycleCode) {
 		if (newCycle) {
 			loadMessage();
 			if (sysMessage != null) {

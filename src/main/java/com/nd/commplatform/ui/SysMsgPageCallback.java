@@ -15,7 +15,7 @@ final class SysMsgPageCallback extends NdCallbackListener {
 	}
 
 	public void onPageList(int i, NdPageList ndpagelist) {
-		owner.task.notifyResult(this, i, owner.convertSysMessages(ndpagelist));
+		owner.adapter.onLoaded(this, i, owner.convertSysMessages(ndpagelist));
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	 * Replaces each nickname in place with the name produced by DateTimeUtil.displayName. A null
 	 * list or entries pass through unchanged, but a null user info fails.
 	 */
-	private NdPageList resolveUserNames(NdPageList pageList) {
+	NdPageList resolveUserNames(NdPageList pageList) {
 		if (pageList != null) {
 			List<NdUserMsgInfo> infos = pageList.getList();
 			if (infos != null) {
@@ -55,13 +55,13 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	@Override
 	public void loadPage(int pageIndex) {
 		PlatformCore core = PlatformCore.getInstance();
-		UserMessagePageCallback inPageCallback = new UserMessagePageCallback(this);
+		MsgPageCallback inPageCallback = new MsgPageCallback(this);
 		NdPagination page = new NdPagination();
 		page.setPage(pageIndex + 1);
 		page.setPageSize(pageState.getPageSize());
 		
 		if (owner != null) {
-			owner.addCallback(inPageCallback);
+			owner.addGlobalCallback(inPageCallback);
 		}
 		core.loadUserMessageList(page, super.getContext(), inPageCallback);
 	}
@@ -81,7 +81,7 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	@Override
 	public ListItemHolder createHolder(View itemView) {
 		ListItemHolder userHolder = new MessageItemHolder((NdMessageListItem) itemView,
-				new UserMessageItemListener(this));
+				new UserMsgItem(this));
 		return userHolder;
 	}
 	
