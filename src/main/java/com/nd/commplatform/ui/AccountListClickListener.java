@@ -3,16 +3,16 @@ package com.nd.commplatform.ui;
 import android.view.View;
 
 final class AccountListClickListener implements View.OnClickListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    AccountListClickListener(AccountManageContent content) {
+    AccountListClickListener(AccountLoginContent content) {
         owner = content;
     }
 
     @Override
     public void onClick(View v) {
         ActionData data = new ActionData(4001);
-        data.put("list", owner.accountList);
+        data.put("list", owner.accountHistory);
         PageRouter.navigate(1005, data);
     }
 }

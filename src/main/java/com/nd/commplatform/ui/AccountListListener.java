@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Applies a loaded account list; the owner's list is created first if missing.
  */
 final class AccountListListener extends NdCallbackListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    AccountListListener(AccountManageContent content) {
+    AccountListListener(AccountLoginContent content) {
         owner = content;
     }
 
@@ -21,12 +21,13 @@ final class AccountListListener extends NdCallbackListener {
 
     public void onAccountsLoaded(int result, ArrayList accounts) {
         if (result == 0) {
-            if (owner.accountList == null) {
-                owner.ensureAccountList();
+            if (owner.accountHistory == null) {
+                owner.guestLogin();
             }
             // A null result list leaves the list unchanged.
             if (accounts != null) {
-                AccountManageContent.applyAccounts(owner, accounts);
+                owner.restoreAccount(accounts);
+
             }
         }
     }

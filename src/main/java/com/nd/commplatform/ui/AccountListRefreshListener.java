@@ -9,9 +9,9 @@ import java.util.Vector;
  * Replaces the account list with the ordered result and shows it.
  */
 final class AccountListRefreshListener extends NdCallbackListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    AccountListRefreshListener(AccountManageContent content) {
+    AccountListRefreshListener(AccountLoginContent content) {
         owner = content;
     }
 
@@ -21,17 +21,18 @@ final class AccountListRefreshListener extends NdCallbackListener {
     }
 
     public void onAccountsLoaded(int result, List data) {
-        owner.setLoading(false);
+        owner.updateLoading(false);
         if (result == 0) {
-            owner.accountList = data;
+            owner.accountHistory = data;
             ThirdPartyPlatformStore store = new ThirdPartyPlatformStore(owner.getContext());
             // The list is ordered after the raw result is stored, since ordering reads it.
-            owner.accountList = store.orderPlatforms(owner.getContext(), owner.accountList);
-            AccountManageContent.showAccounts(owner, owner.accountList);
+            owner.accountHistory = store.orderPlatforms(owner.getContext(), owner.accountHistory);
+            owner.showPlatforms(owner.accountHistory);
+
             return;
         }
         // On failure an empty list keeps later clicks from passing null.
-        owner.accountList = new Vector();
+        owner.accountHistory = new Vector();
         ToastHelper2.showError(this, owner.getContext(), result);
     }
 }

@@ -16,7 +16,8 @@ final class AccountLoginCallbackListener extends NdCallbackListener
     {
     	// Progress and the busy flag are cleared before branching, so success and failure both
     	// leave the flow idle.
-    	owner.showProgress(false);
+    	owner.updateLoading(false);
+
         LoginFlow.setBusy(false);
         if(result == 0)
         {

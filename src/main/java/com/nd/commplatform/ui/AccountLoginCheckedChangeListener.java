@@ -18,7 +18,8 @@ class AccountLoginCheckedChangeListener implements android.widget.CompoundButton
     	// The checkbox gates login. Unchecked disables and hides the button, and checked enables
     	// and shows it.
     	owner.loginButton.setEnabled(flag);
-    	owner.refreshViews();
+    	owner.invalidate();
+
     	owner.loginButton.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 }

@@ -47,7 +47,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		PlatformIconCallback callback = new PlatformIconCallback(
 				this, imageView, thirdPartyPlatform);
 		addGlobalCallback(callback);
-		PlatformCore.getInstance().getPlatformIcon(thirdPartyPlatform.getPlatformId(),
+		PlatformCore.getInstance().loadThirdPlatformIcon(thirdPartyPlatform.getPlatformId(),
 				thirdPartyPlatform.getIconKey(), getContext(), callback);
 	}
 
@@ -56,7 +56,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	 * login config is used only when its user name appears in accountList. Otherwise the config is
 	 * reset, remember is checked and the first history entry is prefilled.
 	 */
-	private void restoreAccount(List accountList) {
+	void restoreAccount(List accountList) {
 		loginConfig = PlatformCore.getInstance().getLoginConfig(getContext());
 		boolean finding = loginConfig != null && loginConfig.getUserName() != null;
 		finding = finding && accountList.indexOf(loginConfig.getUserName()) != -1;
@@ -65,7 +65,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 			accountInput.setText(loginConfig.getUserName());
 			passwordInput.setText(loginConfig.getPassword());
 		} else {
-			PlatformCore.getInstance().resetLoginConfig(getContext());
+			PlatformCore.getInstance().clearAccount(getContext());
 			
 			rememberCheck.setChecked(true);
 			if (accountList.size() > 0) {
@@ -91,7 +91,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 			if (accountInfo == null) {
 				passwordInput.setText("");
 			} else {
-				if (TextUtils.isEmpty(accountInfo.getPassword())) {
+				if (TextUtils.isEmpty(accountInfo.getSign())) {
 					passwordInput.setText("");
 				} else {
 					// Shows a fixed mask, not the stored password; it only signals that a password
@@ -107,7 +107,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	 * Checks the account first, so only one toast shows. Returns true only when both values are
 	 * non-empty.
 	 */
-	private boolean validateInput(String account, String password) {
+	boolean validateInput(String account, String password) {
 		boolean ok = false;
 		if (account == null || account.length() == 0) {
 			ToastHelper2.show(getContext(), StringRes.account_empty);
@@ -127,7 +127,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	 * Despite the name, the entries here are NdThirdPartyPlatform objects. An empty or null list
 	 * hides the whole platform bar.
 	 */
-	private void showPlatforms(List accountList) {
+	void showPlatforms(List accountList) {
 		if (accountList == null || accountList.size() == 0) {
 			findViewById(IdRes.platform_bar).setVisibility(View.GONE);
 		} else {
@@ -193,7 +193,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	}
 	
 	private void hideGuestOptions() {
-		if (PlatformCore.getInstance().shouldHideGuestEntry(getContext())) {
+		if (!PlatformCore.getInstance().isGuestAllowed()) {
             guestButton.setVisibility(View.GONE);
             guestLayout.setVisibility(View.GONE);
 		}
@@ -206,7 +206,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	 */
 	private void buildViews() {
 		View innerView;
-		if (PageRouter.isLandscape()) {
+		if (!PageRouter.isPortrait()) {
 			innerView = inflate(getContext(), LayoutRes.login_land, null);
 		} else {
 			innerView = inflate(getContext(), LayoutRes.login_port, null);
@@ -215,7 +215,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		switchButton = innerView.findViewById(IdRes.switch_button);
 		switchButton.setOnClickListener(new ManageAccountClickListener(this));
 		guestButton = innerView.findViewById(IdRes.guest_button);
-		guestButton.setOnClickListener(new GuestClickListener(this));
+		guestButton.setOnClickListener(new OpenRegisterClickListener(this));
 		forgetButton = innerView.findViewById(IdRes.forget_button);
 		forgetButton.setOnClickListener(new LoginClickListener(this));
 		accountInput = (EditText) innerView.findViewById(IdRes.account_input);
@@ -277,11 +277,12 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	}
 
 	final void guestLogin() {
-		GuestLogin listener = new GuestLogin(this);
+		AccountListRefreshListener listener = new AccountListRefreshListener(this);
+
 		this.updateLoading(false);
 		this.addUniqueCallback(2, listener, true);
 		this.updateLoading(true);
-		PlatformCore.getInstance().loadThirdPartyPlatforms(getContext(), listener);
+		PlatformCore.getInstance().requestThirdPlatformList(getContext(), listener);
 	}
 
 	/**
@@ -295,7 +296,8 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		AccountHistoryAdapter adapter = new AccountHistoryAdapter(this, getContext(), this, LayoutRes.account_history_item, IdRes.account_text);
 		adapter.setSelectedAccount(accountInput.getText().toString());
 		builder.setSingleChoiceItems(adapter, -1, new AccountSelectListener(this, adapter));
-		if (PlatformCore.getInstance().isHistoryEditable() || (!PlatformCore.getInstance().isAccountBound()) || PlatformCore.getInstance().isGuestMode()) {
+		if (PlatformCore.getInstance().isHistoryEditable() || (!PlatformCore.getInstance().hasAccount()) || PlatformCore.getInstance().isGuestLogin()) {
+
 			builder.setNeutralButton(StringRes.clear_accounts, new ClearAccountsListener(this, adapter));
 		}
 		builder.setNegativeButton(StringRes.cancel, new CancelDialogListener(this));
@@ -370,7 +372,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	 */
 	@Override
 	protected void onContentViewCreated(View contentView) {
-		if (PageRouter.isLandscape()) {
+		if (!PageRouter.isPortrait()) {
 			((ViewGroup) contentView).addView(inflate(getContext(), LayoutRes.login_land, null), new LinearLayout.LayoutParams(-1, -1));
 		} else {
 			((ViewGroup) contentView).addView(inflate(getContext(), LayoutRes.login_port, null), new LinearLayout.LayoutParams(-1, -1));
@@ -378,7 +380,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		switchButton = contentView.findViewById(IdRes.switch_button);
 		switchButton.setOnClickListener(new BindAccountClickListener2(this));
 		guestButton = contentView.findViewById(IdRes.guest_button);
-		guestButton.setOnClickListener(new GuestClickListener(this));
+		guestButton.setOnClickListener(new OpenRegisterClickListener(this));
 		forgetButton = contentView.findViewById(IdRes.forget_button);
 		forgetButton.setOnClickListener(new LoginClickListener(this));
 		accountInput = (EditText) contentView.findViewById(IdRes.account_input);

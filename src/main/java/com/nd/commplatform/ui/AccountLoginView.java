@@ -39,7 +39,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 	 * action data in loadArguments.
 	 */
 	boolean fromControlCenter;
-	private AnyClicker clickListener;
+	private AccountLoginButtonClickListener clickListener;
 
 	public AccountLoginView(Context context) {
 		super(context);
@@ -68,9 +68,9 @@ public class AccountLoginView extends NdFrameInnerContent {
 
 	private void bindInputListeners() {
 		if (userNameInput != null && passwordInput != null) {
-			userNameInput.setOnEditorActionListener(new UserNameEditorListener(this));
+			userNameInput.setOnEditorActionListener(new AccountLoginFocusEditorListener(this));
 
-			passwordInput.setOnEditorActionListener(new PasswordEditorListener(this));
+			passwordInput.setOnEditorActionListener(new AccountLoginSubmitEditorListener(this));
 		}
 	}
 
@@ -80,12 +80,12 @@ public class AccountLoginView extends NdFrameInnerContent {
 
 		if (checkInput(username, password)) {
 
-			showLoading(true);
-			AccountLoginCallback callback = new AccountLoginCallback(this);
+			updateLoading(true);
+			AccountLoginCallbackListener callback = new AccountLoginCallbackListener(this);
 			// The button stays disabled until the callback runs, which stops a second login being
 			// sent while one is in flight.
 			loginButton.setEnabled(false);
-			registerCallback(callback);
+			addGlobalCallback(callback);
 			PlatformCore.getInstance().
 				login(username, password,
 								getContext(), callback);
@@ -105,7 +105,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 			layout = inflate(getContext(), LayoutRes.layoutDefault, null);
 		}
 
-		AccountLoginReloadCloseListener listener = new AccountLoginReloadCloseListener(this);
+		AccountLoginCancelClickListener listener = new AccountLoginCancelClickListener(this);
 		layout.findViewById(IdRes.closeButtonId)
 				.setOnClickListener(listener);
 		if (fromControlCenter) {
@@ -118,7 +118,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 		tipsText.setText(srcTipsText.getText().toString());		
 		
 		userNameInput = (EditText) (EditText) layout.findViewById(IdRes.userNameInputId);
-		EmailAutoComplete.attach(userNameInput);
+		EmailAutoComplete.enable(userNameInput);
 		EditText srcUserNameInput = (EditText) (EditText) findViewById(IdRes.userNameInputId);
 		userNameInput.setText(srcUserNameInput.getText());
 
@@ -130,7 +130,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 		loginButton.setOnClickListener(clickListener);
 
 		rememberCheck = (CheckBox) (CheckBox) layout.findViewById(IdRes.rememberCheckId);
-		AgreementCheckListener checkListener = new AgreementCheckListener(this);
+		AccountLoginCheckedChangeListener checkListener = new AccountLoginCheckedChangeListener(this);
 		rememberCheck.setOnCheckedChangeListener(checkListener);
 
 		agreementText = (TextView) (TextView) layout.findViewById(IdRes.agreementTextId);
@@ -146,7 +146,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 			// both ends exclusive.
 			int endIdx = startIdx + lText.length();
 
-			texts.setSpan(new AgreementLinkSpan(this), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			texts.setSpan(new AccountLoginAgreementSpan(this), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			agreementText.setText(texts);
 
@@ -170,54 +170,55 @@ public class AccountLoginView extends NdFrameInnerContent {
 
 	private void loadArguments() {
 		ActionData argument = PageRouter
-				.getActionData(11006);
+				.getListener(11006);
 		if (argument != null) {
 			tips = (String) argument.get("tips");
 			// The key is checked first because unboxing a null Boolean would throw.
 			if (argument.get("fromControlCenter") != null)
 				fromControlCenter = (Boolean) argument.get("fromControlCenter");			
 			// Recycled after both values are read, so the data is not used again.
-			PageRouter.recycleActionData(argument);
+			PageRouter.unregisterListener(argument);
+
 		}
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(
 				LayoutRes.layoutRoot, null);
 	}
 	
 	@Override
-	public NdFrameInnerContent refresh(int intentId) {
+	public NdFrameInnerContent setTabIndex(int intentId) {
 		buildView();
 		// buildView has already attached this; it is attached a second time here.
-		EmailAutoComplete.attach(userNameInput);
-		return super.refresh(intentId);
+		EmailAutoComplete.enable(userNameInput);
+		return super.setTabIndex(intentId);
 	}
 
 	@Override
-	protected void initFrameFlags() {
-		showBackButton = false;
-		showTitleBar = true;
-		titleText = null;
-		showActionButton = false;
-		actionText = null;
-		actionListener = null;
+	protected void initContent() {
+		pending = false;
+		loading = true;
+		text = null;
+		hidden = false;
+		title = null;
+		super.clickListener = null;
 
 		if (fromControlCenter) {
 
-			hideBottomBar = true;
-			hideTopBar = true;
+			showTitle = false;
+			loading = false;
 		} else {
-			hideBottomBar = false;
-			hideTopBar = false;
+			showTitle = true;
+			loading = true;
 		}
 	}
 
 	@Override
-	protected void initContent(View layout) {
+	protected void onContentViewCreated(View layout) {
 		// Must be created before the listener assignments below, or they would receive null.
-		clickListener = new AnyClicker(this);
+		clickListener = new AccountLoginButtonClickListener(this);
 		
 		if (PageRouter.useAltLayout()) {
 			((ViewGroup) layout).addView(inflate(getContext(), LayoutRes.layoutAlt, null),
@@ -229,7 +230,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 							ViewGroup.LayoutParams.FILL_PARENT));
 		}
 		
-		AccountLoginCloseListener listener = new AccountLoginCloseListener(this);
+		AccountLoginCloseClickListener listener = new AccountLoginCloseClickListener(this);
 		layout.findViewById(IdRes.closeButtonId)
 				.setOnClickListener(listener);
 		if (fromControlCenter) {
@@ -240,7 +241,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 		tipsText = (TextView)(TextView) layout.findViewById(IdRes.tipsTextId);
 
 		userNameInput = (EditText) (EditText) layout.findViewById(IdRes.userNameInputId);
-		EmailAutoComplete.attach(userNameInput);
+		EmailAutoComplete.enable(userNameInput);
 
 		passwordInput = (EditText) (EditText) layout.findViewById(IdRes.passwordInputId);
 
@@ -248,7 +249,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 		loginButton.setOnClickListener(clickListener);
 
 		rememberCheck = (CheckBox) (CheckBox) layout.findViewById(IdRes.rememberCheckId);
-		AgreementCheckListener checkListener = new AgreementCheckListener(this);
+		AccountLoginCheckedChangeListener checkListener = new AccountLoginCheckedChangeListener(this);
 		rememberCheck.setOnCheckedChangeListener(checkListener);
 
 		agreementText = (TextView) (TextView) layout.findViewById(IdRes.agreementTextId);
@@ -260,7 +261,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 			int startIdx = fullText.indexOf(lText);
 			int endIdx = startIdx + lText.length();
 
-			texts.setSpan(new AgreementLinkSpan(this), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			texts.setSpan(new AccountLoginAgreementSpan(this), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			agreementText.setText(texts);
 
@@ -278,7 +279,8 @@ public class AccountLoginView extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onPopped(boolean isFinalPop, int poppedCount) {
+	protected void onContentChanged(boolean isFinalPop, int poppedCount) {
+
 		clearFocus();
 		
 		// Arguments are read only on the final pop; a blank tip leaves the layout's default text.

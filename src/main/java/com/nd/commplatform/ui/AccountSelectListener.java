@@ -7,10 +7,10 @@ import android.text.TextUtils;
  * Puts the chosen account into the editor and sets the password field from saved data.
  */
 final class AccountSelectListener implements DialogInterface.OnClickListener {
-    final AccountManageContent owner;
-    final AccountItemAdapter items;
+    final AccountLoginContent owner;
+    final AccountHistoryAdapter items;
 
-    AccountSelectListener(AccountManageContent content, AccountItemAdapter adapter) {
+    AccountSelectListener(AccountLoginContent content, AccountHistoryAdapter adapter) {
         owner = content;
         items = adapter;
     }
@@ -22,33 +22,34 @@ final class AccountSelectListener implements DialogInterface.OnClickListener {
             dialog.cancel();
             return;
         }
-        String accountName = owner.accountEdit.getText().toString();
+        String accountName = owner.accountInput.getText().toString();
         String itemAccount = items.getItem(which).toString();
         // The password is reset only when the chosen account differs from the typed one.
-        if (owner.selectedAccount != null && (accountName == null || itemAccount == null || !itemAccount.equals(accountName))) {
-            String selectedAccountName = owner.selectedAccount.getName();
-            String selectedAccountPassword = owner.selectedAccount.getPassword();
-            boolean remember = owner.selectedAccount.isRemembered();
+        if (owner.loginConfig != null && (accountName == null || itemAccount == null || !itemAccount.equals(accountName))) {
+            String selectedAccountName = owner.loginConfig.getUserName();
+            String selectedAccountPassword = owner.loginConfig.getPassword();
+            boolean remember = owner.loginConfig.isRememberPassword();
             if (selectedAccountName == null || !selectedAccountName.equals(itemAccount) || !remember || selectedAccountPassword == null) {
-                owner.passwordEdit.setText(null);
+                owner.passwordInput.setText(null);
             } else {
-                owner.passwordEdit.setText(selectedAccountPassword);
+                owner.passwordInput.setText(selectedAccountPassword);
             }
         }
         // Auto-complete is off while the text is set, so the programmatic change does not trigger
         // suggestions.
-        EmailAutoComplete.disable(owner.accountEdit);
-        owner.accountEdit.setText(itemAccount);
+        EmailAutoComplete.disable(owner.accountInput);
+        owner.accountInput.setText(itemAccount);
         // The cursor is placed at the end of the new account text.
-        owner.accountEdit.setSelection(owner.accountEdit.getText().length());
-        EmailAutoComplete.enable(owner.accountEdit);
+        owner.accountInput.setSelection(owner.accountInput.getText().length());
+        EmailAutoComplete.enable(owner.accountInput);
         // The stored-record check runs last, so it overrides the password set above.
-        AccountRecord record = AccountStore.getInstance(owner.getContext()).getRecord(itemAccount);
+        AccountInfo record = SearchHistory.getHelper(owner.getContext()).findAccount(itemAccount);
         // A stored password is shown as a mask, never in plain text
-        if (record == null || TextUtils.isEmpty(record.getPassword())) {
-            owner.passwordEdit.setText("");
+        if (record == null || TextUtils.isEmpty(record.getSign())) {
+
+            owner.passwordInput.setText("");
         } else {
-            owner.passwordEdit.setText("********");
+            owner.passwordInput.setText("********");
         }
         dialog.cancel();
     }

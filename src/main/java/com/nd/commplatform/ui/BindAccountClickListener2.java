@@ -6,9 +6,9 @@ import android.view.View;
  * Routes with null action data, so routeAction must handle null.
  */
 final class BindAccountClickListener2 implements View.OnClickListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    BindAccountClickListener2(AccountManageContent content) {
+    BindAccountClickListener2(AccountLoginContent content) {
         owner = content;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button handler that cancels the dialog and nothing else.
  */
 final class CancelDialogListener implements DialogInterface.OnClickListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    CancelDialogListener(AccountManageContent content) {
+    CancelDialogListener(AccountLoginContent content) {
         owner = content;
     }
 

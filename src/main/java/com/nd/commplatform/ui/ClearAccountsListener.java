@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Clears all saved accounts as operation 6, showing loading until the result arrives.
  */
 final class ClearAccountsListener implements DialogInterface.OnClickListener {
-    final AccountManageContent owner;
-    final AccountItemAdapter items;
+    final AccountLoginContent owner;
+    final AccountHistoryAdapter items;
 
-    ClearAccountsListener(AccountManageContent content, AccountItemAdapter adapter) {
+    ClearAccountsListener(AccountLoginContent content, AccountHistoryAdapter adapter) {
         owner = content;
         items = adapter;
     }
@@ -17,8 +17,9 @@ final class ClearAccountsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ClearAccountsResultListener clearResultListener = new ClearAccountsResultListener(this, dialog);
-        owner.startOperation(6, clearResultListener, true);
-        owner.setLoading(true);
+        owner.addUniqueCallback(6, clearResultListener, true);
+        owner.updateLoading(true);
+
         // The dialog is passed on so it closes only after a successful clear.
         PlatformCore.getInstance().clearAccounts("", owner.getContext(), clearResultListener);
     }

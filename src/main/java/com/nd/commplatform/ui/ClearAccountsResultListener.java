@@ -19,11 +19,12 @@ final class ClearAccountsResultListener extends NdCallbackListener {
 
     @Override
     public void onResult(int result, Object data) {
-        owner.owner.setLoading(false);
+        owner.owner.updateLoading(false);
+
         if (result == 0) {
             owner.items.clear();
-            owner.owner.accountEdit.setText("");
-            owner.owner.passwordEdit.setText("");
+            owner.owner.accountInput.setText("");
+            owner.owner.passwordInput.setText("");
             dialog.cancel();
         } else {
             ToastHelper2.showError(this, owner.owner.getContext(), result);

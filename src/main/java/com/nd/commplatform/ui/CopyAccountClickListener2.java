@@ -6,14 +6,14 @@ import android.view.View;
  * Passes the current account text to RegisterContent.setAccount.
  */
 final class CopyAccountClickListener2 implements View.OnClickListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    CopyAccountClickListener2(AccountManageContent content) {
+    CopyAccountClickListener2(AccountLoginContent content) {
         owner = content;
     }
 
     @Override
     public void onClick(View v) {
-        RegisterContent.setAccount(owner.accountEdit.getText().toString());
+        RegisterContent.setAccount(owner.accountInput.getText().toString());
     }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
  * Any editor action on the account field moves focus to the password field and consumes the event.
  */
 final class FocusPasswordEditorListener implements TextView.OnEditorActionListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    FocusPasswordEditorListener(AccountManageContent content) {
+    FocusPasswordEditorListener(AccountLoginContent content) {
         owner = content;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        owner.passwordEdit.requestFocus();
+        owner.passwordInput.requestFocus();
         return true;
     }
 }

@@ -15,8 +15,9 @@ final class LoginCallback extends NdCallbackListener {
     public void onResult(final int n, final Object o) {
         // Task 4 is finished first so a new login click is accepted again.
         clickListener.owner
-                .finishTask(4);
-        clickListener.owner.setLoading(false);
+                .removeCallbacks(4);
+        clickListener.owner.updateLoading(false);
+
         // For codes -104 and -114 the password field is cleared.
         if ((n == -104)
                 || (n == -114)) {

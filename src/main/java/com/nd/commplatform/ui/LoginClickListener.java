@@ -20,16 +20,16 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Task 4 is the login task. A click while it is still registered is ignored, which blocks
         // a second submission.
-        if (owner.getTask(4) == null) {
+        if (owner.getCallback(4) == null) {
             final LoginCallback loginCallback = new LoginCallback(this);
             final String uid = owner.accountInput.getText().toString();
             final String password = owner.passwordInput.getText().toString();
             // The result is discarded, and the config below always sets rememberPassword to true.
             owner.rememberCheck.isChecked();// 是否选择了记住密码
             if (owner.validateInput(uid, password)) {
-                owner.setLoading(false);
-                owner.startTask(4, loginCallback, true);
-                owner.setLoading(true);
+                owner.updateLoading(false);
+                owner.addUniqueCallback(4, loginCallback, true);
+                owner.updateLoading(true);
 
                 // When the typed user and password both equal the stored config, login goes by
                 // account name instead of sending the password.
@@ -53,7 +53,8 @@ class LoginClickListener implements View.OnClickListener {
                             loginConfig.setPassword(account.getSign());
                         }
                     }
-                    PlatformCore.getInstance().loginWithConfig(loginConfig, owner.getContext(), loginCallback, null);
+                    PlatformCore.getInstance().login(loginConfig, owner.getContext(), loginCallback, null);
+
                 }
 
                 // The button stays disabled until LoginCallback enables it again on failure.

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that opens the account manager page.
  */
 final class ManageAccountClickListener implements View.OnClickListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    ManageAccountClickListener(AccountManageContent content) {
+    ManageAccountClickListener(AccountLoginContent content) {
         owner = content;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.nd.commplatform.entry.NdThirdPartyPlatform;
 
 final class PlatformBindClickListener implements View.OnClickListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    PlatformBindClickListener(AccountManageContent content) {
+    PlatformBindClickListener(AccountLoginContent content) {
         owner = content;
     }
 

@@ -12,15 +12,25 @@ import com.nd.commplatform.entry.NdThirdPartyPlatform;
  */
 class PlatformIconCallback extends NdCallbackListener {
 	final AccountLoginContent owner;
+	final ThirdPlatformBindPage host;
 	private ImageView iconView;
 	private NdThirdPartyPlatform platform;
 
 	public PlatformIconCallback(AccountLoginContent owner, ImageView iconView,
 			NdThirdPartyPlatform platform) {
 		this.owner = owner;
+		this.host = null;
 		this.iconView = iconView;
 		this.platform = platform;
 	}
+
+	public PlatformIconCallback(ThirdPlatformBindPage owner, ImageView icon, NdThirdPartyPlatform platform) {
+		this.owner = null;
+		host = owner;
+		iconView = icon;
+		this.platform = platform;
+	}
+
 
 	public void onIconLoaded(int status, NdIcon data) {
 		if (status == 0 && data != null && data.getBitmap() != null) {

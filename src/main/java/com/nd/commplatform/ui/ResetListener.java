@@ -6,17 +6,18 @@ import com.nd.commplatform.NdCallbackListener;
  * Ends loading; refreshes accounts on success, otherwise shows the error.
  */
 final class ResetListener extends NdCallbackListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    ResetListener(AccountManageContent content) {
+    ResetListener(AccountLoginContent content) {
         owner = content;
     }
 
     @Override
     public void onResult(int result, Object data) {
-        owner.setLoading(false);
+        owner.updateLoading(false);
         if (result == 0) {
-            owner.refreshAccounts();
+            owner.loginWithSavedAccount();
+
         } else {
             ToastHelper2.showError(this, owner.getContext(), result);
         }

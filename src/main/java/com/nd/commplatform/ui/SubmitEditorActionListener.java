@@ -7,15 +7,16 @@ import android.widget.TextView;
  * Any editor action submits the form as if the submit button were tapped.
  */
 final class SubmitEditorActionListener implements TextView.OnEditorActionListener {
-    final AccountManageContent owner;
+    final AccountLoginContent owner;
 
-    SubmitEditorActionListener(AccountManageContent content) {
+    SubmitEditorActionListener(AccountLoginContent content) {
         owner = content;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        owner.submitButton.performClick();
+        owner.forgetButton.performClick();
+
         return true;
     }
 }
