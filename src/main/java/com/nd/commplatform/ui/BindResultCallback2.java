@@ -17,7 +17,7 @@ final class BindResultCallback2 extends NdCallbackListener {
      */
     public void onResult(int status, BindPhoneResult result) {
         owner.submitButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
 
         switch (status) {
         case 0:

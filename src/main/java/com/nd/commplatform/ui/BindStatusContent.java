@@ -22,21 +22,20 @@ public class BindStatusContent extends NdFrameInnerContent {
 	 * never carries into the next refresh.
 	 */
 	private void loadPhoneNumber() {
-		ActionData data = PageRouter.getData(10000);
+		ActionData data = PageRouter.getListener(10000);
 		if (data != null) {
 			this.phoneNumber = (String) data.get("phoneNumber");
 		}
-		PageRouter.clearData(10000);
+		PageRouter.removeListener(10000);
 	}
 
 	@Override
-	protected void setupTitleBar() {
+	protected void initContent() {
+		loading = false;
+		pending = false;
+		text = null;
+		hidden = false;
 		showTitle = false;
-		showBack = false;
-		title = null;
-		showAction = false;
-		showFooter = false;
-		closeOnBack = false;
 	}
 
 	@Override
@@ -46,26 +45,26 @@ public class BindStatusContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		findViewById(IdRes.leftButton).setOnClickListener(
-				new BindStatusBackListener(this));
+				new DismissClickListener3(this));
 
 		findViewById(IdRes.bindChangeButton).setOnClickListener(
-				new BindStatusChangeListener(this));
+				new TogglePasswordClickListener(this));
 
 		findViewById(IdRes.skipButton).setOnClickListener(
-				new BindStatusSkipListener(this));
+				new CloseClickListener2(this));
 
 		this.nameView = ((TextView) findViewById(IdRes.bindAccountText));
 	}
 
 	@Override
-	public NdFrameInnerContent getSubContent(int id) {
-		return super.getSubContent(id);
+	public NdFrameInnerContent setTabIndex(int id) {
+		return super.setTabIndex(id);
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		if (requestResult) {
 			loadPhoneNumber();
 			// Shows the name cached in LoginFlow, not the stored phone number.

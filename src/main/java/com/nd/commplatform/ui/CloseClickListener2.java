@@ -13,6 +13,6 @@ final class CloseClickListener2 implements View.OnClickListener {
 	 * Every click closes the current page via PageRouter with a null result.
 	 */
 	public void onClick(View v) {
-        PageRouter.closeView((PageResult) null);
+        PageRouter.closeView((ActionData) null);
     }
 }

@@ -17,7 +17,7 @@ final class ConfirmDialogListener2 implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialog, int which) {
         if (confirmClose) {
-            PageRouter.closeView((PageResult) null);
+            PageRouter.closeView((ActionData) null);
         }
     }
 }

@@ -10,9 +10,9 @@ final class DismissClickListener3 implements View.OnClickListener {
 	}
 	
 	/**
-	 * Every click closes the current page with a null PageResult.
+	 * Every click closes the current page with null action data.
 	 */
 	public void onClick(View v) {
-        PageRouter.closeView((PageResult) null);
+        PageRouter.closeView((ActionData) null);
     }
 }

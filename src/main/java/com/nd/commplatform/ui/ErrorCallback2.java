@@ -18,12 +18,12 @@ final class ErrorCallback2 extends NdCallbackListener {
 
     public void onStringResult(int status, String info) {
         owner.submitButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
 
         switch (status) {
         case 0:
             ToastHelper2.showToast(owner.getContext(), StringRes.passwordResetSuccess);
-            PageRouter.closeView((PageResult) null);
+            PageRouter.closeView((ActionData) null);
             break;
         default:
             // A non-null server message is shown as is. Only a null message falls back to the

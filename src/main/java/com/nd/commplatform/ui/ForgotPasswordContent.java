@@ -21,7 +21,7 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 	 * Shows page 4003 with no data.
 	 */
 	public static void requestPhoneCode() {
-		PageRouter.switchPage(4003,
+		PageRouter.showPage(4003,
 				null);
 	}
 
@@ -89,9 +89,9 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 			this.codeInput.requestFocus();
 			this.sendButton.setEnabled(false);
 
-			SendPhoneCodeCallback listener = new SendPhoneCodeCallback(this);
-			addCallback(listener);
-			showLoading(true);
+			ToastResultCallback listener = new ToastResultCallback(this);
+			addGlobalCallback(listener);
+			updateLoading(true);
 			PlatformCore.getInstance().sendPhoneCode(phone, getContext(),
 					listener);
 		}
@@ -100,7 +100,7 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 	final void startCountdown() {
 		this.sendButton.setEnabled(false);
 		this.countdownView.setVisibility(0);
-		this.countdownHandler = new ForgotCountdownHandler(this);
+		this.countdownHandler = new CountdownHandler2(this);
 		this.countdownHandler.sendMessage(new Message());
 	}
 
@@ -113,9 +113,9 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 			String confirm = this.codeInput.getText().toString();
 			if (checkCode(confirm)) {
 				this.submitButton.setEnabled(false);
-				VerifyPhoneCodeCallback listener = new VerifyPhoneCodeCallback(this);
-				addCallback(listener);
-				showLoading(true);
+				RetryCallback2 listener = new RetryCallback2(this);
+				addGlobalCallback(listener);
+				updateLoading(true);
 				PlatformCore.getInstance().verifyPhoneCode(confirm, phone, getContext(),
 						listener);
 			}
@@ -123,20 +123,19 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	public NdFrameInnerContent getSubContent(int id) {
-		return super.getSubContent(id);
+	public NdFrameInnerContent setTabIndex(int id) {
+		return super.setTabIndex(id);
 	}
 
 	@Override
-	protected void setupTitleBar() {
-		showTitle = true;
-		showBack = true;
-		title = getContext().getString(StringRes.forgotPasswordTitle);
-		showAction = false;
-		actionText = "";
-		actionListener = null;
-		showFooter = false;
-		closeOnBack = true;
+	protected void initContent() {
+		loading = true;
+		pending = true;
+		text = getContext().getString(StringRes.forgotPasswordTitle);
+		hidden = false;
+		title = "";
+		clickListener = null;
+		showTitle = false;
 	}
 
 	@Override
@@ -145,7 +144,7 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		this.hintView = ((TextView) view.findViewById(IdRes.forgotHintText));
 		// 8 is View.GONE, so the hint takes no space until something shows it.
 		this.hintView.setVisibility(8);
@@ -153,22 +152,22 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 		this.codeInput = ((EditText) view.findViewById(IdRes.forgotCodeInput));
 
 		this.sendButton = view.findViewById(IdRes.forgotSendCodeButton);
-		this.sendButton.setOnClickListener(new ForgotSendCodeListener(this));
+		this.sendButton.setOnClickListener(new RefreshClickListener(this));
 		this.countdownView = ((TextView) view.findViewById(IdRes.forgotCountdownText));
 
 		this.submitButton = view.findViewById(IdRes.forgotSubmitButton);
-		this.submitButton.setOnClickListener(new ForgotSubmitListener(this));
+		this.submitButton.setOnClickListener(new CloseListener(this));
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		clearFocus();
-		showLoading(true);
+		updateLoading(true);
 
 		// Clearing busy first makes runOnce query again on every refresh instead of finishing at
 		// once.
 		LoginFlow.setBusy(false);
-		LoginFlow.runOnce(this.getContext(), new ForgotPasswordFinishListener(this));
+		LoginFlow.runOnce(this.getContext(), new SmsCallbackAdapter(this));
 	}
 
 	@Override

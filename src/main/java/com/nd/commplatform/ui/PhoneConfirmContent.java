@@ -23,21 +23,20 @@ public class PhoneConfirmContent extends NdFrameInnerContent {
 	 * its last value, possibly null.
 	 */
 	private void loadPhone() {
-		ActionData data = PageRouter.getData(10001);
+		ActionData data = PageRouter.getListener(10001);
 		if (data != null) {
 			this.phoneNo = (String) data.get("phoneNo");
-			PageRouter.removeData(data);
+			PageRouter.unregisterListener(data);
 		}
 	}
 
 	@Override
-	protected void setupTitleBar() {
+	protected void initContent() {
+		loading = false;
+		pending = false;
+		text = null;
+		hidden = false;
 		showTitle = false;
-		showBack = false;
-		title = null;
-		showAction = false;
-		showFooter = false;
-		closeOnBack = false;
 	}
 
 	@Override
@@ -47,19 +46,19 @@ public class PhoneConfirmContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		findViewById(IdRes.leftButton).setOnClickListener(
-				new PhoneConfirmBackListener(this));
+				new ConfirmDialogClickListener2(this));
 
 		this.nextButton = ((Button) findViewById(IdRes.confirmPhoneButton));
 		this.nextButton
-				.setOnClickListener(new PhoneConfirmSubmitListener(this));
+				.setOnClickListener(new RetryClickListener2(this));
 
 		this.phoneView = ((TextView) findViewById(IdRes.confirmPhoneText));
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		clearFocus();
 		if (requestResult) {
 			loadPhone();
@@ -76,9 +75,9 @@ public class PhoneConfirmContent extends NdFrameInnerContent {
 	 */
 	final void submit() {
 		this.nextButton.setEnabled(false);
-		PhoneConfirmCallback listener = new PhoneConfirmCallback(this);
-		addCallback(listener);
-		showLoading(true);
+		TipsResultCallback listener = new TipsResultCallback(this);
+		addGlobalCallback(listener);
+		updateLoading(true);
 		PlatformCore.getInstance().confirmBindPhone(getContext(),
 				listener);
 	}

@@ -15,7 +15,7 @@ public class PhoneInputContent extends NdFrameInnerContent {
 		PageRouter.closePage(1004);
 		ActionData data = new ActionData(1007);
 		data.put("phoneNumber", phoneNumber);
-		PageRouter.startPage(context, -1,
+		PageRouter.openControlCenterAt(context, -1,
 				4008, false, data);
 	}
 
@@ -26,13 +26,12 @@ public class PhoneInputContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void setupTitleBar() {
+	protected void initContent() {
+		loading = false;
+		pending = false;
+		text = null;
+		hidden = false;
 		showTitle = false;
-		showBack = false;
-		title = null;
-		showAction = false;
-		showFooter = false;
-		closeOnBack = false;
 	}
 
 	@Override
@@ -42,19 +41,19 @@ public class PhoneInputContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		findViewById(IdRes.leftButton).setOnClickListener(
-				new PhoneInputBackListener(this));
+				new OkClickListener(this));
 
 		findViewById(IdRes.bindPhoneButton).setOnClickListener(
-				new PhoneInputBindListener(this));
+				new ToggleVisibilityClickListener(this));
 
 		findViewById(IdRes.skipButton).setOnClickListener(
-				new PhoneInputSkipListener(this));
+				new CloseOnDismissClickListener(this));
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		if (requestResult)
 			loadPhone();
 	}
@@ -64,11 +63,11 @@ public class PhoneInputContent extends NdFrameInnerContent {
 	 * hand-off.
 	 */
 	private void loadPhone() {
-		ActionData data = PageRouter.getData(1007);
+		ActionData data = PageRouter.getListener(1007);
 		if (data != null) {
 			this.phoneNumber = (String) data.get("phoneNumber");
 		}
-		PageRouter.clearData(1007);
+		PageRouter.removeListener(1007);
 	}
 
 }

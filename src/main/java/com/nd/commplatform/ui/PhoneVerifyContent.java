@@ -32,13 +32,13 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 		super(context);
 	}
 
-	private void showDialog(boolean useOld, String title, String msg) {
+	void showDialog(boolean useOld, String title, String msg) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		builder.setTitle(title);
 		builder.setMessage(msg);
 		builder.setPositiveButton(StringRes.dialogOk,
-				new VerifyDialogOkListener(this, useOld));
-		builder.setOnKeyListener(new VerifyDialogKeyListener(this));
+				new ConfirmDialogListener2(this, useOld));
+		builder.setOnKeyListener(new BackKeyListener(this));
 		// Touches outside the dialog do not close it; dismissal goes through the OK button or the
 		// key listener.
 		builder.show().setCanceledOnTouchOutside(false);
@@ -108,9 +108,9 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 			this.codeInput.requestFocus();
 			// The send button stays disabled until the callback or countdown enables it again.
 			this.sendCodeButton.setEnabled(false);
-			SendBindCodeCallback listener = new SendBindCodeCallback(this);
-			addCallback(listener);
-			showLoading(true);
+			ShowToastCallback listener = new ShowToastCallback(this);
+			addGlobalCallback(listener);
+			updateLoading(true);
 			PlatformCore.getInstance().sendBindPhoneCode(phone, getContext(),
 					listener);
 		}
@@ -119,7 +119,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	final void startCountdown() {
 		this.sendCodeButton.setEnabled(false);
 		this.countdownView.setVisibility(0);
-		this.countdownHandler = new VerifyCountdownHandler(this);
+		this.countdownHandler = new CountdownHandler(this);
 		this.countdownHandler.sendMessage(new Message());
 	}
 
@@ -139,9 +139,9 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 			else {
 				this.submitButton.setEnabled(false);
 
-				BindPhoneCallback listener = new BindPhoneCallback(this, phone);
-				addCallback(listener);
-				showLoading(true);
+				BindResultCallback2 listener = new BindResultCallback2(this, phone);
+				addGlobalCallback(listener);
+				updateLoading(true);
 				PlatformCore.getInstance()
 						.bindPhone(code, phone, getContext(),
 								listener);
@@ -150,13 +150,12 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void setupTitleBar() {
+	protected void initContent() {
+		loading = false;
+		pending = false;
+		text = null;
+		hidden = false;
 		showTitle = false;
-		showBack = false;
-		title = null;
-		showAction = false;
-		showFooter = false;
-		closeOnBack = false;
 	}
 
 	@Override
@@ -166,19 +165,19 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		((TextView) findViewById(IdRes.verifyAccountText)).setText(getContext()
 				.getString(StringRes.verifyAccountFormat,
 						new Object[] { PlatformCore.getInstance().getUserId() }));
 
 		findViewById(IdRes.leftButton).setOnClickListener(
-				new PhoneVerifyBackListener(this));
+				new NavigateBackClickListener(this));
 
 		this.submitButton = ((Button) findViewById(IdRes.verifySubmitButton));
-		this.submitButton.setOnClickListener(new PhoneVerifySubmitListener(this));
+		this.submitButton.setOnClickListener(new FinishClickListener(this));
 
 		this.sendCodeButton = ((Button) findViewById(IdRes.verifySendCodeButton));
-		this.sendCodeButton.setOnClickListener(new PhoneVerifySendCodeListener(this));
+		this.sendCodeButton.setOnClickListener(new CancelNavigationClickListener(this));
 		this.countdownView = ((TextView) findViewById(IdRes.verifyCountdownText));
 
 		this.phoneInput = ((EditText) findViewById(IdRes.verifyPhoneInput));
@@ -186,7 +185,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		clearFocus();
 		if (requestResult) {
 			loadPhone();
@@ -199,11 +198,11 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	 * value only if one was loaded before.
 	 */
 	private void loadPhone() {
-		ActionData data = PageRouter.getData(10006);
+		ActionData data = PageRouter.getListener(10006);
 		if (data != null) {
 			this.phone = (String) data.get("phoneNumber");
 		}
-		PageRouter.clearData(10006);
+		PageRouter.removeListener(10006);
 	}
 
 }

@@ -21,7 +21,7 @@ public class RegisterContent extends NdFrameInnerContent {
 	public static void setAccount(String account) {
 		ActionData data = new ActionData(10005);
 		data.put("account", account);
-		PageRouter.switchPage(4005,
+		PageRouter.showPage(4005,
 				data);
 	}
 
@@ -91,7 +91,7 @@ public class RegisterContent extends NdFrameInnerContent {
 	final void startCountdown() {
 		this.submitButton.setEnabled(false);
 		this.statusView.setVisibility(0);
-		this.countdownHandler = new RegisterCountdownHandler(this);
+		this.countdownHandler = new ResendCountdownHandler(this);
 		this.countdownHandler.sendMessage(new Message());
 	}
 
@@ -107,10 +107,10 @@ public class RegisterContent extends NdFrameInnerContent {
 				this.confirmInput.requestFocus();
 				this.submitButton.setEnabled(false);
 
-				SendAccountCodeCallback listener = new SendAccountCodeCallback(this);
+				ResultToastCallback listener = new ResultToastCallback(this);
 
-				addCallback(listener);
-				showLoading(true);
+				addGlobalCallback(listener);
+				updateLoading(true);
 				PlatformCore.getInstance().sendAccountPhoneCode(account, phone, getContext(),
 						listener);
 			}
@@ -130,9 +130,9 @@ public class RegisterContent extends NdFrameInnerContent {
 				if (checkNotEmpty(confirm)) {
 					this.nextButton.setEnabled(false);
 
-					VerifyAccountCodeCallback listener = new VerifyAccountCodeCallback(this, account);
-					addCallback(listener);
-					showLoading(true);
+					SmsSendCallback listener = new SmsSendCallback(this, account);
+					addGlobalCallback(listener);
+					updateLoading(true);
 					PlatformCore.getInstance().verifyAccountPhoneCode(account, confirm, phone,
 							getContext(), listener);
 				}
@@ -144,29 +144,28 @@ public class RegisterContent extends NdFrameInnerContent {
 	 * Removes the slot after reading, so the account prefills only once per hand-off.
 	 */
 	private void loadAccount() {
-		ActionData data = PageRouter.getData(10005);
+		ActionData data = PageRouter.getListener(10005);
 		if (data != null) {
 			this.account = ((String) data.get("account"));
-			PageRouter.removeData(data);
+			PageRouter.unregisterListener(data);
 		}
 	}
 
 	@Override
-	public NdFrameInnerContent getSubContent(int id) {
-		return super.getSubContent(id);
+	public NdFrameInnerContent setTabIndex(int id) {
+		return super.setTabIndex(id);
 	}
 
 	@Override
-	protected void setupTitleBar() {
-		showTitle = true;
-		showBack = true;
-		title = getContext().getString(StringRes.registerTitle);
-		showAction = false;
+	protected void initContent() {
+		loading = true;
+		pending = true;
+		text = getContext().getString(StringRes.registerTitle);
+		hidden = false;
 		// The back button closes this page; no action button is shown.
-		actionText = "";
-		actionListener = null;
-		showFooter = false;
-		closeOnBack = true;
+		title = "";
+		clickListener = null;
+		showTitle = false;
 	}
 
 	@Override
@@ -176,21 +175,21 @@ public class RegisterContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		this.accountInput = ((EditText) view.findViewById(IdRes.registerAccountInput));
 		this.passwordInput = ((EditText) view.findViewById(IdRes.registerPhoneInput));
 		this.confirmInput = ((EditText) view.findViewById(IdRes.registerCodeInput));
 
 		this.submitButton = view.findViewById(IdRes.registerSendCodeButton);
-		this.submitButton.setOnClickListener(new RegisterSendCodeListener(this));
+		this.submitButton.setOnClickListener(new ResendClickListener(this));
 		this.statusView = ((TextView) view.findViewById(IdRes.registerCountdownText));
 
 		this.nextButton = view.findViewById(IdRes.registerSubmitButton);
-		this.nextButton.setOnClickListener(new RegisterSubmitListener(this));
+		this.nextButton.setOnClickListener(new BackClickListener2(this));
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		clearFocus();
 		if (requestResult) {
 			loadAccount();

@@ -48,9 +48,9 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 
 		this.submitButton.setEnabled(false);
 
-		ResetPasswordCallback listener = new ResetPasswordCallback(this);
-		addCallback(listener);
-		showLoading(true);
+		ErrorCallback2 listener = new ErrorCallback2(this);
+		addGlobalCallback(listener);
+		updateLoading(true);
 		// account comes only from loadAccount on a successful refresh and is null if none was
 		// handed over.
 		PlatformCore.getInstance().resetPassword(this.account, phone,
@@ -60,28 +60,27 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 	private String account;
 
 	private void loadAccount() {
-		ActionData data = PageRouter.getData(10004);
+		ActionData data = PageRouter.getListener(10004);
 		if (data != null) {
 			this.account = ((String) data.get("account"));
-			PageRouter.removeData(data);
+			PageRouter.unregisterListener(data);
 		}
 	}
 
 	@Override
-	public NdFrameInnerContent getSubContent(int id) {
-		return super.getSubContent(id);
+	public NdFrameInnerContent setTabIndex(int id) {
+		return super.setTabIndex(id);
 	}
 
 	@Override
-	protected void setupTitleBar() {
-		showTitle = true;
-		showBack = true;
-		title = getContext().getString(StringRes.resetPasswordTitle);
-		showAction = false;
-		actionText = "";
-		actionListener = null;
-		showFooter = false;
-		closeOnBack = true;
+	protected void initContent() {
+		loading = true;
+		pending = true;
+		text = getContext().getString(StringRes.resetPasswordTitle);
+		hidden = false;
+		title = "";
+		clickListener = null;
+		showTitle = false;
 	}
 
 	@Override
@@ -91,16 +90,16 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		this.newPasswordInput = ((EditText) view.findViewById(IdRes.newPasswordInput));
 		this.confirmInput = ((EditText) view.findViewById(IdRes.confirmPasswordInput));
 
 		this.submitButton = view.findViewById(IdRes.resetPasswordButton);
-		this.submitButton.setOnClickListener(new ResetPasswordSubmitListener(this));
+		this.submitButton.setOnClickListener(new ReturnClickListener(this));
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		clearFocus();
 		if (requestResult)
 			loadAccount();

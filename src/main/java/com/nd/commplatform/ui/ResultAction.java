@@ -14,9 +14,9 @@ final class ResultAction implements LoginFlow.OnFinishListener {
 	 * closed.
 	 */
 	public void onFinish() {
-		owner.owner.setLoading(false);
+		owner.owner.updateLoading(false);
         LoginFlow.logout(owner.owner.getContext());
 		ToastHelper2.showToast(owner.owner.getContext(), StringRes.phoneUpdated);
-		PageRouter.closeView((PageResult) null);
+		PageRouter.closeView((ActionData) null);
 	}
 }

@@ -17,7 +17,7 @@ final class ResultToastCallback extends NdCallbackListener {
         // The submit button and loading are reset on every outcome. The countdown starts only on
         // success.
         owner.submitButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         
         switch (responseCode) {
         case 0:

@@ -12,13 +12,13 @@ final class RetryCallback2 extends NdCallbackListener {
 	@Override
 	public void onResult(int responseCode, Object result) {
 		owner.submitButton.setEnabled(true);
-		owner.setLoading(false);
+		owner.updateLoading(false);
 
 		switch (responseCode) {
 		// Loading is turned back on because ResultAction clears it once LoginFlow.runOnce
 		// finishes.
 		case 0:
-			owner.setLoading(true);
+			owner.updateLoading(true);
 			// The busy flag is cleared before runOnce is called.
 			LoginFlow.setBusy(false);
 			LoginFlow.runOnce(owner.getContext(), new ResultAction(this));

@@ -15,7 +15,7 @@ final class ShowToastCallback extends NdCallbackListener {
 	@Override
     public void onResult(int responseCode, Object result) {
         owner.sendCodeButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         
         switch (responseCode) {
         case 0:

@@ -16,7 +16,7 @@ final class SmsCallbackAdapter implements LoginFlow.OnFinishListener {
 	 * LoginFlow.getNduid().
 	 */
 	public void onFinish() {
-		owner.setLoading(false);
+		owner.updateLoading(false);
 		owner.hintView.setVisibility(View.VISIBLE);
 		owner.hintView.setText(owner.getContext().getString(
                 StringRes.boundPhoneHint, PlatformCore.getInstance().getUserId(), LoginFlow.getNduid()));

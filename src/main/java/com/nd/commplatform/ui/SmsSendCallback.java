@@ -15,7 +15,7 @@ final class SmsSendCallback extends NdCallbackListener {
     @Override
     public void onResult(int responseCode, Object result) {
         owner.nextButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         switch (responseCode) {
         case 0:
             ResetPasswordContent.setAccount(account);

@@ -31,21 +31,20 @@ public class TipsContent extends NdFrameInnerContent {
 	 * Removes the slot after reading so a later refresh without new data keeps the previous tips.
 	 */
 	private void loadTips() {
-		ActionData data = PageRouter.getData(10003);
+		ActionData data = PageRouter.getListener(10003);
 		if (data != null) {
 			this.tips = (String) data.get("tips");
-			PageRouter.removeData(data);
+			PageRouter.unregisterListener(data);
 		}
 	}
 
 	@Override
-	protected void setupTitleBar() {
+	protected void initContent() {
+		loading = false;
+		pending = false;
+		text = null;
+		hidden = false;
 		showTitle = false;
-		showBack = false;
-		title = null;
-		showAction = false;
-		showFooter = false;
-		closeOnBack = false;
 	}
 
 	@Override
@@ -55,18 +54,18 @@ public class TipsContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		findViewById(IdRes.leftButton).setOnClickListener(
-				new TipsBackListener(this));
+				new CancelDialogClickListener(this));
 		findViewById(IdRes.tipsOkButton).setOnClickListener(
-				new TipsOkListener(this));
+				new CloseDialogClickListener3(this));
 
 		this.tipsView = ((TextView) findViewById(IdRes.tipsText));
 		this.timeView = ((TextView) findViewById(IdRes.tipsAccountText));
 	}
 
 	@Override
-	protected void onRefresh(boolean requestResult, int from) {
+	protected void onContentChanged(boolean requestResult, int from) {
 		// Views are filled only on a successful refresh; otherwise the previous text remains.
 		clearFocus();
 		if (requestResult) {

@@ -14,7 +14,7 @@ final class TipsResultCallback extends NdCallbackListener {
      */
     public void onResult(int status, TipsResult result) {
         owner.nextButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
 
         switch (status) {
         case 0:

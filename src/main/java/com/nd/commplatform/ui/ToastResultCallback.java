@@ -15,7 +15,7 @@ final class ToastResultCallback extends NdCallbackListener {
 	@Override
     public void onResult(int responseCode, Object result) {
         owner.sendButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         
         switch (responseCode) {
         case 0:
