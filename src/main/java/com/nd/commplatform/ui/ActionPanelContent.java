@@ -19,27 +19,27 @@ public class ActionPanelContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View createContentView(final LayoutInflater inflater) {
+	protected View createView(final LayoutInflater inflater) {
 		return inflater.inflate(R.layout.nd_action_button_panel_content, null);
 	}
 
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
     
-		showTitleBar = true;
-		showBackButton = true;
-		title = getContext().getString(R.string.nd_button_text_goto_binding_setting);
+		loading = true;
+		pending = true;
+		text = getContext().getString(R.string.nd_button_text_goto_binding_setting);
 
-		showRightButton = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		showBottomBar = false;
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = false;
 		scrollable = true;
 		
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		
 		// One listener serves both buttons, so it must tell them apart by the view it is given.
 		ActionPanelClickListener listener = new ActionPanelClickListener(this);
@@ -53,7 +53,7 @@ public class ActionPanelContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onShow(boolean refresh, int mode) {
+	protected void onContentChanged(boolean refresh, int mode) {
     
     }
 	

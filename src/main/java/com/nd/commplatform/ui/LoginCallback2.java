@@ -16,11 +16,12 @@ final class LoginCallback2 extends NdCallbackListener {
 
 	@Override
 	public void onResult(int code, Object result) {
-		this.owner.owner.showLoading(false);
+		this.owner.owner.updateLoading(false);
 		if (code == 0) {
-			PlatformCore.getInstance().updateLoginState(false, this.owner.owner.getContext());
+			PlatformCore.getInstance().setLoginState(this.owner.owner.getContext(), false);
 			ToastHelper2.showToast(this.owner.owner.getContext(), StringRes.questionSaved);
-			PageRouter.closeView((PageArgs) null);
+			PageRouter.closeView((ActionData) null);
+
 		} else {
 			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
 		}

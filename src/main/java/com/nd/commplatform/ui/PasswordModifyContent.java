@@ -20,30 +20,29 @@ public class PasswordModifyContent extends NdFrameInnerContent {
   }
 
   @Override
-  protected View createContentView(LayoutInflater inflater) {
+  protected View createView(LayoutInflater inflater) {
     return inflater.inflate(LayoutRes.password_modify, null);
   }
 
   @Override
-  protected void initFrame() {
-    backEnabled = true;
-    homeEnabled = true;
-    title = getContext().getString(StringRes.password_modify_title);
+  protected void initContent() {
+    pending = true;
+    text = getContext().getString(StringRes.password_modify_title);
     // The right button is the only submit control on this page.
-    rightButtonEnabled = true;
-    rightButtonText = getContext().getString(StringRes.password_submit);
-    rightButtonListener = new SearchSubmitClickListener(this);
-    topBarEnabled = true;
-    bottomBarEnabled = true;
+    hidden = true;
+    title = getContext().getString(StringRes.password_submit);
+    clickListener = new SearchSubmitClickListener(this);
+    loading = true;
+    showTitle = true;
   }
 
   @Override
-  protected void initView(View view) {
+  protected void onContentViewCreated(View view) {
     oldPasswordEdit = (EditText) findViewById(IdRes.old_password_input);
     newPasswordEdit = (EditText) findViewById(IdRes.new_password_input);
   }
 
   @Override
-  protected void onShow(boolean isPageShow, int controler) {
+  protected void onContentChanged(boolean isPageShow, int controler) {
   }
 }

@@ -26,9 +26,10 @@ final class SearchSubmitClickListener implements View.OnClickListener {
             SearchResultListener searchResultListener = new SearchResultListener(this);
             // The listener is handed to the owner before the call so the owner holds it for the
             // result.
-            owner.setCallback(searchResultListener);
-            PlatformCore.getInstance().changePassword(1, originalPassword, newPassword, false,
+            owner.addGlobalCallback(searchResultListener);
+            PlatformCore.getInstance().changePassword(originalPassword, newPassword,
                     owner.getContext(), searchResultListener);
+
         }
     }
 }

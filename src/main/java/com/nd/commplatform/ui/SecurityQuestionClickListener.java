@@ -36,9 +36,10 @@ class SecurityQuestionClickListener implements View.OnClickListener {
 		}
 
 		LoginCallback2 listener = new LoginCallback2(this);
-		this.owner.showLoading(false);
-		this.owner.addRequest(1, listener, true);
-		this.owner.showLoading(true);
+		this.owner.updateLoading(false);
+		this.owner.addUniqueCallback(1, listener, true);
+		this.owner.updateLoading(true);
+
 		PlatformCore.getInstance().setPassword(question, answer, this.owner.getContext(), listener);
 	}
 }

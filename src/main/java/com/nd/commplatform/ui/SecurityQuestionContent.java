@@ -21,24 +21,23 @@ public class SecurityQuestionContent extends NdFrameInnerContent {
 	}
 	
 	@Override
-	protected void initFrameParams() {
-		showTopBar = true;
-		showBackButton = true;
-		title = getContext().getString(StringRes.security_question_title);
-		showRightButton = true;
-		rightButtonText = getContext().getString(StringRes.submit);
-		rightButtonListener = new SecurityQuestionCloseListener(this);
-		showBottomBar = false;
-		rightButtonEnabled = true;
+	protected void initContent() {
+		loading = true;
+		pending = true;
+		text = getContext().getString(StringRes.security_question_title);
+		hidden = true;
+		title = getContext().getString(StringRes.submit);
+		clickListener = new SecurityQuestionClickListener(this);
+		showTitle = false;
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.security_question, null);
 	}
 
 	@Override
-	protected void bindViews(View view) {
+	protected void onContentViewCreated(View view) {
 		questionEdit = (EditText) view.findViewById(IdRes.question);
 		answerEdit = (EditText) view.findViewById(IdRes.answer);
 	}
@@ -47,7 +46,7 @@ public class SecurityQuestionContent extends NdFrameInnerContent {
 	 * Showing the page again does not clear the fields.
 	 */
 	@Override
-	protected void onShowChanged(boolean show, int countToBackLevel) {
+	protected void onContentChanged(boolean show, int countToBackLevel) {
 
 	}
 }
