@@ -27,7 +27,6 @@ final class AccountListListener extends NdCallbackListener {
             // A null result list leaves the list unchanged.
             if (accounts != null) {
                 owner.restoreAccount(accounts);
-
             }
         }
     }

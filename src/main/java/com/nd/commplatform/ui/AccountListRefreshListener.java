@@ -28,7 +28,6 @@ final class AccountListRefreshListener extends NdCallbackListener {
             // The list is ordered after the raw result is stored, since ordering reads it.
             owner.accountHistory = store.orderPlatforms(owner.getContext(), owner.accountHistory);
             owner.showPlatforms(owner.accountHistory);
-
             return;
         }
         // On failure an empty list keeps later clicks from passing null.

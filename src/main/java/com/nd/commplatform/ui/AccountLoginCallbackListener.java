@@ -17,7 +17,6 @@ final class AccountLoginCallbackListener extends NdCallbackListener
     	// Progress and the busy flag are cleared before branching, so success and failure both
     	// leave the flow idle.
     	owner.updateLoading(false);
-
         LoginFlow.setBusy(false);
         if(result == 0)
         {

@@ -19,7 +19,6 @@ class AccountLoginCheckedChangeListener implements android.widget.CompoundButton
     	// and shows it.
     	owner.loginButton.setEnabled(flag);
     	owner.invalidate();
-
     	owner.loginButton.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 }

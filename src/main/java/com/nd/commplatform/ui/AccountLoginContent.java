@@ -278,7 +278,6 @@ public class AccountLoginContent extends NdFrameInnerContent {
 
 	final void guestLogin() {
 		AccountListRefreshListener listener = new AccountListRefreshListener(this);
-
 		this.updateLoading(false);
 		this.addUniqueCallback(2, listener, true);
 		this.updateLoading(true);
@@ -297,7 +296,6 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		adapter.setSelectedAccount(accountInput.getText().toString());
 		builder.setSingleChoiceItems(adapter, -1, new AccountSelectListener(this, adapter));
 		if (PlatformCore.getInstance().isHistoryEditable() || (!PlatformCore.getInstance().hasAccount()) || PlatformCore.getInstance().isGuestLogin()) {
-
 			builder.setNeutralButton(StringRes.clear_accounts, new ClearAccountsListener(this, adapter));
 		}
 		builder.setNegativeButton(StringRes.cancel, new CancelDialogListener(this));

@@ -178,7 +178,6 @@ public class AccountLoginView extends NdFrameInnerContent {
 				fromControlCenter = (Boolean) argument.get("fromControlCenter");			
 			// Recycled after both values are read, so the data is not used again.
 			PageRouter.unregisterListener(argument);
-
 		}
 	}
 
@@ -280,7 +279,6 @@ public class AccountLoginView extends NdFrameInnerContent {
 
 	@Override
 	protected void onContentChanged(boolean isFinalPop, int poppedCount) {
-
 		clearFocus();
 		
 		// Arguments are read only on the final pop; a blank tip leaves the layout's default text.

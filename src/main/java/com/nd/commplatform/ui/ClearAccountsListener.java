@@ -19,7 +19,6 @@ final class ClearAccountsListener implements DialogInterface.OnClickListener {
         ClearAccountsResultListener clearResultListener = new ClearAccountsResultListener(this, dialog);
         owner.addUniqueCallback(6, clearResultListener, true);
         owner.updateLoading(true);
-
         // The dialog is passed on so it closes only after a successful clear.
         PlatformCore.getInstance().clearAccounts("", owner.getContext(), clearResultListener);
     }

@@ -20,7 +20,6 @@ final class ClearAccountsResultListener extends NdCallbackListener {
     @Override
     public void onResult(int result, Object data) {
         owner.owner.updateLoading(false);
-
         if (result == 0) {
             owner.items.clear();
             owner.owner.accountInput.setText("");

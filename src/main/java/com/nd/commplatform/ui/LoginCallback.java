@@ -17,7 +17,6 @@ final class LoginCallback extends NdCallbackListener {
         clickListener.owner
                 .removeCallbacks(4);
         clickListener.owner.updateLoading(false);
-
         // For codes -104 and -114 the password field is cleared.
         if ((n == -104)
                 || (n == -114)) {

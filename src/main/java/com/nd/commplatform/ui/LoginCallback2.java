@@ -21,7 +21,6 @@ final class LoginCallback2 extends NdCallbackListener {
 			PlatformCore.getInstance().setLoginState(this.owner.owner.getContext(), false);
 			ToastHelper2.showToast(this.owner.owner.getContext(), StringRes.questionSaved);
 			PageRouter.closeView((ActionData) null);
-
 		} else {
 			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
 		}

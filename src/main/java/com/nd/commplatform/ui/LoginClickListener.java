@@ -54,7 +54,6 @@ class LoginClickListener implements View.OnClickListener {
                         }
                     }
                     PlatformCore.getInstance().login(loginConfig, owner.getContext(), loginCallback, null);
-
                 }
 
                 // The button stays disabled until LoginCallback enables it again on failure.

@@ -17,7 +17,6 @@ final class ResetListener extends NdCallbackListener {
         owner.updateLoading(false);
         if (result == 0) {
             owner.loginWithSavedAccount();
-
         } else {
             ToastHelper2.showError(this, owner.getContext(), result);
         }

@@ -26,7 +26,7 @@ final class RetryLoginCallback extends NdCallbackListener {
             PageRouter.refresh();
         } else {
             // The outcome of this login is handled by RetryLoginProcessListener.
-            FriendPageView.getInstance().login(owner.owner.getContext(), true, owner.item.getAccount(),
+            FriendPageView.getInstance().login(owner.owner.getContext(), true, owner.item.getText(),
                     new RetryLoginProcessListener(this));
         }
     }

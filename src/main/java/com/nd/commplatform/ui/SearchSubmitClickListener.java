@@ -29,7 +29,6 @@ final class SearchSubmitClickListener implements View.OnClickListener {
             owner.addGlobalCallback(searchResultListener);
             PlatformCore.getInstance().changePassword(originalPassword, newPassword,
                     owner.getContext(), searchResultListener);
-
         }
     }
 }

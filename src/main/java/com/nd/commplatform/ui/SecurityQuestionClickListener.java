@@ -39,7 +39,6 @@ class SecurityQuestionClickListener implements View.OnClickListener {
 		this.owner.updateLoading(false);
 		this.owner.addUniqueCallback(1, listener, true);
 		this.owner.updateLoading(true);
-
 		PlatformCore.getInstance().setPassword(question, answer, this.owner.getContext(), listener);
 	}
 }

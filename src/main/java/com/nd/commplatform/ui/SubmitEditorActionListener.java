@@ -16,7 +16,6 @@ final class SubmitEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         owner.forgetButton.performClick();
-
         return true;
     }
 }

@@ -32,14 +32,14 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
     @Override
     protected void initContent() {
         // Starts with nothing loading, no empty-state text or title, and scrolling turned off.
-        mLoading = false;
-        mPending = false;
-        mEmptyText = "";
-        mInited = false;
-        mEmptyTitle = "";
-        mRetryListener = null;
-        mShowEmptyTitle = false;
-        mEnableScroll = false;
+        loading = false;
+        pending = false;
+        text = "";
+        hidden = false;
+        title = "";
+        clickListener = null;
+        showTitle = false;
+        scrollable = false;
     }
 
     @Override
@@ -396,7 +396,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
         
         public void onAccountClick() {
             loginListener = NdMiscCallbackListener.loginProcessListener;
-            AccountInfo info = SearchHistory.getInstance(owner.getContext()).findAccount(item.getText());
+            AccountInfo info = SearchHistory.getHelper(owner.getContext()).findAccount(item.getText());
             // Without a stored sign the account goes through the interactive login
             if (info == null || TextUtils.isEmpty(info.getSign())) {
                 FriendPageView.getInstance().login(owner.getContext(), true, item.getText(), new LoginProcessListener(this));
@@ -411,7 +411,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
                 config.setRememberPassword(true);
                 config.setPassword(info.getSign());
                 config.setUserName(info.getName());
-                PlatformCore.getInstance().loginWithConfig(config, owner.getContext(), retryLoginCallback, NdMiscCallbackListener.loginProcessListener);
+                PlatformCore.getInstance().login(config, owner.getContext(), retryLoginCallback, NdMiscCallbackListener.loginProcessListener);
             }
         }
         
