@@ -13,9 +13,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.core.impl.ResourceTable.IdRes;
-import com.nd.commplatform.core.impl.ResourceTable.LayoutRes;
-import com.nd.commplatform.core.impl.ResourceTable.StringRes;
+import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.LayoutRes;
+import com.nd.commplatform.ui.StringRes;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**

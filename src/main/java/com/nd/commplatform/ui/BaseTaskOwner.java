@@ -25,12 +25,12 @@ public class BaseTaskOwner
 			break;
 
 		case 5:
-			Toast.makeText(activity, ResourceTable.StringIds.initFailed, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, StringIds.initFailed, Toast.LENGTH_LONG).show();
 			activity.finish();
 			break;
 
 		case 6:
-			Toast.makeText(activity, ResourceTable.StringIds.initFailed, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, StringIds.initFailed, Toast.LENGTH_LONG).show();
 			// falls through: the action is reported as not handled
 		default:
 			return 0;
@@ -72,13 +72,13 @@ public class BaseTaskOwner
 			return;
 		}
 		ExitApi.setExitParams(appInfo.getAppId(), appInfo.getAppName());
-		ResourceTable.init(appInfo.context);
+		ResourceIds.loadResourceIds(appInfo.context);
 
 		NdCommplatform.getInstance().dispatchAppInfo(0, appInfo);
 
 		// 初始化弹出框
 		LoadingPanel loadingView = new LoadingPanel(activity);
-		ProgressDialog2 progressDialog = new ProgressDialog2(activity, ResourceTable.StyleIds.loadingDialog);
+		ProgressDialog2 progressDialog = new ProgressDialog2(activity, StyleIds.loadingDialog);
 		progressDialog.setCancelable(false);
 		progressDialog.setContentView(loadingView);
 		progressDialog.show();

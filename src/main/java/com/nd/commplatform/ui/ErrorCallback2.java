@@ -1,7 +1,7 @@
 package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ErrorCallback2 extends NdCallbackListener {
 	final ResetPasswordContent            owner;

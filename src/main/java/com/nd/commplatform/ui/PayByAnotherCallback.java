@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdPayByAnotherRequestResultInfo;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class PayByAnotherCallback extends NdCallbackListener {
 	final PayByAnotherClickListener            owner;

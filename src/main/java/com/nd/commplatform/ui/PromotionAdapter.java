@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.nd.commplatform.impl.ui.Res.LayoutRes;
+import com.nd.commplatform.ui.LayoutRes;
 
 final class PromotionAdapter extends BaseAdapter {
 	final PromotionPanel            owner;

@@ -1961,4 +1961,20 @@ public final class ResourceIds {
 		StyleRes.ndCheckVersionStyle = r.getIdentifier("nd_check_version_style", "style", packageName);
 		StyleRes.ndGoodsItemStyle = r.getIdentifier("nd_goods_item_style", "style", packageName);
 	}
+
+	// The holders under the outer name some callers use: each is the holder it extends.
+	public static class IdRes extends com.nd.commplatform.ui.IdRes {
+	}
+
+	public static class StringRes extends com.nd.commplatform.ui.StringRes {
+	}
+
+	public static class StringIds extends com.nd.commplatform.ui.StringRes {
+	}
+
+	public static class LayoutRes extends com.nd.commplatform.ui.LayoutRes {
+	}
+
+	public static class DrawableRes extends com.nd.commplatform.ui.DrawableRes {
+	}
 }

@@ -1,6 +1,6 @@
 package com.nd.commplatform.ui;
 
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ResultAction implements LoginFlow.OnFinishListener {
 	final RetryCallback2            owner;

@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import android.view.View;
 
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class SmsCallbackAdapter implements LoginFlow.OnFinishListener {
 	final ForgotPasswordContent            owner;

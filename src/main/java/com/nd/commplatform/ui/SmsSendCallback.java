@@ -1,7 +1,7 @@
 package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class SmsSendCallback extends NdCallbackListener {
 	final RegisterContent            owner;

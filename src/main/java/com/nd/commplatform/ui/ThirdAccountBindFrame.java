@@ -22,10 +22,10 @@ import android.widget.TextView;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdThirdAccountTypeInfo;
 import com.nd.commplatform.entry.NdThirdPartyPlatform;
-import com.nd.commplatform.internal.ui.ResourceIds.DrawableRes;
-import com.nd.commplatform.internal.ui.ResourceIds.IdRes;
-import com.nd.commplatform.internal.ui.ResourceIds.LayoutRes;
-import com.nd.commplatform.internal.ui.ResourceIds.StringRes;
+import com.nd.commplatform.ui.DrawableRes;
+import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.LayoutRes;
+import com.nd.commplatform.ui.StringRes;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 import java.io.ByteArrayOutputStream;

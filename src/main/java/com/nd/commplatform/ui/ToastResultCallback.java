@@ -3,7 +3,7 @@ package com.nd.commplatform.ui;
 import android.widget.Toast;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ToastResultCallback extends NdCallbackListener {
 	final ForgotPasswordContent            owner;

@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.core.ui.Res.DrawableRes;
-import com.nd.commplatform.core.ui.Res.IdRes;
-import com.nd.commplatform.core.ui.Res.StyleRes;
+import com.nd.commplatform.ui.DrawableRes;
+import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.StyleRes;
 
 /**
  * Title bar with a left button, a right button and a centred single-line title between them, all

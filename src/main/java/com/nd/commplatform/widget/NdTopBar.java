@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.RelativeLayout;
 
-import com.nd.commplatform.core.ui.Res.ColorRes;
-import com.nd.commplatform.core.ui.Res.DrawableRes;
+import com.nd.commplatform.ui.ColorRes;
+import com.nd.commplatform.ui.DrawableRes;
 
 /**
  * Top bar with a logo on the left and a menu icon on the right.

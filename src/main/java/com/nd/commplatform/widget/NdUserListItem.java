@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nd.commplatform.core.ui.Res.IdRes;
+import com.nd.commplatform.ui.IdRes;
 
 /**
  * List item whose child views come from inflated XML. The fields stay null until inflation

@@ -18,7 +18,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
 import com.nd.commplatform.NdCommplatform;
-import com.nd.commplatform.internal.ui.ArrayIds;
+import com.nd.commplatform.ui.ArrayIds;
 import com.nd.commplatform.ui.CartBadgeView;
 import com.nd.commplatform.ui.DimensionUtil;
 import com.nd.commplatform.ui.DrawableIds;
