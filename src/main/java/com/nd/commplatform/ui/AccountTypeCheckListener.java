@@ -32,6 +32,6 @@ final class AccountTypeCheckListener implements CompoundButton.OnCheckedChangeLi
             } while (removed);
         }
 
-        page.updateHeader();
+        page.refreshOkButton();
     }
 }

@@ -39,7 +39,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 
 	protected ImageView photoView;
 	EditText contentInput;
-	String shareText;
+	String extraInfo;
 	byte[] photoData;
 	Bitmap photo;
 
@@ -67,7 +67,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	
 	TextView placeholderText;
 	TextView hintText;
-	protected PhotoClickListener photoClickListener;
+	protected ToolbarClickListener photoClickListener;
 	View photoFrame;
 	
 	public ThirdAccountBindFrame(Context context) {
@@ -134,19 +134,19 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		((TextView) view.findViewById(IdRes.platform_name)).setText(super
 				.getContext().getString(StringRes.platform_name_format,
 						platform.getPlatformName()));
-		view.setOnClickListener(new AccountBindClickListener(this, platform));
+		view.setOnClickListener(new ThirdPartyPlatformClickListener(this, platform));
 		return view;
 	}
 
 	private void loadBoundAccounts() {
-		BoundAccountsCallback l = new BoundAccountsCallback(this);
-		showLoading(true);
-		registerCallback(l);
+		ItemListCallback l = new ItemListCallback(this);
+		updateLoading(true);
+		addGlobalCallback(l);
 		PlatformCore.getInstance().getBoundAccounts(getContext(), l);
 	}
 
 	private void readArguments() {
-		ActionData a = PageRouter.getPageData(113);
+		ActionData a = PageRouter.getListener(113);
 		if (a != null) {
 			title = (String) a.get("title");
 
@@ -165,7 +165,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 			}
 		}
 
-		PageRouter.removePageData(113);
+		PageRouter.removeListener(113);
 	}
 
 	private void findViews() {
@@ -185,9 +185,9 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	}
 
 	final void loadAccountTypes() {
-		AccountTypesCallback l = new AccountTypesCallback(this);
-		showLoading(true);
-		registerCallback(l);
+		SecondListCallback l = new SecondListCallback(this);
+		updateLoading(true);
+		addGlobalCallback(l);
 
 		PlatformCore.getInstance().getAccountTypes(getContext(), l);
 	}
@@ -305,7 +305,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 						platformName));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
 		PlatformCore.getInstance().loadPlatformIcon(String.valueOf(accountTypeInfo.getAccountType()), (String) null, super.getContext(),
-				(NdCallbackListener) new AccountIconCallback(this, iv));
+				(NdCallbackListener) new IconCallback2(this, iv));
 
 		CheckBox cb = (CheckBox) view.findViewById(IdRes.platform_check);
 		cb.setOnCheckedChangeListener(null);
@@ -315,7 +315,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 			cb.setChecked(false);
 		}
 
-		cb.setOnCheckedChangeListener(new AccountCheckListener(this, accountTypeInfo));
+		cb.setOnCheckedChangeListener(new AccountTypeCheckListener(this, accountTypeInfo));
 		return view;
 	}
 
@@ -329,8 +329,8 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 						platform.getPlatformName()));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
 		PlatformCore.getInstance().loadPlatformIcon(platform.getPlatformId(), platform.getIconKey(), super.getContext(),
-				new PlatformIconCallback(this, iv));
-		view.setOnClickListener(new PlatformClickListener(this, platform));
+				new IconLoadCallback3(this, iv));
+		view.setOnClickListener(new ThirdPartyPlatformTapListener(this, platform));
 		return view;
 	}
 
@@ -381,7 +381,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		PageRouter.showPage(118, a);
 	}
 
-	private void bindPlatform(NdThirdPartyPlatform platform) {
+	void bindPlatform(NdThirdPartyPlatform platform) {
 		ActionData a = new ActionData(4004);
 		a.put("platform", platform);
 		a.put("binded", this.bindInfos);
@@ -401,9 +401,9 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		if (extras != null) {
 			contentInput.setText(extras);
 		} else {
-			ShareContentCallback l = new ShareContentCallback(this);
-			registerCallback(l);
-			showLoading(true);
+			PageInfoCallback2 l = new PageInfoCallback2(this);
+			addGlobalCallback(l);
+			updateLoading(true);
 
 			PlatformCore.getInstance().getShareContent(infoType, infoId, getContext(), l);
 		}
@@ -411,43 +411,41 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	
 	final void refreshOkButton() {
 		if (selectedIds.size() > 0) {
-			if (!actionEnabled) {
-				actionEnabled = true;
-				refreshTitleBar();
+			if (!hidden) {
+				hidden = true;
+				finishOuterFrame();
 			}
 		} else {
-			if (actionEnabled) {
-				actionEnabled = false;
-				refreshTitleBar();
+			if (hidden) {
+				hidden = false;
+				finishOuterFrame();
 			}
 		}
 	}
 
 	@Override
-	protected View onCreateContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.share_content, null);
 	}
 
 	@Override
-	protected void initTitleBar() {
+	protected void initContent() {
 		readArguments();
 
-		titleBarShown = true;
-		backShown = true;
-		titleText = title;
-		actionEnabled = false;
-		actionText = getContext().getString(StringRes.send);
-		actionListener = new SendClickListener(this);
-		actionShown = true;
-		dividerShown = true;
+		loading = true;
+		pending = true;
+		text = title;
+		hidden = false;
+		super.title = getContext().getString(StringRes.send);
+		clickListener = new SubmitClickListener3(this);
 	}
 
 	@Override
-	protected void onInitView(View childView) {
+	protected void onContentViewCreated(View childView) {
 		contentInput = (EditText) findViewById(IdRes.content_input);
 		contentInput.setHint(StringRes.content_hint);
 
-		photoClickListener = new PhotoClickListener(this);
+		photoClickListener = new ToolbarClickListener(this);
 		photoFrame = childView.findViewById(IdRes.photo_frame);
 		photoFrame.setOnClickListener(photoClickListener);
 		
@@ -460,7 +458,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onShow(boolean created, int bundleState) {
+	protected void onContentChanged(boolean created, int bundleState) {
 		if (created) {
 			if (restored) {
 				contentInput
@@ -562,10 +560,10 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 							PlatformCore.getInstance().getSessionId()));
 
 					ad.setPositiveButton(StringRes.share_prompt_confirm,
-							new SharePromptConfirmListener(this));
+							new ConfirmDialogClickListener(this));
 
 					ad.setNegativeButton(StringRes.cancel,
-							new SharePromptCancelListener(this));
+							new EmptyDialogClickListener(this));
 					AlertDialog dlg = ad.show();
 					dlg.setCanceledOnTouchOutside(false);
 					
@@ -620,7 +618,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		((Activity) getContext()).startActivityForResult(intent, 1);
 	}
 
-	private static int measureTextLength(String text) {
+	static int measureTextLength(String text) {
 		String pattern = "http://([0-9a-zA-Z-]+\\.)+[!-~]*";
 		Pattern pat = Pattern.compile(pattern);
 		Matcher matcher = pat.matcher(text);

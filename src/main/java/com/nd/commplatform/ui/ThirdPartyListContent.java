@@ -27,7 +27,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 		super(context);
 	}
 
-	private NdThirdAccountTypeInfo findBindedType(NdThirdPartyPlatform platform) {
+	NdThirdAccountTypeInfo findBindedType(NdThirdPartyPlatform platform) {
 		
 		String platformType = platform.getPlatformId();
 		
@@ -47,26 +47,26 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View createContentView(final LayoutInflater inflater) {
+	protected View createView(final LayoutInflater inflater) {
 		return inflater.inflate(R.layout.nd_thirdparty_manage_list, null);
 	}
 	
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
     
-		showTitleBar = true;
-		showBackButton = true;
-		title = getContext().getString(R.string.nd_dialog_title_bind_thirdparty_2);
-		showRightButton = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		showBottomBar = false;
+		loading = true;
+		pending = true;
+		text = getContext().getString(R.string.nd_dialog_title_bind_thirdparty_2);
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = false;
 		scrollable = true;
     
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
     
 	}
 	
@@ -75,14 +75,14 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	 * present on a refresh; that data is then removed.
 	 */
 	@Override
-	protected void onShow(boolean refresh, int mode) {
+	protected void onContentChanged(boolean refresh, int mode) {
 		
 		if (refresh) {
-			ActionData data = PageRouter.find(4003);
+			ActionData data = PageRouter.getListener(4003);
 			if (data == null) return;
-			platformList = (List) data.getValue("list");
-			bindedList = (List) data.getValue("binded");
-			PageRouter.remove(4003);
+			platformList = (List) data.get("list");
+			bindedList = (List) data.get("binded");
+			PageRouter.removeListener(4003);
 		}
 		
 		renderPlatforms(platformList);
@@ -93,7 +93,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	 * Every box is cleared before it is filled, so drawing again never adds duplicate rows; a null
 	 * list leaves the boxes unchanged.
 	 */
-	private void renderPlatforms(List list) {
+	void renderPlatforms(List list) {
 
 		if (list == null) return;
 		
@@ -214,13 +214,13 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 		}
 	}
 
-	private void requestPlatformLogin(String platformId, String cpId) {
+	void requestPlatformLogin(String platformId, String cpId) {
 		
-		PlatformActionCallback callback = new PlatformActionCallback(this);
-		addCallback(callback);
-		setActionEnabled(false);
+		UnbindCallback callback = new UnbindCallback(this);
+		addGlobalCallback(callback);
+		updateLoading(false);
 		PlatformCore.getInstance().unbindPlatform(getContext(), platformId, cpId, callback);
-		setActionEnabled(true);
+		updateLoading(true);
 		
 	}
 
@@ -231,8 +231,8 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	private void loadPlatformIcon(ImageView view, NdThirdPartyPlatform platform) {
 		
 		PlatformIconListener callback = new PlatformIconListener(this, view, platform);
-		addCallback(callback);
-		PlatformCore.getInstance().fetchPlatformIcon(platform.getPlatformId(), platform.getIconKey(), getContext(), callback);
+		addGlobalCallback(callback);
+		PlatformCore.getInstance().loadThirdPlatformIcon(platform.getPlatformId(), platform.getIconKey(), getContext(), callback);
 		
 	}
 	

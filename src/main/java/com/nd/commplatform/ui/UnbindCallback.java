@@ -17,14 +17,14 @@ final class UnbindCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onUnbindResult(i, (String)obj);
     }
 
     public void onUnbindResult(int i, String s)
     {
-        page.setLoading(false);
+        page.updateLoading(false);
         if(i == 0)
         {
             Iterator iterator = page.bindedList.iterator();
