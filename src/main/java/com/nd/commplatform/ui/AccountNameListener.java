@@ -20,9 +20,9 @@ final class AccountNameListener extends NdCallbackListener {
 	 * only if it is empty.
 	 */
 	public void handleAccountName(int code, String accountName) {
-		owner.setLoading(false);
+		owner.updateLoading(false);
 		if (code == 0) {
-			ThirdPartyBindContent4.accountString = accountName;
+			ThirdPartyBindContent4.pendingText = accountName;
 			if (owner.accountInput.getText().toString().length() == 0) {
 				owner.accountInput.setText(accountName);
 			}

@@ -15,7 +15,7 @@ final class BindAccountCallback extends NdCallbackListener {
 
 	@Override
 	public void onResult(int code, Object result) {
-		this.owner.showLoading(false);
+		this.owner.updateLoading(false);
 		
 		if (code == 0) {
 			NdThirdAccountTypeInfo account = new NdThirdAccountTypeInfo();
@@ -26,7 +26,7 @@ final class BindAccountCallback extends NdCallbackListener {
 			this.owner.bindedAccounts.add(account);
 
 			String message = this.owner.getContext().getString(StringRes.bindSuccess, this.owner.platform.getPlatformName(),
-					this.owner.accountInput.getText().toString(), PlatformCore.getInstance().getAccountName());
+					this.owner.accountInput.getText().toString(), PlatformCore.getInstance().getUserId());
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.getContext());
 			builder.setMessage(message);

@@ -18,7 +18,7 @@ final class BindAccountCallback2 extends NdCallbackListener
 
     public void onBindResult(int i, Integer integer)
     {
-        page.setLoading(false);
+        page.updateLoading(false);
         if(i == 0)
         {
             if(integer.intValue() == 1)
@@ -52,7 +52,7 @@ final class BindAccountCallback2 extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onBindResult(i, (Integer)obj);
     }

@@ -18,6 +18,6 @@ final class BindDialogCancelListener
     public void onCancel(DialogInterface dialoginterface)
     {
         ActionData actiondata = (ActionData)null;
-        PageRouter.route(actiondata);
+        PageRouter.closeView(actiondata);
     }
 }

@@ -24,14 +24,14 @@ class BindSubmitClickListener implements View.OnClickListener {
 			}
 			LoginResultListener loginresultlistener = new LoginResultListener(
 					this, userName);
-			owner.setLoading(false);
-			owner.requestWithCallback(2, loginresultlistener, true);
-			owner.setLoading(true);
+			owner.updateLoading(false);
+			owner.addUniqueCallback(2, loginresultlistener, true);
+			owner.updateLoading(true);
 
 			// The fifth bindAccount argument is true only when the name equals the one fetched
 			// earlier into accountString.
-			if (ThirdPartyBindContent4.accountString != null
-					&& ThirdPartyBindContent4.accountString
+			if (ThirdPartyBindContent4.pendingText != null
+					&& ThirdPartyBindContent4.pendingText
 							.equals(userName))
 				PlatformCore.getInstance()
 						.bindAccount(userName,

@@ -35,7 +35,7 @@ class BindWebViewClient extends WebViewClient {
 				|| (url.indexOf("access_token") >= 0)) {
 			this.host.webView.stopLoading();
 			if ((url.indexOf("error=") >= 0) && (url.indexOf("denied") >= 0)) {
-				PageRouter.closeView((PageArgs) null);
+				PageRouter.closeView((ActionData) null);
 			} else {
 				try {
 					URL urlObj = new URL(url);
@@ -43,14 +43,14 @@ class BindWebViewClient extends WebViewClient {
 					if (TextUtils.isEmpty(param)) {
 						param = "";
 					}
-					if (this.host.findBinding(this.host.platform) == null) {
+					if (this.host.findBindedAccount(this.host.platform) == null) {
 						OAuthCallback listener = new OAuthCallback(this);
-						this.host.setCallback(listener);
-						this.host.showLoading(false);
+						this.host.addGlobalCallback(listener);
+						this.host.updateLoading(false);
 						PlatformCore.getInstance().bindThirdAccount(this.host.platform.getPlatformId(), param, this.host.getContext(), listener);
-						this.host.showLoading(true);
+						this.host.updateLoading(true);
 					} else {
-						this.host.completeBind(param);
+						this.host.startBind(param);
 					}
 				} catch (MalformedURLException e) {
 					e.printStackTrace();

@@ -15,6 +15,6 @@ final class DialogCancelListener7 implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		PageRouter.closeView((PageArgs) null);
+		PageRouter.closeView((ActionData) null);
 	}
 }

@@ -25,7 +25,7 @@ final class LoginClickListener2 implements View.OnClickListener {
             // The callback keeps the account name for the success message. It is registered on the
             // panel and passed to the bind call.
             LoginActionCallback actionCallback = new LoginActionCallback(this, account);
-            panel.setCallback(actionCallback);
+            panel.addGlobalCallback(actionCallback);
             PlatformCore.getInstance().bindPlatformAccount(panel.platform.getPlatformId(), account, password, panel.getContext(), actionCallback);
         }
     }

@@ -17,11 +17,11 @@ final class LoginResultListener extends NdCallbackListener {
 
 	@Override
 	public void onResult(int code, Object obj) {
-		owner.owner.setLoading(false);
+		owner.owner.updateLoading(false);
 		// On success the fetched name is cleared, the type is recorded as bound, usage is noted,
 		// and entries 1 and 3 get 0 before refresh.
 		if (code == 0) {
-			ThirdPartyBindContent4.accountString = null;
+			ThirdPartyBindContent4.pendingText = null;
 			// getTypeId must be a decimal integer string, or parseInt throws.
 			NdThirdAccountTypeInfo thirdaccounttypeinfo = new NdThirdAccountTypeInfo(
 					Integer.parseInt(owner.owner.platform.getPlatformId()), accountName,

@@ -16,11 +16,11 @@ final class OAuthCallback extends NdCallbackListener {
 	}
 
 	public void onAccountResult(int code, NdThirdAccountTypeInfo info) {
-		this.owner.host.showLoading(false);
+		this.owner.host.updateLoading(false);
 		if (code == 0) {
-			this.owner.host.onAccountBound(info);
+			this.owner.host.addBindedAccount(info);
 		} else {
-			PageRouter.closeView((PageArgs) null);
+			PageRouter.closeView((ActionData) null);
 
 			ToastHelper2.showError(this, this.owner.host.getContext(), code);
 		}

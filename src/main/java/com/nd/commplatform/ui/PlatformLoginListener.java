@@ -16,7 +16,7 @@ final class PlatformLoginListener extends NdCallbackListener {
 
 	public void onConfigLoaded(int i, NdThirdPlatformConfig ndthirdplatformconfig) {
 		// Loading is switched off for both outcomes.
-		owner.setLoading(false);
+		owner.updateLoading(false);
 		if (i == 0) {
 			// The config is stored before the page loads, because WebPageClient reads its callback
 			// URL on every page start.

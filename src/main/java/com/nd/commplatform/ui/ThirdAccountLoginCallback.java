@@ -13,7 +13,7 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
 
 	public void onLoginResult(int i, NdThirdAccountTypeInfo ndthirdaccounttypeinfo) {
 		// Loading and busy flags are cleared before the result is checked, whatever it is.
-		owner.owner.setLoading(false);
+		owner.owner.updateLoading(false);
 		LoginFlow.setBusy(false);
 		if (i == 0) {
 			String s = PlatformCore.getInstance().getUserSessionKey();

@@ -38,26 +38,25 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 	}
 	
 	@Override
-	protected void initFrameParams() {
-		showTopBar = true;
-		showBackButton = true;
+	protected void initContent() {
+		loading = true;
+		pending = true;
 		
+		text = null;
+		hidden = false;
 		title = null;
-		showRightButton = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		showBottomBar = false;
+		clickListener = null;
+		showTitle = false;
 		
-		rightButtonEnabled = false;
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(LayoutRes.third_bind, null);
 	}
 
 	@Override
-	protected void bindViews(View rootView) {
+	protected void onContentViewCreated(View rootView) {
 		
 		progressBar = (ProgressBar) rootView.findViewById(IdRes.progress_bar);
 		
@@ -76,7 +75,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 		
 		LinearLayout.LayoutParams LParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 		lp.addView(webView,LParams);
-		addCallback(new WebLoadCallback(this));
+		addGlobalCallback(new WebLoadCallback(this));
 	}
 	
 	 @Override
@@ -85,7 +84,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 	    }
 	
 	// Looks up the already bound account whose type matches the given platform.
-	private NdThirdAccountTypeInfo findBindedAccount(NdThirdPartyPlatform platform)
+	NdThirdAccountTypeInfo findBindedAccount(NdThirdPartyPlatform platform)
 	{
 		String platformId = platform.getPlatformId();
 		if (bindedAccounts != null)
@@ -104,24 +103,24 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 		return null;
 	}
 	
-	private void addBindedAccount(NdThirdAccountTypeInfo item)
+	void addBindedAccount(NdThirdAccountTypeInfo item)
 	{
 		// Requires bindedAccounts to be set; it is null until action data 4004 has been read.
 		bindedAccounts.add(item);
 		PageRouter.setResultData(null);
 	}
 	
-	private void startBind(String url)
+	void startBind(String url)
 	{
 		BindStartCallback starCallback = new BindStartCallback(this);
-		addCallback(starCallback);
-		setLoadingVisible(false);
+		addGlobalCallback(starCallback);
+		updateLoading(false);
 		PlatformCore.getInstance().bindThirdAccount(platform.getPlatformId(), url, getContext(), starCallback);
-		setLoadingVisible(true);
+		updateLoading(true);
 	}
 	
 	@Override
-	protected void onShowChanged(boolean show, int countToBackLevel) {
+	protected void onContentChanged(boolean show, int countToBackLevel) {
 		if (webView != null) webView.requestFocus();
 		
 		if (show) {
@@ -132,23 +131,23 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 			
 			// The action data is removed after reading, so a later show without new data keeps the
 			// previous platform and skips the reload.
-			ActionData data = PageRouter.getActionData(4004);
+			ActionData data = PageRouter.getListener(4004);
 			if (data != null)
 			{
 				this.platform = (NdThirdPartyPlatform) data.get("platform");
 				this.bindedAccounts = (List) data.get("binded");
 				
-				PageRouter.removeActionData(4004);
+				PageRouter.removeListener(4004);
 				
-				title = getContext().getString(StringRes.third_bind_title, new Object[] {platform.getPlatformName()});
-				refreshTitleBar();
+				text = getContext().getString(StringRes.third_bind_title, new Object[] {platform.getPlatformName()});
+				finishOuterFrame();
 				
 				//find platformconfig
 				BindResultCallback bindResultCallback = new BindResultCallback(this);
-				addCallback(bindResultCallback);
-				setLoadingVisible(false);
+				addGlobalCallback(bindResultCallback);
+				updateLoading(false);
 				PlatformCore.getInstance().loadThirdPlatformConfig(getContext(), platform.getPlatformId(), bindResultCallback);
-				setLoadingVisible(true);
+				updateLoading(true);
 			}
 		}
 	}

@@ -28,8 +28,8 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	private void showPlatformTitle(NdThirdPartyPlatform platform) {
 		
 		if (platform == null) return;
-		title = getContext().getString(R.string.nd_title_bind_thirdparty_formatter, platform.getPlatformName());
-		updateTitle();
+		text = getContext().getString(R.string.nd_title_bind_thirdparty_formatter, platform.getPlatformName());
+		finishOuterFrame();
 		
 	}
 
@@ -37,7 +37,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	 * Finds the bound entry whose type matches the platform type, ignoring case; returns null when
 	 * there is no list or no match. The platform must not be null.
 	 */
-	private NdThirdAccountTypeInfo findBindedType(NdThirdPartyPlatform platform) {
+	NdThirdAccountTypeInfo findBindedType(NdThirdPartyPlatform platform) {
 		
 		String platformType = platform.getPlatformId();
 		if (bindedAccounts != null) {
@@ -74,9 +74,9 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 		}
 		
 		BindAccountCallback callback = new BindAccountCallback(this);
-		setActionEnabled(false);
-		addRequest(1, callback, true);
-		setActionEnabled(true);
+		updateLoading(false);
+		addUniqueCallback(1, callback, true);
+		updateLoading(true);
 		PlatformCore.getInstance().bindThirdParty(platform.getPlatformId(), account, pwd, getContext(), callback);
 		
 	}
@@ -91,15 +91,15 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 		String realName = passwordInput.getText().toString();
 		
 		BindAccountCallback2 callback = new BindAccountCallback2(this);
-		setActionEnabled(false);
-		addRequest(1, callback, true);
-		setActionEnabled(true);
+		updateLoading(false);
+		addUniqueCallback(1, callback, true);
+		updateLoading(true);
 		PlatformCore.getInstance().loginThirdParty(getContext(), platform.getPlatformId(), null, nickname, realName, false, callback);
 		
 	}
 
 	@Override
-	protected View createContentView(final LayoutInflater inflater) {
+	protected View createView(final LayoutInflater inflater) {
 		return inflater.inflate(R.layout.nd_thirdparty_binding_page2, null);
 	}
 	
@@ -108,30 +108,30 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	 * have run first.
 	 */
 	@Override
-	public NdFrameInnerContent navigateTo(int target) {
+	public NdFrameInnerContent setTabIndex(int target) {
 
 		EmailAutoComplete.enable(accountInput);
 
-		return super.navigateTo(target);
+		return super.setTabIndex(target);
 		
 	}
 	
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
     
-		showTitleBar = true;
-		showBackButton = true;
-		title = getContext().getString(R.string.nd_dialog_title_bind_thirdparty);
-		showRightButton = true;
-		rightButtonText = getContext().getString(R.string.nd_button_text_binding);
-		rightButtonListener = new BindButtonClickListener(this);
-		showBottomBar = false;
+		loading = true;
+		pending = true;
+		text = getContext().getString(R.string.nd_dialog_title_bind_thirdparty);
+		hidden = true;
+		title = getContext().getString(R.string.nd_button_text_binding);
+		clickListener = new BindButtonClickListener(this);
+		showTitle = false;
 		scrollable = true;
     		
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		
 		accountInput = (EditText) view.findViewById(R.id.thirdparty_bind_input_account);
 
@@ -149,17 +149,17 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	 * here.
 	 */
 	@Override
-	protected void onShow(boolean refresh, int mode) {
+	protected void onContentChanged(boolean refresh, int mode) {
 		
 		if (refresh) {
-			ActionData data = PageRouter.find(4004);
+			ActionData data = PageRouter.getListener(4004);
 			if (data == null) return;
-			platform = (NdThirdPartyPlatform) data.getValue("platform");
-			bindedAccounts = (List) data.getValue("binded");
+			platform = (NdThirdPartyPlatform) data.get("platform");
+			bindedAccounts = (List) data.get("binded");
 			platformHint.setText(getContext().getString(R.string.nd_formatter_current_platform_formatter, platform.getPlatformName()));
 			platformHint.setVisibility(View.VISIBLE);
 			showPlatformTitle(platform);
-			PageRouter.remove(4004);
+			PageRouter.removeListener(4004);
 		}
     
 	}

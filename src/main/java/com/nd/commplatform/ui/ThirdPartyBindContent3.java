@@ -27,30 +27,30 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	 * falls back to an empty platform.
 	 */
 	private void loadPlatform() {
-		ActionData action = PageRouter.getActionData(114);
+		ActionData action = PageRouter.getListener(114);
 		if (action != null) {
 			platform = (NdThirdPartyPlatform)action.get("ndThirdPartyPlatform");
 		}
 		if (platform == null) {
 			platform = new NdThirdPartyPlatform();
 		}
-		PageRouter.removeActionData(114);
+		PageRouter.removeListener(114);
 	}
 	
 	/**
 	 * Passes the platform to page 1009 under action 114, the key loadPlatform reads.
 	 */
-	private static void savePlatform(NdThirdPartyPlatform platform) {
+	static void savePlatform(NdThirdPartyPlatform platform) {
 		ActionData action = new ActionData(114);
 		action.put("ndThirdPartyPlatform", platform);
-		PageRouter.show(1009, action);
+		PageRouter.showPage(1009, action);
 	}
 	
 	private static void bindContent(NdFrameInnerContent container, NdThirdPartyPlatform platform) {
-		AccountTypeListCallback callback = new AccountTypeListCallback(
+		ThirdPartyCallback callback = new ThirdPartyCallback(
 				container, platform);
-		container.registerListener(callback);
-		container.setLoading(true);
+		container.addGlobalCallback(callback);
+		container.updateLoading(true);
 		PlatformCore transport = PlatformCore.getInstance();
 		transport.getThirdAccountTypes(container.getContext(), callback);
 	}
@@ -59,7 +59,7 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	 * Parses the type id as an integer key; a type id that is not a number throws before the null
 	 * checks run.
 	 */
-	private static void bindOrSave(HashMap result, NdThirdPartyPlatform platform) {
+	static void bindOrSave(HashMap result, NdThirdPartyPlatform platform) {
 		NdThirdAccountTypeInfo checked = (NdThirdAccountTypeInfo)result.get(
 				Integer.parseInt(platform.getPlatformId()));
 		// A missing or unsupported account type leads to the login page; a supported one goes to
@@ -81,29 +81,27 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	}
 
 	@Override
-	public NdFrameInnerContent handleAction(int verb) {
+	public NdFrameInnerContent setTabIndex(int verb) {
 		EmailAutoComplete.enable(accountField);
-		return super.handleAction(verb);
+		return super.setTabIndex(verb);
 	}
 
 	/**
 	 * loadPlatform must run first because the title uses the platform name.
 	 */
 	@Override
-	protected void initParams() {
+	protected void initContent() {
 		loadPlatform();
-		showTitle = true;
-		showBackButton = true;
-		showActionButton = true;
-		actionButtonText = getContext().getString(StringRes.thirdPartyLoginAction);
-		title = actionButtonText + platform.getPlatformName();
-		actionButtonListener = new LoginClickListener(this);
-		actionButtonEnabled = true;
-		addToStack = true;
+		loading = true;
+		pending = true;
+		hidden = true;
+		title = getContext().getString(StringRes.thirdPartyLoginAction);
+		text = title + platform.getPlatformName();
+		clickListener = new LoginClickListener2(this);
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		accountField = (EditText)view.findViewById(IdRes.accountInput);
 		EmailAutoComplete.enable(accountField);
 		passwordField = (EditText)view.findViewById(IdRes.passwordInput);
@@ -115,7 +113,7 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	 * Only a failed validation shows the account tip naming the platform.
 	 */
 	@Override
-	protected void onActionResult(boolean validateFailed, int code) {
+	protected void onContentChanged(boolean validateFailed, int code) {
 		if (validateFailed) {
 			if (platform != null) {
 				statusText.setVisibility(View.VISIBLE);

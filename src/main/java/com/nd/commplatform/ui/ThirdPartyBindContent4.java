@@ -23,7 +23,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 * 
 	 * @return 合法则返回true，反之则返回false并提示
 	 */
-	private boolean checkInput(String accountName, String email, String password) {
+	boolean checkInput(String accountName, String email, String password) {
 		if (AccountNameChecker.check(accountName) != 0) {
 			ToastHelper2.show(getContext(), StringRes.invalidAccountName);
 		} else if (!AccountUtil.isValidEmail(email)) {
@@ -64,14 +64,14 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 */
 	@Override
 	protected void initContent() {
-		loadingEnabled = true;
-		loadingOnly = true;
+		loading = true;
+		pending = true;
 		text = getContext().getString(StringRes.bindConfirm);
-		showBackButton = true;
+		hidden = true;
 		title = getContext().getString(StringRes.bindTitle);
-		onClickButtonListener = new TitleButtonListener(this);
-		showContentTitle = false;
+		clickListener = new BindSubmitClickListener(this);
 		showTitle = false;
+		scrollable = false;
 	}
 
 	/* (non-Javadoc)
@@ -101,7 +101,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 			this.accountInput.setText(pendingText);
 			this.emailInput.setText(PlatformCore.getInstance().getLastEmail());
 			if (AccountUtil.getLocalAccount(getContext()) == null
-					|| PlatformCore.getInstance().isAccountBound()) {
+					|| PlatformCore.getInstance().hasAccount()) {
 				this.hintView.setVisibility(View.GONE);
 			} else {
 				this.hintView.setVisibility(View.VISIBLE);

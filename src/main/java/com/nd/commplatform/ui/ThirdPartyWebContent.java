@@ -29,27 +29,27 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         final View view = inflater.inflate(LayoutRes.nd_third_platform_web, null);
         
         return view;
     }
 
     @Override
-    protected void initTitleBar() {
-        useGlobalTopPager = true;
-        hasBottomBar = true;
+    protected void initContent() {
+        loading = true;
+        pending = true;
         // No title bar buttons at first; the back text is set later once the platform is known.
-        backButtonText = null;
-        hasRightBtn = false;
-        rightBtnTitle = null;
-        rightBtnOnClickListener = null;
-        showBackButton = false;
-        showRefreshButton = false;
+        text = null;
+        hidden = false;
+        title = null;
+        clickListener = null;
+        showTitle = false;
+        scrollable = false;
     }
 
     @Override
-    protected void initContentView(View view) {
+    protected void onContentViewCreated(View view) {
         progressBar = (ProgressBar)view.findViewById(IdRes.nd_progress_bar);
 
         LinearLayout webViewLayout = (LinearLayout)findViewById(IdRes.nd_web_layout);
@@ -64,11 +64,11 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
         webViewLayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
 
         WebViewReadyListener readyListener = new WebViewReadyListener(this);
-        registerListener(readyListener);
+        setInvisibleListener(readyListener);
     }
 
     @Override
-    protected void onShown(boolean created, int requestCode) {
+    protected void onContentChanged(boolean created, int requestCode) {
         // webView is used here before the null check on the next line; the check does not protect
         // this call.
         webView.clearFormData();
@@ -84,19 +84,19 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
 
 
             // Needs data under key 4002 with a "platform" entry; if it is absent, this throws.
-            platform = (NdThirdPartyPlatform) PageRouter.getData(4002).get("platform");
+            platform = (NdThirdPartyPlatform) PageRouter.getListener(4002).get("platform");
                     
     
             final String platformName = platform.getPlatformName();
-            backButtonText = getContext().getString(StringRes.nd_third_platform_title, platform.getPlatformName());
-            update();
+            text = getContext().getString(StringRes.nd_third_platform_title, platform.getPlatformName());
+            finishOuterFrame();
             final PlatformLoginListener listener = new PlatformLoginListener(this);
-            registerListener(listener);
+            addGlobalCallback(listener);
 
             // The loading state is reset and then shown again around the asynchronous login call.
-            showLoading(false);
+            updateLoading(false);
             PlatformCore.getInstance().loginThirdPlatform(getContext(), platformName, listener);
-            showLoading(true);
+            updateLoading(true);
         }
     }
 

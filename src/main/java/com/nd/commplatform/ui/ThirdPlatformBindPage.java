@@ -22,37 +22,36 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 	private List platforms;
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(Res.LayoutRes.third_platform_bind, null);
 	}
 	
 	@Override
-	protected void initFrameConfig() {
-		headerVisible = true;
-		backVisible = true;
-		title = getContext().getString(Res.StringRes.third_platform_title);
-		rightButtonVisible = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		bottomBarVisible = false;
-		cacheEnabled = true;
+	protected void initContent() {
+		loading = true;
+		pending = true;
+		text = getContext().getString(Res.StringRes.third_platform_title);
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = false;
 	}
 	
 	@Override
-	protected void initContentView(View root) {
+	protected void onContentViewCreated(View root) {
 	}
 	
 	@Override
-	protected void onContentShow(boolean refresh, int category) {
+	protected void onContentChanged(boolean refresh, int category) {
 		// Rows are only built on a refreshing show; a cached page keeps the rows it already added.
 		if (refresh) {
-			ActionData data = PageRouter.getActionData(0xfa1);
+			ActionData data = PageRouter.getListener(0xfa1);
 			if (data != null) {
 				platforms = (List)data.get("list");
 				showPlatforms(platforms);
 				// The action data is removed after use so a later refresh does not add the same
 				// rows a second time.
-				PageRouter.removeActionData(0xfa1);
+				PageRouter.removeListener(0xfa1);
 			}
 		}
 	}
@@ -64,8 +63,8 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 	private void loadPlatformIcon(ImageView icon, NdThirdPartyPlatform platform)
 	{
 		PlatformIconCallback callback = new PlatformIconCallback(this, icon, platform);
-		addCallback(callback);
-		PlatformCore.getInstance().fetchPlatformIcon(platform.getPlatformId(), platform.getIconKey(), getContext(), callback);
+		addGlobalCallback(callback);
+		PlatformCore.getInstance().loadThirdPlatformIcon(platform.getPlatformId(), platform.getIconKey(), getContext(), callback);
 	}
 	
 	/**
@@ -75,7 +74,7 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 	{
 		if (platforms != null)
 		{
-			PlatformClickListener clickListener = new PlatformClickListener(this);
+			ThirdPartyLoginClickListener clickListener = new ThirdPartyLoginClickListener(this);
 			ViewGroup root = (ViewGroup)findViewById(Res.IdRes.platform_list);
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			int count = platforms.size();

@@ -50,15 +50,15 @@ class WebPageClient extends WebViewClient {
 				}
 				ThirdAccountLoginCallback thirdaccountlogincallback = new ThirdAccountLoginCallback(
 						this);
-				owner.setCallback(thirdaccountlogincallback);
-				owner.setLoading(false);
+				owner.addGlobalCallback(thirdaccountlogincallback);
+				owner.updateLoading(false);
 				PlatformCore
 						.getInstance()
 						.loginWithToken(owner.platform.getPlatformId(),
 								s1, owner.getContext(),
 								thirdaccountlogincallback);
 				// Loading is switched on only after the login request has been issued.
-				owner.setLoading(true);
+				owner.updateLoading(true);
 			} catch (MalformedURLException malformedurlexception) {
 				malformedurlexception.printStackTrace();
 			}
