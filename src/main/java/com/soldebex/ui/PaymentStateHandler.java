@@ -16,7 +16,7 @@ class PaymentStateHandler implements PaymentStateListener {
 			new PSmsEnSureDialog(MultiModePay.getContext(pay), MultiModePay.getParam1(pay),
 					MultiModePay.getParam2(pay), MultiModePay.getParam3(pay),
 					MultiModePay.getParam4(pay), MultiModePay
-							.getParam5(pay), new PSmsEnSureDialogListener(pay))
+							.getParam5(pay), new PaymentChoiceHandler(pay))
 					.show();
 		} else if (selectItem == 2) {
 			try {
