@@ -5,7 +5,9 @@
  * - the reward server (com.valtaren.http.Gethttp, /wards/): counts the friends who opened a
  *   player's WeChat help page (/wards/help) and turns them into coins once;
  * - the QQ weibo share server (com.valtaren.share.SendBlog, /): posts a text for an openid with
- *   the access token that the QQ sign-in gave.
+ *   the access token that the QQ sign-in gave;
+ * - the Umeng social server (com.umeng.socialize.controller.impl.SocialApi, /umeng/share): shares
+ *   a text with each Sina account that the Sina sign-in gave; others get status 401.
  */
 package standin;
 
@@ -41,6 +43,10 @@ public final class SocialServers {
 	public static final Map<String, String> tokens = new HashMap<String, String>();
 	/** texts posted to the weibo */
 	public static final List<String> posts = new ArrayList<String>();
+	/** Sina accounts (uid) that the Sina sign-in gave */
+	public static final Set<String> sinaAccounts = new HashSet<String>();
+	/** shares through the Umeng social server, as platform:text */
+	public static final List<String> shares = new ArrayList<String>();
 
 	public static void start() throws IOException {
 		saves.clear();
@@ -48,9 +54,12 @@ public final class SocialServers {
 		rewarded.clear();
 		tokens.clear();
 		posts.clear();
+		sinaAccounts.clear();
+		shares.clear();
 		LoopbackHost.serve("/phpc/", SocialServers::sync);
 		LoopbackHost.serve("/wards/", SocialServers::wards);
 		LoopbackHost.serve("/", SocialServers::blog);
+		LoopbackHost.serve("/umeng/share", SocialServers::umengShare);
 	}
 
 	static void sync(HttpExchange ex) throws IOException {
@@ -109,6 +118,31 @@ public final class SocialServers {
 		}
 		posts.add(URLDecoder.decode(content, "UTF-8"));
 		reply(ex, 200, "{\"ret\":0}");
+	}
+
+	static void umengShare(HttpExchange ex) throws IOException {
+		String text = null;
+		List<String> sns = new ArrayList<String>();
+		for (String pair : new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).split("&")) {
+			Map<String, String> one = params(pair);
+			text = one.getOrDefault("text", text);
+			if (one.containsKey("sns")) {
+				sns.add(one.get("sns"));
+			}
+		}
+		StringBuilder data = new StringBuilder();
+		int overall = 200;
+		for (String account : sns) {
+			String[] parts = account.split(":", 2);
+			int status = "sina".equals(parts[0]) && sinaAccounts.contains(parts[1]) && text != null ? 200 : 401;
+			if (status == 200) {
+				shares.add(parts[0] + ":" + text);
+			} else if (overall == 200) {
+				overall = status;
+			}
+			data.append(data.length() == 0 ? "" : ",").append('"').append(parts[0]).append("\":").append(status);
+		}
+		reply(ex, 200, "{\"st\":" + overall + ",\"data\":{" + data + "}}");
 	}
 
 	static String saveJson(int[] save) {

@@ -52,7 +52,7 @@ public class AnalyticKit {
         }
 
         if (GameLogic.isQQ) {
-            StatService.e(ctx);
+            StatService.onPause(ctx);
         }
     }
 
@@ -64,7 +64,7 @@ public class AnalyticKit {
         }
 
         if (GameLogic.isQQ) {
-            StatService.d(ctx);
+            StatService.onResume(ctx);
         }
     }
 

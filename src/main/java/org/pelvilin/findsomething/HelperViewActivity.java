@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSsoHandler;
-import com.umeng.socialize.controller.b_2;
+import com.umeng.socialize.controller.RequestType;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
  * Store screen. instance is set in onCreate and cleared in onDestroy, so onRecordChange only
@@ -333,14 +335,14 @@ public class HelperViewActivity extends Activity {
     protected void onActivityResult(final int arg0, final int arg1, Intent arg2) {
     	
     	if(GameLogic.isQQ) {
-    		PlatformSDK.qqHandler.a(arg0, arg1, arg2);
+    		PlatformSDK.tencent.onActivityResult(arg0, arg1, arg2);
     	}
     	System.out.println("=====umeng==== get the onActivityResult");
     	
-    	UMSsoHandler ssoHandler = UMServiceFactory.a("FindSomeThing", b_2.SOCIAL).a().i();
+    	UMSsoHandler ssoHandler = UMServiceFactory.getUMSocialService(Cocos2dxActivity.class.getName(), RequestType.SOCIAL).getConfig().getSsoHandler();
     	// Only request code 64132 is passed to the SSO handler.
     	if (ssoHandler != null && arg0 == 64132) {
-    	    ssoHandler.a(arg0, arg1, arg2);
+    	    ssoHandler.authorizeCallBack(arg0, arg1, arg2);
     	}
     	super.onActivityResult(arg0, arg1, arg2);
     }	

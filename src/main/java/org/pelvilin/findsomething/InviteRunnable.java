@@ -17,10 +17,10 @@ class InviteRunnable implements Runnable {
 		invite.putString("appcustom", "AndroidSdk_1_3: invite message!");
 		invite.putString("act", "\u8fdb\u5165\u5e94\u7528");
 
-		if (PlatformSDK.qqApi.a() && PlatformSDK.qqApi.c() != null) {
-			PlatformSDK.qqApi.a(Cocos2dxActivity.instance, invite, new ShareAuthListener(this));
+		if (PlatformSDK.tencent.isSessionValid() && PlatformSDK.tencent.getOpenId() != null) {
+			PlatformSDK.tencent.invite(Cocos2dxActivity.instance, invite, new ShareAuthListener(this));
 		} else {
-			PlatformSDK.qqApi.a(Cocos2dxActivity.instance, "all", new LoginResultListener(this, invite));
+			PlatformSDK.tencent.login(Cocos2dxActivity.instance, "all", new LoginResultListener(this, invite));
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.tencent.tauth.UiError;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONObject;
 
-class LoginResultListener implements com.tencent.tauth.e {
+class LoginResultListener implements com.tencent.tauth.IUiListener {
     final InviteRunnable controller;
     private final Bundle params;
 
@@ -23,17 +23,17 @@ class LoginResultListener implements com.tencent.tauth.e {
     /**
      * The no-argument and UiError callbacks do nothing, so the stored request is simply abandoned.
      */
-    public void a()
+    public void onCancel()
     {
     }
 
-    public void a(UiError error)
+    public void onError(UiError error)
     {
     }
 
-    public void a(JSONObject response)
+    public void onComplete(JSONObject response)
     {
         // Once logged in, continue with the pending request
-        PlatformSDK.tencent.a(Cocos2dxActivity.instance, params, new ShareAuthRetryListener(this));
+        PlatformSDK.tencent.invite(Cocos2dxActivity.instance, params, new ShareAuthRetryListener(this));
     }
 }

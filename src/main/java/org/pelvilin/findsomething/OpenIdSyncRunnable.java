@@ -11,7 +11,7 @@ class OpenIdSyncRunnable implements Runnable
 	{
 		// The flag is set before the sync starts. New players send a UserInfo with no exp, gold or
 		// level set.
-		PlatformSDK.syncingWithQQ = true;
+		PlatformSDK.openIdSynced = true;
 		UserInfo info = new UserInfo();
 		boolean isNew = NativeInfo.isNew();
 		if (!isNew)

@@ -32,6 +32,7 @@ public class PlatformSDK
     
     public final static String wxAppId = GameLogic.wxAppId;
     public static String openId = "";
+    public static String accessToken = "";
     public static String shareText = "";
     public static boolean openIdSynced = false;
     private static OpeningAnimation openingAnimation = null;
@@ -119,7 +120,7 @@ public class PlatformSDK
         {
             tencent = com.tencent.tauth.Tencent.createInstance("100687380", Cocos2dxActivity.instance.getApplicationContext());
             // Login starts only when this check returns false.
-            if (!tencent.a())
+            if (!tencent.isSessionValid())
             {
                 tencent.login(Cocos2dxActivity.instance, "all", new TencentLoginListener());
                 

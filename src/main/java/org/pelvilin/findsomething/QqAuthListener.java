@@ -5,7 +5,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
-class QqAuthListener implements com.tencent.tauth.e {
+class QqAuthListener implements com.tencent.tauth.IUiListener {
     final RichShareRunnable owner;
 
     QqAuthListener(RichShareRunnable owner) {
@@ -13,18 +13,18 @@ class QqAuthListener implements com.tencent.tauth.e {
     }
 
     @Override
-    public void a(JSONObject obj) {
-        String open_id = PlatformSDK.qqApi.c();
-        String access_token = PlatformSDK.qqApi.b();
+    public void onComplete(JSONObject obj) {
+        String open_id = PlatformSDK.tencent.getOpenId();
+        String access_token = PlatformSDK.tencent.getAccessToken();
         BlogAsync blogAsync = new BlogAsync(open_id, access_token, "rich success", new ShareWeiboCallbackAlt(this));
         blogAsync.start();
     }
 
     @Override
-    public void a(UiError error) {
+    public void onError(UiError error) {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
     }
 }

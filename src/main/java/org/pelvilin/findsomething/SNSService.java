@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.umeng.socialize.controller.RequestType;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.WeChatConfig;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.socom.Log;
@@ -46,24 +47,24 @@ public class SNSService {
     }
     
     public static void init() {
-        Log.a = true;
+        Log.debug = true;
         UMSocialService mController = UMServiceFactory.getUMSocialService(Cocos2dxActivity.class.getName(), RequestType.SOCIAL);
         //设置新浪SSO handler
-        mController.a().a(new SinaSsoHandler());
+        mController.getConfig().setSsoHandler(new SinaSsoHandler());
         // 设置分享内容
-        mController.a("这谐幽默的游戏风格，简单的游戏操作，乐趣无穷的游戏关卡，赶快行动来“找你妹”！屌丝也能变高富帅！");
-        mController.a(new UMImage(Cocos2dxActivity.instance, BitmapFactory.decodeResource(Cocos2dxActivity.instance.getResources(), 2130837565)));
+        mController.setShareContent("这谐幽默的游戏风格，简单的游戏操作，乐趣无穷的游戏关卡，赶快行动来“找你妹”！屌丝也能变高富帅！");
+        mController.setShareMedia(new UMImage(Cocos2dxActivity.instance, BitmapFactory.decodeResource(Cocos2dxActivity.instance.getResources(), 2130837565)));
 
         String from_url = "market://details?id=org.pelvilin.findsomething.withRK";
-        com.umeng.socialize.controller.d.a_3 = GameLogic.wxAppId;
+        WeChatConfig.appId = GameLogic.wxAppId;
         // 添加微信平台
-        mController.a().a(Cocos2dxActivity.instance);
+        mController.getConfig().addWeChat(Cocos2dxActivity.instance);
 
         // 添加微信活动平台
-        mController.a().a(Cocos2dxActivity.instance, UMServiceFactory.a(Cocos2dxActivity.instance).a(true));
-        com.umeng.socialize.controller.d.b_3 = from_url;
-        com.umeng.socialize.controller.d.c_3 = "分享到微信";
-        com.umeng.socialize.controller.d.d = "这谐幽默的游戏风格，简单的游戏操作，乐趣无穷的游戏关卡，赶快行动来“找你妹”！屌丝也能变高富帅！";
+        mController.getConfig().addWeChat(Cocos2dxActivity.instance, UMServiceFactory.getUMWXHandler(Cocos2dxActivity.instance).setToCircle(true));
+        WeChatConfig.contentUrl = from_url;
+        WeChatConfig.title = "分享到微信";
+        WeChatConfig.text = "这谐幽默的游戏风格，简单的游戏操作，乐趣无穷的游戏关卡，赶快行动来“找你妹”！屌丝也能变高富帅！";
     }
 
     /**
@@ -142,7 +143,7 @@ public class SNSService {
         params.putString("pics", "http://a74.phobos.apple.com/us/r1000/069/Purple/v4/c6/5f/3e/c65f3ede-269f-cc13-aaea-cb459607ea5a/mzl.qsxpnqeb.320x480-75.jpg");
         params.putString("description", text);
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new QQShareRunnable(context));
+        handler.post(new RichShareRunnable(context));
 
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * All three callbacks are empty, so every response from the Tencent call is dropped here.
  */
-class ShareAuthListener implements com.tencent.tauth.e {
+class ShareAuthListener implements com.tencent.tauth.IUiListener {
     final InviteRunnable controller;
 
     ShareAuthListener(InviteRunnable inviteRunnable)
@@ -15,15 +15,15 @@ class ShareAuthListener implements com.tencent.tauth.e {
         controller = inviteRunnable;
     }
 
-    public void a()
+    public void onCancel()
     {
     }
 
-    public void a(UiError error)
+    public void onError(UiError error)
     {
     }
 
-    public void a(JSONObject response)
+    public void onComplete(JSONObject response)
     {
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Used for the retried request, and it ignores every outcome, including errors.
  */
-class ShareAuthRetryListener implements com.tencent.tauth.e {
+class ShareAuthRetryListener implements com.tencent.tauth.IUiListener {
     final LoginResultListener loginListener;
 
     ShareAuthRetryListener(LoginResultListener loginResultListener)
@@ -15,15 +15,15 @@ class ShareAuthRetryListener implements com.tencent.tauth.e {
         loginListener = loginResultListener;
     }
 
-    public void a()
+    public void onCancel()
     {
     }
 
-    public void a(UiError error)
+    public void onError(UiError error)
     {
     }
 
-    public void a(JSONObject response)
+    public void onComplete(JSONObject response)
     {
     }
 }

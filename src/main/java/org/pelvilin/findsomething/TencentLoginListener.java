@@ -6,16 +6,16 @@ import com.tencent.tauth.UiError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class TencentLoginListener implements com.tencent.tauth.e {
+class TencentLoginListener implements com.tencent.tauth.IUiListener {
     TencentLoginListener()
     {
     }
 
-    public void a()
+    public void onCancel()
     {
     }
 
-    public void a(UiError error)
+    public void onError(UiError error)
     {
     }
 
@@ -24,7 +24,7 @@ class TencentLoginListener implements com.tencent.tauth.e {
      * openid transfer keep earlier state. If only access_token is missing, openId is already
      * updated.
      */
-    public void a(JSONObject response)
+    public void onComplete(JSONObject response)
     {
         try
         {

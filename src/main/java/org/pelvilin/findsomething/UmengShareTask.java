@@ -19,7 +19,7 @@ class UmengShareTask implements Runnable {
     {
         System.out.println("======umeng=====share whth umeng");
         // Passes the activity, fixed share text and null as the third argument.
-        UMServiceFactory.a(
+        UMServiceFactory.openShare(
             activity,
             "诙谐幽默的游戏风格，简单的游戏操作，乐趣无穷的游戏关卡，赶快行动来“找你妹”！屌丝也能变高富帅！",
             null);

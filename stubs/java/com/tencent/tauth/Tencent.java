@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the QQ sign-in SDK (Tencent's open SDK, which no registry serves) and the QQ app
+ * behind it. A login waits for the run: it completes only with the openid and access token that
+ * the run gives (completeLogin), or reports a cancel or an error when the run says so. Invites go
+ * out only in a signed-in session; the stand-in keeps them, in order.
+ */
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Tencent {
+
+	public static final List<Bundle> invites = new ArrayList<Bundle>();
+
+	private static Tencent instance;
+	private final String appId;
+	private String openId;
+	private String accessToken;
+	private IUiListener pendingLogin;
+
+	private Tencent(String appId) {
+		this.appId = appId;
+	}
+
+	public static synchronized Tencent createInstance(String appId, Context context) {
+		if (instance == null || !instance.appId.equals(appId)) {
+			instance = new Tencent(appId);
+		}
+		return instance;
+	}
+
+	public boolean isSessionValid() {
+		return accessToken != null;
+	}
+
+	public String getOpenId() {
+		return openId;
+	}
+
+	public String getAccessToken() {
+		return accessToken;
+	}
+
+	/** Waits for the run's answer (completeLogin, cancelLogin, failLogin). */
+	public void login(Activity activity, String scope, IUiListener listener) {
+		pendingLogin = listener;
+	}
+
+	public void invite(Activity activity, Bundle params, IUiListener listener) {
+		if (!isSessionValid()) {
+			listener.onError(new UiError(-1, "not signed in"));
+			return;
+		}
+		invites.add(params);
+		listener.onComplete(new JSONObject());
+	}
+
+	/** The QQ app answers this stand-in's logins through the run, not through an activity result. */
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	}
+
+	public static void completeLogin(String openId, String accessToken) throws JSONException {
+		instance.openId = openId;
+		instance.accessToken = accessToken;
+		instance.takeLogin().onComplete(new JSONObject().put("openid", openId).put("access_token", accessToken));
+	}
+
+	public static void cancelLogin() {
+		instance.takeLogin().onCancel();
+	}
+
+	public static void failLogin(int code, String message) {
+		instance.takeLogin().onError(new UiError(code, message));
+	}
+
+	private IUiListener takeLogin() {
+		IUiListener listener = pendingLogin;
+		pendingLogin = null;
+		return listener;
+	}
+}
