@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdPayByAnotherRequestResultInfo;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class PayByAnotherCallback extends NdCallbackListener {
 	final PayByAnotherClickListener            owner;
@@ -20,7 +20,7 @@ final class PayByAnotherCallback extends NdCallbackListener {
         	// An empty result list counts as failure. Only the first result is checked.
         	if (info.getCount() == 0) {
         		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherFailed);
-        	} else if (info.getResult(0).isSuccess()) {
+        	} else if (info.getResult(0).isSucceed()) {
 	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
 	        		PayCallbackHolder.putEntry(2, -4004);
 	        		// Only one follow-up happens: cached buy info is cleared if present, otherwise
