@@ -53,7 +53,7 @@ public class AnalyticKit {
         }
 
         if (GameLogic.isQQ) {
-            StatService.e(ctx);
+            StatService.onPause(ctx);
         }
     }
 
@@ -65,7 +65,7 @@ public class AnalyticKit {
         }
 
         if (GameLogic.isQQ) {
-            StatService.d(ctx);
+            StatService.onResume(ctx);
         }
     }
 
