@@ -18,6 +18,7 @@ class BuyInfoCreator implements Parcelable.Creator<NdBuyInfo> {
 		info.setOriginalPrice(in.readDouble());
 		info.setCount(in.readInt());
 		info.setExtra(in.readString());
+		info.setCooOrderSerial(in.readString());
 		return info;
 	}
 

@@ -148,7 +148,7 @@ public class NdBuyInfo implements Parcelable{
 	}
 
 	/**
-	 * Goes through getters in a fixed order: three strings, two doubles, an int and a string;
+	 * Goes through getters in a fixed order: three strings, two doubles, an int and two strings;
 	 * BuyInfoCreator must match it.
 	 */
 	@Override
@@ -160,6 +160,7 @@ public class NdBuyInfo implements Parcelable{
 		dest.writeDouble(getOriginalPrice());
 		dest.writeInt(getCount());
 		dest.writeString(getExtra());
+		dest.writeString(getCooOrderSerial());
 	}
 
 	/**
@@ -179,6 +180,10 @@ public class NdBuyInfo implements Parcelable{
 
 	public String getCooOrderSerial() {
 		return cooOrderSerial;
+	}
+
+	public void setCooOrderSerial(String aValue) {
+		cooOrderSerial = aValue;
 	}
 
 	public String getPayInfo() {

@@ -14,7 +14,7 @@ final class BalanceCallback extends NdCallbackListener<NdVirtualCurrencyBalance>
 	@Override
 	public void onResult(int status, NdVirtualCurrencyBalance retBalance)
 	{
-		content.showLoading(false);
+		content.updateLoading(false);
 		// On an error or a null balance, only the blank view is hidden. The list is set up and
 		// products load only when a balance arrives.
 		if (status != 0)

@@ -5,12 +5,12 @@ import com.nd.commplatform.NdCallbackListener;
 final class BalanceDisplayCallback extends NdCallbackListener
 {
 
-    final SecurityContent page;
+    final BuyConfirmContent page;
 
-    BalanceDisplayCallback(SecurityContent securitycontent)
+    BalanceDisplayCallback(BuyConfirmContent buyconfirmcontent)
     {
         super();
-        page = securitycontent;
+        page = buyconfirmcontent;
     }
 
     @Override
@@ -21,7 +21,7 @@ final class BalanceDisplayCallback extends NdCallbackListener
 
     public void onBalanceLoaded(int i, Double double1)
     {
-        page.setLoading(false);
+        page.updateLoading(false);
         BalanceCache.getInstance().updateBalance(double1);
         if(i == 0 && double1 != null)
         {
@@ -29,7 +29,7 @@ final class BalanceDisplayCallback extends NdCallbackListener
                 Double.valueOf(double1.doubleValue())
             });
             page.balanceView.setText(s);
-            page.applyTextColor(page.balanceView, ColorRes.balance_text);
+            page.colorDigits(page.balanceView, ColorRes.balance_text);
         } else
         {
             ToastHelper2.showError(this, page.getContext(), i);

@@ -7,12 +7,12 @@ import com.nd.commplatform.NdCallbackListener;
 final class BalanceQueryCallback extends NdCallbackListener
 {
 
-    final SecurityContent page;
+    final BuyConfirmContent page;
 
-    BalanceQueryCallback(SecurityContent securitycontent)
+    BalanceQueryCallback(BuyConfirmContent buyconfirmcontent)
     {
         super();
-        page = securitycontent;
+        page = buyconfirmcontent;
     }
 
     @Override
@@ -24,9 +24,9 @@ final class BalanceQueryCallback extends NdCallbackListener
     public void onBalanceResult(int i, Double double1)
     {
         String s;
-        page.balanceLoaded = true;
-        page.updateViews();
-        page.setLoading(false);
+        page.pending = true;
+        page.finishOuterFrame();
+        page.updateLoading(false);
         BalanceCache.getInstance().updateBalance(double1);
         if(i == 0)
         {
@@ -58,6 +58,6 @@ final class BalanceQueryCallback extends NdCallbackListener
             builder.setPositiveButton(StringRes.confirm, new ErrorDismissListener(this));
             builder.show().setCanceledOnTouchOutside(false);
         }
-        page.showState(2);
+        page.removeCallbacks(2);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.nd.commplatform.entry.NdBuyInfo;
+import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 import java.text.DecimalFormat;
@@ -31,7 +32,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
     }
 
     // Colors the leading number (digits and dots) of the view's text.
-    private void colorDigits(TextView textview, int i) {
+    final void colorDigits(TextView textview, int i) {
         // For example, "12.50 yuan" colours "12.50" (k = 5). Text that starts with any other
         // character is left untouched.
         String s = textview.getText().toString();
@@ -122,7 +123,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 this);
         addGlobalCallback(balancedisplaycallback);
         updateLoading(true);
-        PlatformCore.getInstance().queryBalance(getContext(),
+        PlatformCore.getInstance().requestBalance(getContext(),
                 balancedisplaycallback);
     }
 
@@ -157,13 +158,13 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 }
             }
             // The cached balance is shown right away. loadBalance then asks for a fresh value.
-            Double double1 = BalanceCache.getInstance().getBalance();
-            if (double1 != null) {
+            NdVirtualCurrencyBalance balance = BalanceCache.getInstance().getBalance();
+            if (balance != null) {
                 balanceView
                         .setText(getContext().getString(
                                 StringRes.balanceFormat,
-                                new Object[] { Double.valueOf(double1
-                                        .doubleValue()) }));
+                                new Object[] { Double.valueOf(balance
+                                        .getAmount()) }));
                 colorDigits(balanceView, ColorRes.balanceHighlight);
             }
             feeView.setText(PlatformCore.getInstance().getUserId());

@@ -68,7 +68,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	}
 
 	// Resolves a link found on a page against the address of that page.
-	private String resolveUrl(String webUrl, String url) {
+	final String resolveUrl(String webUrl, String url) {
 		if (url == null || url.length() == 0
 				|| url.startsWith("http://")
 				|| url.startsWith("https://")) {
@@ -132,7 +132,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	 * Reads the whole response body and shows it with url as base, so relative links on the page
 	 * resolve against the buy URL. Read errors leave whatever was read so far.
 	 */
-	private void loadResponse(HttpResponse response) {
+	final void loadResponse(HttpResponse response) {
 		String str = "";
 		try {
 			InputStream in = response.getEntity()
@@ -173,7 +173,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	}
 	
 	// Copies the cookies of the HTTP client into the web view's cookie store.
-	private boolean syncCookies(DefaultHttpClient httpclient) {
+	final boolean syncCookies(DefaultHttpClient httpclient) {
 		List<Cookie> cookies = httpclient.getCookieStore().getCookies();
 		if (cookies.size() > 0) {
 			CookieSyncManager.createInstance(getContext());
@@ -198,21 +198,21 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutInflater) {
+	protected View createView(LayoutInflater layoutInflater) {
 		return layoutInflater.inflate(LayoutRes.webPage, null);
 	}
 	
 	@Override
-	protected void initState() {
-		optionsBtnVisible = false;
-		backBtnVisible = false;
-		titleText = null;
-		backActVisible = false;
-		optionsBtnText = null;
+	protected void initContent() {
+		loading = false;
+		pending = false;
+		text = null;
+		hidden = false;
+		title = null;
 
-		optionsAction = null;
-		separatorVisible = false;
-		titleBarVisible = false;
+		clickListener = null;
+		showTitle = false;
+		scrollable = false;
 	}
 	
 	/**
@@ -235,7 +235,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
     }
 	
 	@Override
-	protected void bindViews(View contentView) {
+	protected void onContentViewCreated(View contentView) {
 		progressBar = (ProgressBar) contentView.findViewById(IdRes.progress);
 		
 		LinearLayout root = (LinearLayout) findViewById(IdRes.webContainer);
@@ -247,7 +247,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	
 		// url is fetched once per bind, and every show appends a "&Ver=" suffix to it. Showing the
 		// page again without rebinding therefore stacks the suffixes.
-		url = PlatformCore.getInstance().getBuyUrl(getContext());
+		url = PlatformCore.getInstance().getVirtualPayUrl(getContext());
 		WebSettings settings = loadOrder.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(WebSettings.LOAD_NORMAL);
@@ -256,7 +256,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	}
 	
 	@Override
-	protected void onVisibilityChanged(boolean visibility, int state) {
+	protected void onContentChanged(boolean visibility, int state) {
     	if (loadOrder != null) {
     		loadOrder.requestFocus();
     	}
@@ -264,10 +264,10 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	    // Drops a leftover SMS parameter from the shared intent each time the visibility changes.
 	    PageRouter.getIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		if (visibility) {
-			loadOrder.setDownloadListener(new WebDownloadListener(this));
-			webViewClient = new PayWebViewClient(this);
+			loadOrder.setDownloadListener(new DownloadStarter(this));
+			webViewClient = new ErrorWebViewClient(this);
 			loadOrder.setWebViewClient(webViewClient);
-			loadOrder.setWebChromeClient(new PayChromeClient(this));
+			loadOrder.setWebChromeClient(new WebDialogChromeClient(this));
 			
 			// Action 5001 present means an order serial was queued by saveOrderSerial. The action
 			// is removed once read, so it is used for a single visit.
@@ -334,14 +334,14 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 				}
 			}
 			
-            setOnInvisibleListener(this);
-			pageHelper.setResultSink(this);
+            setInvisibleListener(this);
+			pageHelper.setListener(this);
 			pageHelper.start();
 		}
 	}
 	
 	@Override
-	public void onStateChanged(int state) {
+	public void onInvisible(int state) {
 	    // State 1 stops the page helper that was started when the page became visible.
 	    if (1 == state) {
 	    	pageHelper.stop();

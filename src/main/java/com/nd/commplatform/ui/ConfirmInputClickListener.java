@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * The entry must be non-empty and pass isValidInput before it is sent to checkPassword.
+ * The entry must be non-empty and pass isValidInput before it is sent to changePassword.
  */
 final class ConfirmInputClickListener
     implements android.content.DialogInterface.OnClickListener
@@ -31,7 +31,7 @@ final class ConfirmInputClickListener
             // be routed to it.
             dialog2.addUniqueCallback(1, inputcallbacklistener, true);
             dialog2.updateLoading(true);
-            PlatformCore.getInstance().checkPassword(null, password, dialog2.getContext(), inputcallbacklistener);
+            PlatformCore.getInstance().changePassword(null, password, dialog2.getContext(), inputcallbacklistener);
             // The prompt closes right away, and the outcome arrives later through the callback.
             dialog.cancel();
             return;

@@ -6,12 +6,12 @@ final class DialogCancelListener3
     implements android.content.DialogInterface.OnClickListener
 {
 
-    final SecurityContent page;
+    final BuyConfirmContent page;
 
-    DialogCancelListener3(SecurityContent securitycontent)
+    DialogCancelListener3(BuyConfirmContent buyconfirmcontent)
     {
         super();
-        page = securitycontent;
+        page = buyconfirmcontent;
     }
 
     @Override

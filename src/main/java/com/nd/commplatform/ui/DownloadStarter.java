@@ -2,13 +2,14 @@ package com.nd.commplatform.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.DownloadListener;
 
 final class DownloadStarter implements DownloadListener {
-	final WebViewContent owner;
+	final View owner;
 
-	DownloadStarter(WebViewContent webviewcontent) {
-		owner = webviewcontent;
+	DownloadStarter(View page) {
+		owner = page;
 	}
 
 	public void onDownloadStart(String url, String s1, String s2, String s3,
@@ -16,6 +17,6 @@ final class DownloadStarter implements DownloadListener {
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent("android.intent.action.VIEW", uri);
 		
-		owner.webView.getContext().startActivity(intent);
+		owner.getContext().startActivity(intent);
 	}
 }

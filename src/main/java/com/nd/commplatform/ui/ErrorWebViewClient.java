@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 class ErrorWebViewClient extends WebViewClient{
     
-    final WebContainer webContainer;
+    final BuyWebContent webContainer;
     
-    ErrorWebViewClient(WebContainer webContainer) {
+    ErrorWebViewClient(BuyWebContent webContainer) {
         this.webContainer = webContainer;
     }      
     

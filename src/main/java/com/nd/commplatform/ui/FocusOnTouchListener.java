@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class FocusOnTouchListener implements View.OnTouchListener {
-    final WebContainer view;
+    final BuyWebContent view;
     
-    FocusOnTouchListener(WebContainer view) {
+    FocusOnTouchListener(BuyWebContent view) {
         this.view = view;
     }
 

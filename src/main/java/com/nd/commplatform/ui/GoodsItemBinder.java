@@ -94,7 +94,7 @@ public class GoodsItemBinder extends ItemHolder{
 			
 			// The callback is kept so reset or a rebind can cancel it; otherwise a late icon could
 			// land on a row that now shows another product.
-			callback = new GoodsIconCallback(this); 
+			callback = new IconCallbackSecond(this); 
 
 			PlatformCore core = PlatformCore.getInstance();
 			core.loadProductIcon(appId, 

@@ -154,7 +154,7 @@ public class OrderWebContent extends NdFrameInnerContent implements ResultSink, 
 			// The action is released once its values are copied, so they must be read first.
 			PageRouter.releaseAction(action);
 			
-			url = PlatformCore.getInstance().getOrderPayUrl(getContext());
+			url = PlatformCore.getInstance().getCustomVirtualPayUrl(getContext());
 			webView.setDownloadListener(new OrderDownloadListener(this));
 			webViewClient = new OrderWebViewClient(this);
 			webView.setWebViewClient(webViewClient);

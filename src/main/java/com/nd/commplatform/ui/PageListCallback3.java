@@ -20,6 +20,6 @@ final class PageListCallback3 extends NdCallbackListener<NdPageList>
 		boolean blankVisible = (status == 0)
 				&& (pageList != null)
 				&& (pageList.getTotalCount() == 0);
-		ProductListContent.setBlankVisible(content, blankVisible);
+		content.setBlankVisible(blankVisible);
 	}
 }

@@ -18,12 +18,12 @@ final class PasswordVerifyCallback extends NdCallbackListener
     {
         if(i == 0)
         {
-            listener.page.setLoading(false);
-            PlatformCore.getInstance().setPasswordFlag(true);
-            listener.page.refresh();
+            listener.page.updateLoading(false);
+            PlatformCore.getInstance().setAutoLoginEnabled(true);
+            listener.page.pay();
         } else
         {
-            listener.page.setLoading(false);
+            listener.page.updateLoading(false);
             ToastHelper2.showError(this, listener.page.getContext(), i);
         }
     }

@@ -7,13 +7,13 @@ final class PasswordVerifyClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    final SecurityContent page;
+    final BuyConfirmContent page;
     final EditText input;
 
-    PasswordVerifyClickListener(SecurityContent securitycontent, EditText edittext)
+    PasswordVerifyClickListener(BuyConfirmContent buyconfirmcontent, EditText edittext)
     {
         super();
-        page = securitycontent;
+        page = buyconfirmcontent;
         input = edittext;
     }
 
@@ -28,9 +28,9 @@ final class PasswordVerifyClickListener
             } else
             {
                 PasswordVerifyCallback passwordverifycallback = new PasswordVerifyCallback(this);
-                page.setLoading(false);
-                page.registerCallback(1, passwordverifycallback, true);
-                page.setLoading(true);
+                page.updateLoading(false);
+                page.addUniqueCallback(1, passwordverifycallback, true);
+                page.updateLoading(true);
                 PlatformCore.getInstance().changePassword(null, s, page.getContext(), passwordverifycallback);
                 dialoginterface.cancel();
             }

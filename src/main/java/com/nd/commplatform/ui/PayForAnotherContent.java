@@ -24,11 +24,11 @@ public class PayForAnotherContent extends NdFrameInnerContent {
         NdBuyInfo Buyinfo = (NdBuyInfo) actiondata.get("productInfo");
         String s1 = (String) actiondata.get("uin");
         NdPayForAnotherRequest ndpayforanotherrequest = new NdPayForAnotherRequest(
-                Buyinfo.getGoodsName(), Buyinfo.getDescription(),
+                Buyinfo.getGoodsId(), Buyinfo.getGoodsName(),
                 Buyinfo.getPrice(), Buyinfo.getOriginalPrice(),
                 Buyinfo.getCount(), Buyinfo.getExtra(), s);
-        // The request is targeted at the product's goods id and the uin chosen in the friend list.
-        ndpayforanotherrequest.addRequestInfo(Buyinfo.getGoodsId(), s1);
+        // The request is targeted at the order serial and the uin chosen in the friend list.
+        ndpayforanotherrequest.addRequestInfo(Buyinfo.getCooOrderSerial(), s1);
         return ndpayforanotherrequest;
     }
 

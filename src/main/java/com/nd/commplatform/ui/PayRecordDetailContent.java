@@ -26,25 +26,25 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutInflater) {
+	protected View createView(LayoutInflater layoutInflater) {
 		return layoutInflater.inflate(LayoutRes.payRecordDetail, null);
 	}
 
 	@Override
-	protected void initState() {
-		optionsBtnVisible = true;
-		backBtnVisible = true;
-		titleText = getContext().getString(RS.payRecordDetailTitle);
-		backActVisible = false;
-		optionsBtnText = null;
+	protected void initContent() {
+		loading = true;
+		pending = true;
+		text = getContext().getString(RS.payRecordDetailTitle);
+		hidden = false;
+		title = null;
 
-		optionsAction = null;
-		separatorVisible = false;
-		titleBarVisible = true;
+		clickListener = null;
+		showTitle = false;
+		scrollable = true;
 	}
 
 	@Override
-	protected void bindViews(View contentView) {
+	protected void onContentViewCreated(View contentView) {
 		recordNameView = (TextView) contentView.findViewById(IdRes.recordName);
 		recordTimeView = (TextView) contentView.findViewById(IdRes.recordTime);
 		recordStatusView = (TextView) contentView.findViewById(IdRes.recordStatus);
@@ -54,7 +54,7 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onVisibilityChanged(boolean visibility, int state) {
+	protected void onContentChanged(boolean visibility, int state) {
 		if (visibility) {
 			ActionData action = PageRouter.getAction(1001);
 			if (action == null) {

@@ -30,32 +30,32 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutInflater) {
+	protected View createView(LayoutInflater layoutInflater) {
 		listView = (ListView) layoutInflater.inflate(LayoutRes.payRecordList,null, false);
 		return listView;
 	}
 
 	@Override
-	protected void initState() {
+	protected void initContent() {
 
-		optionsBtnVisible = true;
-		backBtnVisible = true;
-		titleText = getContext().getString(RS.payRecordListTitle);
-		backActVisible = false;
-		optionsBtnText = null;
+		loading = true;
+		pending = true;
+		text = getContext().getString(RS.payRecordListTitle);
+		hidden = false;
+		title = null;
 
-		optionsAction = null;
-		separatorVisible = false;
-		titleBarVisible = false;
+		clickListener = null;
+		showTitle = false;
+		scrollable = false;
 	}
 
 	@Override
-	protected void bindViews(View contentView) {
+	protected void onContentViewCreated(View contentView) {
 
 	}
 
 	@Override
-	protected void onVisibilityChanged(boolean visibility, int state) {
+	protected void onContentChanged(boolean visibility, int state) {
 		if (visibility) {
 			// Binding again and refreshing on every show reloads the list from its first page.
 			listLoader.bind(super.getContext(), listView, this, pageState);
@@ -65,7 +65,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 
 	@Override
 	public void onBlankView(View blankView, int state) {
-		((NdListBlankView) blankView).setBlankText(RS.payRecordListEmpty);
+		((NdListBlankView) blankView).showMessage(RS.payRecordListEmpty);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 
 	@Override
 	public void initBlankView(View blankView) {
-		((NdListBlankView) blankView).setBlankColor(ColorRes.listBlankText);
+		((NdListBlankView) blankView).showEmptyState(ColorRes.listBlankText);
 
 	}
 
@@ -149,7 +149,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 	public void loadPage(int page) {
 		RecordPageCallback cb = new RecordPageCallback(
 				this);
-		addRequest(1, cb, true);
+		addUniqueCallback(1, cb, true);
 		
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);

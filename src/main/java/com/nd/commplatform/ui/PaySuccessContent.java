@@ -30,19 +30,19 @@ public class PaySuccessContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void resetFields() {
-        titleVisible = false;
-        locked = false;
-        title = null;
+    protected void initContent() {
         loading = false;
-        leftAction = null;
-        rightAction = null;
-        showBackArrow = false;
-        showCloseButton = false;
+        pending = false;
+        text = null;
+        hidden = false;
+        title = null;
+        clickListener = null;
+        showTitle = false;
+        scrollable = false;
     }
 
     @Override
-    protected void bindViews(View inflatedView) {
+    protected void onContentViewCreated(View inflatedView) {
         TextView resultInfoTextView = (TextView)inflatedView.findViewById(
                 IdRes.result_info);
         resultInfoTextView.setText(getContext().getString(
@@ -50,12 +50,12 @@ public class PaySuccessContent extends NdFrameInnerContent {
         actionView = (View)inflatedView.findViewById(IdRes.action);
         actionView.setBackgroundResource(DrawableRes.action_button_bg);
         ((Button)actionView).setText(StringRes.pay_success_action);
-        actionView.setOnClickListener(new ActionClickListener(this));
+        actionView.setOnClickListener(new PanelCurrencyClickListener(this));
         View viewPlatform = inflatedView.findViewById(IdRes.platform);
         viewPlatform.setVisibility(View.GONE);
         
         TextView primaryTextView = (TextView)inflatedView.findViewById(IdRes.primary_link);
-        primaryTextView.setOnClickListener(new PrimaryClickListener(this));
+        primaryTextView.setOnClickListener(new PanelRechargeClickListener(this));
         
         TextView promotionTextView = (TextView)inflatedView.findViewById(IdRes.promotion);
         String orgStr = getContext().getString(StringRes.promotion);
@@ -70,11 +70,11 @@ public class PaySuccessContent extends NdFrameInnerContent {
         promotionTextView.setText(ss);
 
         TextView secondaryTextView = (TextView)inflatedView.findViewById(IdRes.secondary_link);
-        secondaryTextView.setOnClickListener(new SecondaryClickListener(this));
+        secondaryTextView.setOnClickListener(new PanelClickListener(this));
     }
 
     @Override
-    protected void onShow(boolean firstTime, int arg) {
+    protected void onContentChanged(boolean firstTime, int arg) {
     }
 
     @Override

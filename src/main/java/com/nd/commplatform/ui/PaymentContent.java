@@ -76,9 +76,9 @@ public class PaymentContent extends NdFrameInnerContent {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(view);
         builder.setPositiveButton(StringRes.ok,
-                new InputDialogConfirmListener(this, editText));
+                new ConfirmInputClickListener(this, editText));
         builder.setNegativeButton(StringRes.cancel,
-                new InputDialogCancelListener(this));
+                new CancelDialogClickListener2(this));
         AlertDialog dialog = builder.show();
         // The dialog cannot be closed by touching outside it, only by its buttons.
         dialog.setCanceledOnTouchOutside(false);
@@ -92,9 +92,9 @@ public class PaymentContent extends NdFrameInnerContent {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(view);
         builder.setPositiveButton(StringRes.ok,
-                new PlainInputConfirmListener(this, editText));
+                new SubmitInputClickListener(this, editText));
         builder.setNegativeButton(StringRes.cancel,
-                new PlainInputCancelListener(this));
+                new CloseDialogClickListener4(this));
         AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
     }
@@ -103,18 +103,18 @@ public class PaymentContent extends NdFrameInnerContent {
         if (buyInfo == null) {
             return;
         }
-        // Returns if a task with id 2 is still pending, so the order is not submitted twice.
-        if (getPendingTask(2) != null) {
+        // Returns if a callback with id 2 is still pending, so the order is not submitted twice.
+        if (getCallback(2) != null) {
             return;
         }
         // Unlocks back navigation before the purchase begins.
-        locked = false;
-        resetStatus();
-        SubmitOrderCallback callback = new SubmitOrderCallback(this);
-        // Busy is cleared before the task starts and set again just before the buy call.
-        setBusy(false);
-        startTask(2, callback, true);
-        setBusy(true);
+        pending = false;
+        finishOuterFrame();
+        PayResultCallbackListener callback = new PayResultCallbackListener(this);
+        // Loading is cleared before the callback is added and set again just before the buy call.
+        updateLoading(false);
+        addUniqueCallback(2, callback, true);
+        updateLoading(true);
         PlatformCore.getInstance().buy(buyInfo, getContext(), callback);
     }
     
@@ -172,18 +172,18 @@ public class PaymentContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void resetFields() {
-        titleVisible = true;
-        // The page starts locked, so onKeyDown consumes Back until submitOrder unlocks it.
-        locked = true;
-        title = getContext().getString(StringRes.payment_title);
-        loading = false;
-        showBackArrow = false;
-        showCloseButton = true;
+    protected void initContent() {
+        loading = true;
+        // The page starts pending, so onKeyDown consumes Back until submitOrder clears it.
+        pending = true;
+        text = getContext().getString(StringRes.payment_title);
+        hidden = false;
+        showTitle = false;
+        scrollable = true;
     }
 
     @Override
-    protected void bindViews(View inflatedView) {
+    protected void onContentViewCreated(View inflatedView) {
         balanceView = (TextView)inflatedView.findViewById(IdRes.balance);
 
         priceContainer = inflatedView.findViewById(IdRes.price_container);
@@ -195,11 +195,11 @@ public class PaymentContent extends NdFrameInnerContent {
         payHintView = (TextView)inflatedView.findViewById(IdRes.pay_hint);
         
         confirmButton = (Button)inflatedView.findViewById(IdRes.confirm);
-        confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        confirmButton.setOnClickListener(new PayButtonClickListener(this));
     }
 
     @Override
-    protected void onShow(boolean firstTime, int arg) {
+    protected void onContentChanged(boolean firstTime, int arg) {
         if (firstTime) {
             // Cached buy info takes priority over the "productInfo" extra. If the extra cannot be
             // read, buyInfo stays null and the price section is skipped.
@@ -224,8 +224,8 @@ public class PaymentContent extends NdFrameInnerContent {
         boolean consumed;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Returns true while unlocked and false while locked.
-                consumed = !locked;
+                // Returns true once submitOrder cleared pending, false before.
+                consumed = !pending;
                 break;
             default:
                 consumed = super.onKeyDown(keyCode, event);

@@ -18,11 +18,11 @@ final class PhoneBindCallback extends NdCallbackListener
     @Override
     public void callback(int i, Object obj)
     {
-        listener.page.setLoading(false);
+        listener.page.updateLoading(false);
         Log.d("MainActivity", ";responseCode=" + String.valueOf(i));
         if(i == 0)
         {
-            listener.page.refresh();
+            listener.page.pay();
             return;
         } else
         {

@@ -7,13 +7,13 @@ final class PhoneBindClickListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    final SecurityContent page;
+    final BuyConfirmContent page;
     final EditText input;
 
-    PhoneBindClickListener(SecurityContent securitycontent, EditText edittext)
+    PhoneBindClickListener(BuyConfirmContent buyconfirmcontent, EditText edittext)
     {
         super();
-        page = securitycontent;
+        page = buyconfirmcontent;
         input = edittext;
     }
 
@@ -24,9 +24,9 @@ final class PhoneBindClickListener
         if(s != null && s.length() != 0)
         {
             PhoneBindCallback phonebindcallback = new PhoneBindCallback(this);
-            page.setLoading(false);
-            page.registerCallback(1, phonebindcallback, true);
-            page.setLoading(true);
+            page.updateLoading(false);
+            page.addUniqueCallback(1, phonebindcallback, true);
+            page.updateLoading(true);
             PayPasswordCheckTask paypasswordchecktask = new PayPasswordCheckTask();
             paypasswordchecktask.startCheck(s, page.getContext(), phonebindcallback);
             dialoginterface.cancel();

@@ -42,30 +42,30 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   }
 
   @Override
-  protected View createContentView(LayoutInflater inflater) {
+  protected View createView(LayoutInflater inflater) {
     return inflater.inflate(LayoutRes.goods_list, null);
   }
 
   @Override
-  protected void initFrame() {
+  protected void initContent() {
     Context context = super.getContext();
-    backEnabled = true;
-    homeEnabled = true;
-    title = context.getString(StringRes.goods_list_title);
+    loading = true;
+    pending = true;
+    text = context.getString(StringRes.goods_list_title);
 
-    rightButtonEnabled = false;
-    topBarEnabled = false;
-    bottomBarEnabled = false;
+    hidden = false;
+    showTitle = false;
+    scrollable = false;
 
   }
 
   @Override
-  protected void initView(View view) {
+  protected void onContentViewCreated(View view) {
     listView = (ListView) view.findViewById(IdRes.goods_list_view);
   }
 
   @Override
-  protected void onShow(boolean visible, int tag) {
+  protected void onContentChanged(boolean visible, int tag) {
     if (visible) {
       // Arguments are read before the balance request, so any later product query uses the app,
       // category, feed type and package passed in.
@@ -98,7 +98,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   @Override
   public void clearItem(ItemHolder holder) {
     final GoodsItemBinder binder = (GoodsItemBinder) holder;
-    binder.clear();
+    binder.reset();
   }
 
   @Override
@@ -164,7 +164,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   @Override
   public void bindBlankView(View emptyView, int state) {
     NdListBlankView blankView = (NdListBlankView) emptyView;
-    blankView.setMessage(StringRes.goods_list_empty);
+    blankView.showMessage(StringRes.goods_list_empty);
   }
 
   @Override
@@ -173,13 +173,13 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
 
   @Override
   public void bindFooterView(View header, int state, int data, boolean hasData) {
-    ((NdListViewFooter) header).setHasMore(hasData);
+    ((NdListViewFooter) header).setLoading(hasData);
   }
 
   @Override
   public void resetBlankView(View parent) {
     NdListBlankView b = (NdListBlankView) parent;
-    b.setState(0);
+    b.showEmptyState(0);
   }
 
   @Override
@@ -187,8 +187,8 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
     PlatformCore instance = PlatformCore.getInstance();
     final Context context = super.getContext();
 
-    PageDataCallback listener = new PageDataCallback(this);
-    addCallback(listener);
+    PageListCallback3 listener = new PageListCallback3(this);
+    addGlobalCallback(listener);
 
     // The requested page number is one more than the page index passed in, e.g. loadPage(0)
     // queries page 1.
@@ -242,7 +242,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
     controllerHandle.start();
   }
 
-  private void setBlankVisible(boolean b) {
+  final void setBlankVisible(boolean b) {
     if (blankView != null) {
       // The ListView's own empty view is detached so only this method decides when the blank view
       // appears.
@@ -257,7 +257,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
         // params it stays hidden.
         if (params != null) {
           blankView.setVisibility(View.VISIBLE);
-          blankView.setMessage(StringRes.goods_list_empty);
+          blankView.showMessage(StringRes.goods_list_empty);
           blankView.setLayoutParams(params);
           blankView.invalidate();
         }
@@ -277,7 +277,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
     if (item == null && purchaseHelper != null) {
       purchaseHelper.bindWithAnimation(balance, false);
     } else {
-      purchaseHelper = new UserListItemHolder(item, new UserItemClickListener(
+      purchaseHelper = new UserListItemHolder(item, new BalanceTextProvider(
           this));
       purchaseHelper.bindWithAnimation(balance, false);
     }
@@ -287,7 +287,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
     return BalanceCache.getInstance().handleError(error);
   }
 
-  private void showErrorDialog(String errorMsg) {
+  final void showErrorDialog(String errorMsg) {
     // Errors the balance cache handles itself produce no dialog.
     if (!isServerError(errorMsg)) {
       // 换行替换为空格，回车替换为不可见字符
@@ -295,27 +295,27 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
 
       AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
       builder.setMessage(error);
-      builder.setPositiveButton(StringRes.confirm, new DialogOkClickListener(this));
+      builder.setPositiveButton(StringRes.confirm, new DismissClickListener2(this));
       // The dialog can be dismissed with back but not by touching outside it.
       builder.setCancelable(true).show().setCanceledOnTouchOutside(false);
     }
   }
 
   private void requestBalance() {
-    BalanceQueryCallback callback = new BalanceQueryCallback(this);
-    showLoading(true);
+    BalanceCallback callback = new BalanceCallback(this);
+    updateLoading(true);
     // The callback is registered with the frame before the query starts, so a quick reply still
     // finds it.
-    addCallback(callback);
+    addGlobalCallback(callback);
     BalanceCache.getInstance().queryBalance(getContext(), callback, false);
   }
 
   final void loadProducts() {
     final Context context = super.getContext();
     int appId = this.appId;
-    ProductListCallback callback = new ProductListCallback(this);
-    addCallback(callback);
-    showLoading(true);
+    StringCallback callback = new StringCallback(this);
+    addGlobalCallback(callback);
+    updateLoading(true);
     PlatformCore.getInstance().queryProducts(appId, context, callback);
   }
 

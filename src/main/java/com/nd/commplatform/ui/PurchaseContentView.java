@@ -227,7 +227,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 									  urlCode,
 									  2,
 									  super.getContext(),
-									  new ProductIconCallback(this));
+									  new IconCallback(this));
 	}
 	
 	private void loadArguments() {
@@ -249,10 +249,10 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 			if (count <= 0) {
 				ToastHelper2.show(getContext(), R.string.invalid_count_tip);
 			} else {
-				BuyCallback callbackListener = new BuyCallback(this);
+				VirtualPayCallback callbackListener = new VirtualPayCallback(this);
 				// The callback is registered before the order is placed, so a response that
 				// arrives quickly is still delivered.
-				addCallbackListener(callbackListener);
+				addGlobalCallback(callbackListener);
 				progressBar.setVisibility(View.VISIBLE);
 				// The controls stay disabled until enableControls is called, which stops a second
 				// order from going out during the request.
@@ -321,23 +321,23 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(R.layout.nd_page_purchase, null);
 	}
 	
 	@Override
-	protected void initTitleBar() {
+	protected void initContent() {
 		Context context = super.getContext();
-		showTitleBar = true;
-		showBackButton = true;
-		titleText = context.getString(R.string.purchase_title);
-		showRightButton = false;
-		showMenuButton = false;
-		showCloseButton = false;
+		loading = true;
+		pending = true;
+		text = context.getString(R.string.purchase_title);
+		hidden = false;
+		showTitle = false;
+		scrollable = false;
 	}
 	
 	@Override
-	protected void initContentView(View view) {
+	protected void onContentViewCreated(View view) {
 		iconView = (ImageView) findViewById(R.id.uc_product_img);
 		quantityRow = (ViewGroup) findViewById(R.id.uc_quantity_row);
 		plusButton = (Button) findViewById(R.id.uc_plus);
@@ -362,7 +362,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	}
 
 	@Override
-	protected void onPageChanged(boolean isBreak, int statusCode) {
+	protected void onContentChanged(boolean isBreak, int statusCode) {
 		// A fresh page entry clears pending buy info and rebinds; returning to the page instead
 		// delivers any pending pay result once.
 		if (isBreak) {

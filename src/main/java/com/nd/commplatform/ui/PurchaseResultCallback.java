@@ -49,16 +49,17 @@ final class PurchaseResultCallback extends NdCallbackListener {
 				NdBuyInfo buyInfo = new NdBuyInfo();
 				buyInfo.setCount(parent.payType);
 				buyInfo.setExtra(productInfo.getExtra());
-				buyInfo.setGoodsName(parent.productInfo.getProductId());				
+				buyInfo.setGoodsId(parent.productInfo.getProductId());
+				buyInfo.setGoodsName(productInfo.getProductName());
 				
 				buyInfo.setDescription(productInfo.getDescription());
 				buyInfo.setOriginalPrice(productInfo.getOriginalPrice());
 				buyInfo.setPrice(productInfo.getProductPrice());
-				buyInfo.setGoodsId(reqPurchaseResultInfo.getOrderSerial());
+				buyInfo.setCooOrderSerial(reqPurchaseResultInfo.getOrderSerial());
 				boolean seditor = false;
 				// Compare the total price with the current account balance.
 				if (buyInfo.getPrice() * parent.payType <= BalanceCache
-						.getInstance().getAccountInfo().getBalance()) {
+						.getInstance().getBalance().getAmount()) {
 					seditor = true;
 				} else {
 					seditor = false;
@@ -80,7 +81,7 @@ final class PurchaseResultCallback extends NdCallbackListener {
 					Intent intent = new Intent(parent.context.getApplicationContext(), SNSControlCenterActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("productInfo", buyInfo);
-					intent.putExtra("nd_cooOrderSerial", buyInfo.getGoodsId());
+					intent.putExtra("nd_cooOrderSerial", buyInfo.getCooOrderSerial());
 					intent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge",
 							true);
 					PageRouter.startActivityForResult(parent.context, intent, -1, pageId);

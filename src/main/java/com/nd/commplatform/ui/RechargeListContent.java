@@ -34,32 +34,32 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	}
 	
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		listView = (ListView) inflater.inflate(R.layout.nd_item_list_layout, null, false);
 		return listView;
 	}
 	
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
 		
-		showTitleBar = true;
-		showBackButton = true;
-		title = getContext().getString(R.string.nd_dialog_change_bind_phone_title_5);
-		showRightButton = true;
-		rightButtonText = getContext().getString(R.string.nd_button_text_recharge_record);
-		rightButtonListener = new RechargeListItemListener(this);
-		showBottomBar = false;
+		loading = true;
+		pending = true;
+		text = getContext().getString(R.string.nd_dialog_change_bind_phone_title_5);
+		hidden = true;
+		title = getContext().getString(R.string.nd_button_text_recharge_record);
+		clickListener = new RechargeListItemListener(this);
+		showTitle = false;
 		scrollable = false;
 		
 	}
 	
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		
 	}
 
 	@Override
-	protected void onShow(boolean refresh, int mode) {
+	protected void onContentChanged(boolean refresh, int mode) {
 		
 		// The controller is set up again and loads from the start only on a refresh show; other
 		// shows keep the rows already loaded.
@@ -78,13 +78,13 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	@Override
 	public void showBlankError(View view, int errorCode) {
 		NdListBlankView blankView = (NdListBlankView) view;
-		blankView.setBlankText(R.string.nd_list_blank_view_text_recharge_error);
+		blankView.showMessage(R.string.nd_list_blank_view_text_recharge_error);
 	}
 
 	@Override
 	public void styleBlankView(View view) {
 		NdListBlankView blankView = (NdListBlankView) view;
-		blankView.setBlankTextColor(R.color.nd_skin_color_normal_hint);
+		blankView.showEmptyState(R.color.nd_skin_color_normal_hint);
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	@Override
 	public void updateFooter(View view, int currentPage, int totalPage, boolean success) {
 		NdListViewFooter footer = (NdListViewFooter) view;
-		footer.setLoadResult(success);
+		footer.setLoading(success);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	@Override
 	public void loadPage(int page) {
 		RechargeListLoadCallback callback = new RechargeListLoadCallback(this);
-		addRequest(1, callback, true);
+		addUniqueCallback(1, callback, true);
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pagingState.getPageSize());

@@ -20,26 +20,26 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 	}
 	
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(R.layout.nd_recharge_record_content, null);
 	}
 
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
 		
-		showTitleBar = true;
-		showBackButton = true;
-		title = getContext().getString(R.string.nd_dialog_recharge_record_title);
-		showRightButton = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		showBottomBar = false;
+		loading = true;
+		pending = true;
+		text = getContext().getString(R.string.nd_dialog_recharge_record_title);
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = false;
 		scrollable = true;
 		
 	}
 	
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
 		
 		nameView = (TextView) view.findViewById(R.id.recharge_name);
 		dateView = (TextView) view.findViewById(R.id.recharge_date);
@@ -52,7 +52,7 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 	 * found and shown, so a missing record leaves it in place.
 	 */
 	@Override
-	protected void onShow(boolean refresh, int mode) {
+	protected void onContentChanged(boolean refresh, int mode) {
 		
 		if (refresh) {
 			ActionData data = PageRouter.find(1002);

@@ -31,7 +31,7 @@ final class SessionReceiver extends BroadcastReceiver {
                 String n_back_url = (String) content.headers.get("ReturnUrl");
                 // The return URL is loaded only when both it and a webViewClient exist.
                 if (n_back_url != null && content.webViewClient != null) {
-                    String finalUrl = BuyWebContent.access$200(content, content.url, n_back_url);
+                    String finalUrl = content.resolveUrl(content.url, n_back_url);
                     content.loadOrder.loadUrl(finalUrl);
                 }
 

@@ -7,12 +7,12 @@ import android.content.Intent;
 final class SmsSentReceiver extends BroadcastReceiver
 {
 
-    final WebPageContent page;
+    final WebPayContent page;
 
-    SmsSentReceiver(WebPageContent webpagecontent)
+    SmsSentReceiver(WebPayContent webpaycontent)
     {
         super();
-        page = webpagecontent;
+        page = webpaycontent;
     }
 
     private void checkAction(Intent intent, Context context)
@@ -24,17 +24,17 @@ final class SmsSentReceiver extends BroadcastReceiver
     private void handleSmsResult(Intent intent, Context context)
     {
         int i = getResultCode();
-        context.unregisterReceiver(page.smsReceiver);
+        context.unregisterReceiver(page.smsSentReceiver);
         if(i == -1)
         {
-            if(page.smsParams.get("ReturnUrl") != null && page.smsTarget != null)
+            if(page.params.get("ReturnUrl") != null && page.webViewClient != null)
             {
-                String s = page.baseUrl;
-                String s1 = (String)page.smsParams.get("ReturnUrl");
-                String s2 = page.buildUrl(s, s1);
+                String s = page.url;
+                String s1 = (String)page.params.get("ReturnUrl");
+                String s2 = page.resolveUrl(s, s1);
                 page.webView.loadUrl(s2);
             }
-            if(page.reportPayResult)
+            if(page.pending2)
                 PayCallbackHolder.putEntry(2, -6004);
         } else
         if(i == 2 || i == 4)

@@ -13,7 +13,7 @@ final class StringCallback extends NdCallbackListener<String>
 	@Override
 	public void onResult(int status, String stringDesc)
 	{
-		content.showLoading(false);
+		content.updateLoading(false);
 		if (status != 0)
 		{
 			ToastHelper2.showError(this, content.getContext(),status);
@@ -24,7 +24,7 @@ final class StringCallback extends NdCallbackListener<String>
 			// dialog.
 			if ((stringDesc != null) && (stringDesc.length() != 0))
 			{
-				ProductListContent.showErrorDialog(content, stringDesc);
+				content.showErrorDialog(stringDesc);
 			}
 		}
 	}

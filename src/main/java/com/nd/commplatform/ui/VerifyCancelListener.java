@@ -6,12 +6,12 @@ final class VerifyCancelListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    final SecurityContent page;
+    final BuyConfirmContent page;
 
-    VerifyCancelListener(SecurityContent securitycontent)
+    VerifyCancelListener(BuyConfirmContent buyconfirmcontent)
     {
         super();
-        page = securitycontent;
+        page = buyconfirmcontent;
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.webkit.WebView;
 class WebChromeHandler extends WebChromeClient
 {
 
-    final WebPageContent page;
+    final WebPayContent page;
 
-    WebChromeHandler(WebPageContent webpagecontent)
+    WebChromeHandler(WebPayContent webpaycontent)
     {
         super();
-        page = webpagecontent;
+        page = webpaycontent;
     }
 
     @Override

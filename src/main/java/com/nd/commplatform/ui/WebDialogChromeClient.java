@@ -8,9 +8,9 @@ import android.webkit.WebView;
 
 class WebDialogChromeClient extends WebChromeClient {
 
-    final WebContainer webContainer;
+    final BuyWebContent webContainer;
     
-    WebDialogChromeClient(WebContainer webContainer) {
+    WebDialogChromeClient(BuyWebContent webContainer) {
         this.webContainer = webContainer;
     }
     

@@ -18,12 +18,12 @@ import java.net.URLDecoder;
 class WebPageClient2 extends WebViewClient
 {
 
-    final WebPageContent page;
+    final WebPayContent page;
 
-    WebPageClient2(WebPageContent webpagecontent)
+    WebPageClient2(WebPayContent webpaycontent)
     {
         super();
-        page = webpagecontent;
+        page = webpaycontent;
     }
 
     private static boolean isPlatformUrl(String s)
@@ -69,7 +69,7 @@ class WebPageClient2 extends WebViewClient
     {
         boolean flag;
         if(s.indexOf("OrderSnUsed=") != -1)
-            page.orderSnUsed = true;
+            page.backToOrder = true;
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryConsumeRecord").toString()) != -1)
         {
             PageRouter.navigate(1107, null);
@@ -82,7 +82,7 @@ class WebPageClient2 extends WebViewClient
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("BackToClient").toString()) != -1)
         {
-            if(page.orderSnUsed)
+            if(page.backToOrder)
             {
                 if(BuyInfoCache.hasPending())
                     PageRouter.route((ActionData)null);
@@ -98,7 +98,7 @@ class WebPageClient2 extends WebViewClient
         {
             // Collect the SMS parameters from the query part of the url
             String as[] = s.split("&");
-            page.smsParams.clear();
+            page.params.clear();
             int i = as.length;
             for(int j = 0; j < i; j++)
             {
@@ -106,29 +106,29 @@ class WebPageClient2 extends WebViewClient
                 if(s1.indexOf("Text=") != -1)
                 {
                     String as1[] = s1.split("Text=");
-                    page.smsParams.put("Text", URLDecoder.decode(as1[1]));
+                    page.params.put("Text", URLDecoder.decode(as1[1]));
                 } else
                 if(s1.indexOf("SPNo=") != -1)
                 {
                     String as3[] = s1.split("SPNo=");
-                    page.smsParams.put("SPNo", URLDecoder.decode(as3[1]));
+                    page.params.put("SPNo", URLDecoder.decode(as3[1]));
                 } else
                 if(s1.indexOf("ReturnUrl=") != -1)
                 {
                     String as5[] = s1.split("ReturnUrl=");
-                    page.smsParams.put("ReturnUrl", URLDecoder.decode(as5[1]));
+                    page.params.put("ReturnUrl", URLDecoder.decode(as5[1]));
                 }
             }
 
-            if(!page.smsParams.isEmpty())
+            if(!page.params.isEmpty())
             {
                 IntentFilter intentfilter = new IntentFilter();
                 intentfilter.addAction("com.android.sms.ndsns.MESSAGE_SENT");
                 Context context = page.getContext();
                 IntentFilter intentfilter1 = new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT");
-                context.registerReceiver(page.smsReceiver, intentfilter1);
-                String s2 = (String)page.smsParams.get("SPNo");
-                String s3 = (String)page.smsParams.get("Text");
+                context.registerReceiver(page.smsSentReceiver, intentfilter1);
+                String s2 = (String)page.params.get("SPNo");
+                String s3 = (String)page.params.get("Text");
                 page.sendSms(page.getContext(), s2, s3);
             }
             flag = true;
@@ -136,9 +136,9 @@ class WebPageClient2 extends WebViewClient
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("DownApp").toString()) != -1)
         {
             AppDownloader appdownloader = new AppDownloader();
-            WebPageContent webpagecontent = page;
+            WebPayContent webpaycontent = page;
             Context context1 = page.getContext();
-            flag = appdownloader.download(webpagecontent, context1, s);
+            flag = appdownloader.download(webpaycontent, context1, s);
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallPhone").toString()) != -1)
         {

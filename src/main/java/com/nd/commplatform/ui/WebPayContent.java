@@ -42,7 +42,7 @@ public class WebPayContent extends NdFrameInnerContent
     }
 
     // Resolves a relative link against the URL of the current page.
-    private String resolveUrl(String s, String s1) {
+    final String resolveUrl(String s, String s1) {
         String s2 = s1;
         if (s1 != null) {
             if (s1.length() == 0 || s1.startsWith("http://") || s1.startsWith("https://")) {
@@ -113,7 +113,7 @@ public class WebPayContent extends NdFrameInnerContent
         if (flag) {
             // The download, page and chrome clients are installed before loadUrl so that the first
             // page load already goes through them.
-            webView.setDownloadListener(new DownloadListener2(this));
+            webView.setDownloadListener(new DownloadStarter(this));
             webViewClient = new WebPageClient2(this);
             webView.setWebViewClient(webViewClient);
             webView.setWebChromeClient(new WebChromeHandler(this));
@@ -143,7 +143,7 @@ public class WebPayContent extends NdFrameInnerContent
         webView.setScrollBarStyle(0);
         webView.setBackgroundColor(0);
         webView.setVerticalScrollBarEnabled(true);
-        url = PlatformCore.getInstance().getWebPayUrl(getContext());
+        url = PlatformCore.getInstance().getBindUrl(getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(0);
         // -1 is MATCH_PARENT for both width and height.

@@ -32,19 +32,19 @@ public class WebViewContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void resetFields() {
-        titleVisible = false;
-        locked = false;
-        title = null;
+    protected void initContent() {
         loading = false;
-        leftAction = null;
-        rightAction = null;
-        showBackArrow = false;
-        showCloseButton = false;
+        pending = false;
+        text = null;
+        hidden = false;
+        title = null;
+        clickListener = null;
+        showTitle = false;
+        scrollable = false;
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void onContentViewCreated(View view) {
         progressBar = (ProgressBar)view.findViewById(IdRes.web_progressbar);
         
         // The WebView is created here and added to the container rather than taken from the
@@ -70,20 +70,20 @@ public class WebViewContent extends NdFrameInnerContent {
         
         webView.buildDrawingCache();
         
-        webView.setOnTouchListener(new WebViewTouchListener(this));
+        webView.setOnTouchListener(new FocusOnTouchListener2(this));
     }
 
     @Override
-    protected void onShow(boolean firstTime, int requestCode) {
+    protected void onContentChanged(boolean firstTime, int requestCode) {
         if (firstTime) {
             // The clients are attached only on the first show, so url is not extended again with a
             // second "?usr=" on later shows.
-            webClient = new WebContentClient(this);
+            webClient = new ErrorPageWebViewClient(this);
             webView.setWebViewClient(webClient);
             //设置下载监听
-            webView.setDownloadListener(new WebViewDownloadListener(this));
+            webView.setDownloadListener(new DownloadStarter(this));
             //设置WebChromeClient，处理UI
-            webView.setWebChromeClient(new WebViewChromeClient(this));
+            webView.setWebChromeClient(new DialogWebChromeClient(this));
             
             // Reads the data stored for action 7002. An account, if present and not empty, is
             // added as the "usr" query parameter.
