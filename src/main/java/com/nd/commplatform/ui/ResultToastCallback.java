@@ -3,7 +3,7 @@ package com.nd.commplatform.ui;
 import android.widget.Toast;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ResultToastCallback extends NdCallbackListener {
 	final RegisterContent            owner;
@@ -17,7 +17,7 @@ final class ResultToastCallback extends NdCallbackListener {
         // The submit button and loading are reset on every outcome. The countdown starts only on
         // success.
         owner.submitButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         
         switch (responseCode) {
         case 0:

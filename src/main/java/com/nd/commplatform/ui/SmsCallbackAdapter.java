@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import android.view.View;
 
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class SmsCallbackAdapter implements LoginFlow.OnFinishListener {
 	final ForgotPasswordContent            owner;
@@ -16,7 +16,7 @@ final class SmsCallbackAdapter implements LoginFlow.OnFinishListener {
 	 * LoginFlow.getNduid().
 	 */
 	public void onFinish() {
-		owner.setLoading(false);
+		owner.updateLoading(false);
 		owner.hintView.setVisibility(View.VISIBLE);
 		owner.hintView.setText(owner.getContext().getString(
                 StringRes.boundPhoneHint, PlatformCore.getInstance().getUserId(), LoginFlow.getNduid()));

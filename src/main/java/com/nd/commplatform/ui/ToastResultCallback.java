@@ -3,7 +3,7 @@ package com.nd.commplatform.ui;
 import android.widget.Toast;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ToastResultCallback extends NdCallbackListener {
 	final ForgotPasswordContent            owner;
@@ -15,7 +15,7 @@ final class ToastResultCallback extends NdCallbackListener {
 	@Override
     public void onResult(int responseCode, Object result) {
         owner.sendButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         
         switch (responseCode) {
         case 0:
