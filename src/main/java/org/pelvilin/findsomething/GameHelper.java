@@ -159,19 +159,19 @@ public class GameHelper {
 	}
 
 	public static void showLeaderBoard() {
-		NdCommplatform.a().a(
+		NdCommplatform.getInstance().openPageWithArg(
 				Cocos2dxActivity.instance, "384",
 				0);
 	}
 
 	public static void showAchievementBoard() {
-		NdCommplatform.a().b(
+		NdCommplatform.getInstance().queryStatusCode(
 				Cocos2dxActivity.instance,
 				0);
 	}
 	
 	public static void showGameCenterDashBoard() {
-		NdCommplatform.a().a(0,Cocos2dxActivity.instance);
+		NdCommplatform.getInstance().dispatchAction(0,Cocos2dxActivity.instance);
 	}
 
 	public static String getDeviceId()

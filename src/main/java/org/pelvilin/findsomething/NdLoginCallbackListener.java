@@ -14,7 +14,7 @@ class NdLoginCallbackListener extends NdCallbackListener {
     /**
      * The result is ignored.
      */
-    public void a(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
     }
 }

@@ -19,6 +19,6 @@ class NdLoginRunnable implements Runnable {
      */
     public void run()
     {
-        NdCommplatform.a().a(userName, loginType, null, Cocos2dxActivity.instance, new NdLoginCallbackListener(this));
+        NdCommplatform.getInstance().requestPageData(userName, loginType, null, Cocos2dxActivity.instance, new NdLoginCallbackListener(this));
     }
 }
