@@ -30,12 +30,24 @@ public class NdRankInfo implements Parcelable {
 		return leaderboardId;
 	}
 
+	public void setLeaderboardId(String aValue) {
+		leaderboardId = aValue;
+	}
+
 	public String getRankName() {
 		return rankName;
 	}
 
+	public void setRankName(String aValue) {
+		rankName = aValue;
+	}
+
 	public String getIconUrl() {
 		return iconUrl;
+	}
+
+	public void setIconUrl(String aValue) {
+		iconUrl = aValue;
 	}
 
 	public void setIconPath(String aValue) {

@@ -5,29 +5,29 @@ import java.util.List;
 /**
  * @Description 排行榜的一页：榜单、当前用户的排名与总人数
  */
-public class NdRankPageList {
+public class NdRankPageList extends NdPageList {
 
 	String leaderboardId;
 
-	List rankList;
-
 	NdUserRankInfo userRank;
-
-	int totalCount;
 
 	public String getLeaderboardId() {
 		return leaderboardId;
 	}
 
+	public void setLeaderboardId(String aValue) {
+		leaderboardId = aValue;
+	}
+
 	public List getRankList() {
-		return rankList;
+		return getList();
 	}
 
 	public NdUserRankInfo getUserRank() {
 		return userRank;
 	}
 
-	public int getTotalCount() {
-		return totalCount;
+	public void setUserRank(NdUserRankInfo aValue) {
+		userRank = aValue;
 	}
 }

@@ -20,6 +20,10 @@ public class NdSysMsgInfo {
 			return id;
 		}
 
+		public void setId(int aValue) {
+			id = aValue;
+		}
+
 		public String getTitle() {
 			return title;
 		}
@@ -30,6 +34,10 @@ public class NdSysMsgInfo {
 
 		public String getSubject() {
 			return subject;
+		}
+
+		public void setSubject(String aValue) {
+			subject = aValue;
 		}
 	}
 
@@ -51,12 +59,24 @@ public class NdSysMsgInfo {
 		return content;
 	}
 
+	public void setContent(NdMsgContent aValue) {
+		content = aValue;
+	}
+
 	public String getBody() {
 		return body;
 	}
 
+	public void setBody(String aValue) {
+		body = aValue;
+	}
+
 	public boolean hasAction() {
 		return action;
+	}
+
+	public void setAction(boolean aValue) {
+		action = aValue;
 	}
 
 	public boolean isRead() {

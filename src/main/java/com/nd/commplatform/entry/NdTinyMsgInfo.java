@@ -15,11 +15,23 @@ public class NdTinyMsgInfo {
 		return fromUin;
 	}
 
+	public void setFromUin(String aValue) {
+		fromUin = aValue;
+	}
+
 	public String getTime() {
 		return time;
 	}
 
+	public void setTime(String aValue) {
+		time = aValue;
+	}
+
 	public NdMsgContent getContent() {
 		return content;
+	}
+
+	public void setContent(NdMsgContent aValue) {
+		content = aValue;
 	}
 }

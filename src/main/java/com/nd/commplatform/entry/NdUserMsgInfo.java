@@ -17,12 +17,24 @@ public class NdUserMsgInfo {
 		return userInfo;
 	}
 
+	public void setUserInfo(NdBaseUserInfo aValue) {
+		userInfo = aValue;
+	}
+
 	public String getIconUrl() {
 		return iconUrl;
 	}
 
+	public void setIconUrl(String aValue) {
+		iconUrl = aValue;
+	}
+
 	public NdMsgContent getContent() {
 		return content;
+	}
+
+	public void setContent(NdMsgContent aValue) {
+		content = aValue;
 	}
 
 	public boolean isRead() {

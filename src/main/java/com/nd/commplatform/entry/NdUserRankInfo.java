@@ -32,6 +32,10 @@ public class NdUserRankInfo {
 		return uin;
 	}
 
+	public void setUin(String aValue) {
+		uin = aValue;
+	}
+
 	public String getNickName() {
 		return nickName;
 	}
@@ -44,8 +48,16 @@ public class NdUserRankInfo {
 		return rank;
 	}
 
+	public void setRank(String aValue) {
+		rank = aValue;
+	}
+
 	public String getRankValue() {
 		return rankValue;
+	}
+
+	public void setRankValue(String aValue) {
+		rankValue = aValue;
 	}
 
 	public String getCheckSum() {
@@ -54,6 +66,10 @@ public class NdUserRankInfo {
 
 	public String getDisplayText() {
 		return displayText;
+	}
+
+	public void setDisplayText(String aValue) {
+		displayText = aValue;
 	}
 
 	public String getIconPath() {
