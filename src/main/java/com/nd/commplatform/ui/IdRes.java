@@ -94,12 +94,12 @@ public class IdRes {
 	public static int dialog_extra = R.id.dialog_extra;
 	public static int dialog_input = R.id.dialog_input;
 	public static int dialog_title = R.id.dialog_title;
-	public static int dialogInput = R.id.dialogInput;
-	public static int dialogLabel = R.id.dialogLabel;
+	public static int dialogInput = R.id.dialog_input;
+	public static int dialogLabel = R.id.dialog_title;
 	public static int emailInput = R.id.emailInput;
 	public static int error_text = R.id.error_text;
-	public static int errorMessage = R.id.errorMessage;
-	public static int errorText = R.id.errorText;
+	public static int errorMessage = R.id.error_text;
+	public static int errorText = R.id.error_text;
 	public static int exitLayout = R.id.exitLayout;
 	public static int expander = R.id.expander;
 	public static int extra_button = R.id.extra_button;
@@ -247,8 +247,8 @@ public class IdRes {
 	public static int notification_progressbar = R.id.notification_progressbar;
 	public static int notification_time = R.id.notification_time;
 	public static int notifyAction = R.id.notifyAction;
-	public static int notifyProgress = R.id.notifyProgress;
-	public static int notifyTitle = R.id.notifyTitle;
+	public static int notifyProgress = R.id.notification_progressbar;
+	public static int notifyTitle = R.id.notification_name;
 	public static int old_password = R.id.old_password;
 	public static int old_password_input = R.id.old_password_input;
 	public static int openPage = R.id.openPage;
@@ -283,8 +283,8 @@ public class IdRes {
 	public static int platform_list = R.id.platform_list;
 	public static int platform_name = R.id.platform_name;
 	public static int platform_title_bar = R.id.platform_title_bar;
-	public static int platformIcon = R.id.platformIcon;
-	public static int platformName = R.id.platformName;
+	public static int platformIcon = R.id.platform_icon;
+	public static int platformName = R.id.platform_name;
 	public static int price_container = R.id.price_container;
 	public static int primary_button = R.id.primary_button;
 	public static int primary_link = R.id.primary_link;
@@ -466,7 +466,7 @@ public class IdRes {
 	public static int versionSize = R.id.versionSize;
 	public static int versionTitle = R.id.versionTitle;
 	public static int web_container = R.id.web_container;
-	public static int web_error_text = R.id.web_error_text;
+	public static int web_error_text = R.id.error_text;
 	public static int web_progressbar = R.id.web_progressbar;
 	public static int web_view_container = R.id.web_view_container;
 	public static int webContainer = R.id.webContainer;

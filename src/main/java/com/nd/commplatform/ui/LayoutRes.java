@@ -11,7 +11,7 @@ public class LayoutRes {
 	public static int account_security = R.layout.account_security;
 	public static int account_settings = R.layout.account_settings;
 	public static int achieve_detail = R.layout.achieve_detail;
-	public static int achieve_list = R.layout.achieve_list;
+	public static int achieve_list = R.layout.list_view;
 	public static int action_dialog = R.layout.action_dialog;
 	public static int advanceSearch = R.layout.advance_search;
 	public static int agreementContent = R.layout.agreement_content;
@@ -26,7 +26,7 @@ public class LayoutRes {
 	public static int descriptionHeader = R.layout.description_header;
 	public static int download_notification = R.layout.download_notification;
 	public static int dynamic_list_view = R.layout.list_view;
-	public static int errorPage = R.layout.error_page;
+	public static int errorPage = R.layout.web_error;
 	public static int exitPanel = R.layout.exit_panel;
 	public static int feedbackFaq = R.layout.feedback_faq;
 	public static int feedbackHome = R.layout.feedback_home;
@@ -91,7 +91,7 @@ public class LayoutRes {
 	public static int nd_message_edit = R.layout.nd_message_edit;
 	public static int nd_rank_list_item = R.layout.nd_rank_list_item;
 	public static int nd_third_platform_web = R.layout.nd_third_platform_web;
-	public static int networkError = R.layout.network_error;
+	public static int networkError = R.layout.web_error;
 	public static int newMessageTip = R.layout.new_message_tip;
 	public static int nickname_edit = R.layout.nickname_edit;
 	public static int nicknameEditor = R.layout.nickname_editor;
@@ -145,7 +145,7 @@ public class LayoutRes {
 	public static int user_list_item = R.layout.user_list_item;
 	public static int user_profile = R.layout.user_profile;
 	public static int userListItem = R.layout.user_list_item;
-	public static int userProfile = R.layout.user_profile;
+	public static int userProfile = R.layout.user_profile_view;
 	public static int web_content = R.layout.web_content;
 	public static int web_error = R.layout.web_error;
 	public static int web_view = R.layout.web_view;
