@@ -42,20 +42,16 @@ public class BuyInfoManager {
             coinCounts = new int[]{5000, 11000, 24000, 65000, 140000};
         }
 
-        String payId;
-
-        if (GameLogic.isEnableSmallPay) {
-            payId = GameLogic.itemIds[level];
-        } else {
-            payId = GameLogic.itemIds[level + 2];
-        }
+        // Without small pay the first two items are skipped, in itemIds and itemCodes alike.
+        int item = GameLogic.isEnableSmallPay ? level : level + 2;
+        String payId = GameLogic.itemIds[item];
 
         if (GameLogic.pendingFlag) {
             payId = "";
         }
 
         int coinCount = coinCounts[level];
-        int itemCode = GameLogic.itemCodes[level];
+        int itemCode = GameLogic.itemCodes[item];
         String productId = String.format("", coinCount);
 
         AnalyticKit.logEventWithLabelAndAcc("Start_Coin_Buy", productId, 1);

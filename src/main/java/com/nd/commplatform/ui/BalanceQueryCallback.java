@@ -31,14 +31,14 @@ final class BalanceQueryCallback extends NdCallbackListener
         if(i == 0)
         {
             if(BuyInfoCache.hasPending())
-                BuyInfoCache.setStatus(0);
+                BuyInfoCache.setState(0);
             else
                 PayCallbackHolder.putEntry(2, i);
             PageRouter.navigate(1203, null);
         } else
         {
             if(BuyInfoCache.hasPending())
-                BuyInfoCache.setStatus(-2);
+                BuyInfoCache.setState(-2);
             else
                 PayCallbackHolder.putEntry(2, -18003);
             // Fall back to a local message when the server sent none

@@ -11,11 +11,11 @@ class ConfirmOrCancelClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Cached buy info is cleared if present. Only when there is none does the page refresh.
+	 * A pending buy returns to the page that started it. Only when there is none does the page refresh.
 	 */
 	public void onClick(View v) {
-	    if (BuyInfoCache.hasInfo()) {
-	        BuyInfoCache.clearInfo();
+	    if (BuyInfoCache.hasPending()) {
+	        BuyInfoCache.finishPay();
         } else {
 	        PageRouter.refresh();
         }

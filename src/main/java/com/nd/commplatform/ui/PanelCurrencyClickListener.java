@@ -9,10 +9,10 @@ class PanelCurrencyClickListener
     @Override
     public void onClick(View v)
     {
-        // With an active BuyInfoCache the panel is reopened; otherwise the page is only refreshed.
-        if (BuyInfoCache.isActive())
+        // A pending buy returns to the page that started it; otherwise the page is only refreshed.
+        if (BuyInfoCache.hasPending())
         {
-            BuyInfoCache.openPanel();
+            BuyInfoCache.finishPay();
             return;
         } else
         {

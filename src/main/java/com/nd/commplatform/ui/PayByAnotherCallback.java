@@ -23,10 +23,10 @@ final class PayByAnotherCallback extends NdCallbackListener {
         	} else if (info.getResult(0).isSucceed()) {
 	        		ToastHelper2.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
 	        		PayCallbackHolder.putEntry(2, -4004);
-	        		// Only one follow-up happens: cached buy info is cleared if present, otherwise
-	        		// the page refreshes.
-	        		if (BuyInfoCache.hasInfo()) {
-	        		    BuyInfoCache.clearInfo();
+	        		// Only one follow-up happens: a pending buy returns to the page that started it,
+	        		// otherwise the page refreshes.
+	        		if (BuyInfoCache.hasPending()) {
+	        		    BuyInfoCache.finishPay();
 	        	    } else {
 	        		    PageRouter.refresh();
 	        	    }

@@ -28,13 +28,13 @@ final class PayResultCallbackListener extends NdCallbackListener
             vpayResult.setPayInfo(pending.buyInfo.getPayInfo());
             PayCallbackHolder.setPayResult(vpayResult);
             PayCallbackHolder.putEntry(2, 0);
-            if (BuyInfoCache.isActive())
+            if (BuyInfoCache.hasPending())
                 BuyInfoCache.setState(0);
             PageRouter.showPage(1303, null);
         } else
         {
             PayCallbackHolder.putEntry(2, -18003);
-            if (BuyInfoCache.isActive())
+            if (BuyInfoCache.hasPending())
                 BuyInfoCache.setState(-2);
             // A message already set on this listener wins. Otherwise -4003 picks payDeclined and
             // every other code picks payFailed.
