@@ -38,7 +38,10 @@ final class BuyInfoCache {
 		buyInfo = null;
 	}
 
+	/**
+	 * Goes back to the page that started the buy, closing the pay pages above it.
+	 */
 	static void finishPay() {
-		PageRouter.switchToView(pageId, null);
+		PageRouter.openControlCenterAt(PageRouter.getCurrentActivity(), PageRouter.getCurrentCategory(), pageId, true, null);
 	}
 }
