@@ -33,4 +33,8 @@ public class NdBaseProductInfo {
 	public double getProductPrice() {
 		return productPrice;
 	}
+
+	public void setProductPrice(double aValue) {
+		productPrice = aValue;
+	}
 }

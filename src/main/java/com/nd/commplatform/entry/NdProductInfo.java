@@ -67,4 +67,28 @@ public class NdProductInfo extends NdBaseProductInfo {
 	public void setIconPath(String aValue) {
 		iconPath = aValue;
 	}
+
+	public void setOriginalPrice(double aValue) {
+		originalPrice = aValue;
+	}
+
+	public void setUnit(String aValue) {
+		unit = aValue;
+	}
+
+	public void setDescription(String aValue) {
+		description = aValue;
+	}
+
+	public void setAppId(String aValue) {
+		appId = aValue;
+	}
+
+	public void setUrlCode(String aValue) {
+		urlCode = aValue;
+	}
+
+	public void setExtra(String aValue) {
+		extra = aValue;
+	}
 }

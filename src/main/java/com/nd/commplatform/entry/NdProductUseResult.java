@@ -10,4 +10,8 @@ public class NdProductUseResult {
 	public boolean isSuccess() {
 		return success;
 	}
+
+	public void setSuccess(boolean aValue) {
+		success = aValue;
+	}
 }

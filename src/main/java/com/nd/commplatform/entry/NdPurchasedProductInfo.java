@@ -37,4 +37,16 @@ public class NdPurchasedProductInfo implements Parcelable {
 		dest.writeInt(count);
 		dest.writeParcelable(authInfo, 0);
 	}
+
+	public void setProductId(String aValue) {
+		productId = aValue;
+	}
+
+	public void setProductName(String aValue) {
+		productName = aValue;
+	}
+
+	public void setCount(int aValue) {
+		count = aValue;
+	}
 }

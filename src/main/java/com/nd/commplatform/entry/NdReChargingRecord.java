@@ -22,4 +22,16 @@ public class NdReChargingRecord {
 	public double getAmount() {
 		return amount;
 	}
+
+	public void setName(String aValue) {
+		name = aValue;
+	}
+
+	public void setDate(String aValue) {
+		date = aValue;
+	}
+
+	public void setAmount(double aValue) {
+		amount = aValue;
+	}
 }

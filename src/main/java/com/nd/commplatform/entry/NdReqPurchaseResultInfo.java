@@ -31,4 +31,20 @@ public class NdReqPurchaseResultInfo {
 	public String getOrderSerial() {
 		return orderSerial;
 	}
+
+	public void setResultCode(int aValue) {
+		resultCode = aValue;
+	}
+
+	public void setMessage(String aValue) {
+		message = aValue;
+	}
+
+	public void setSuccess(boolean aValue) {
+		success = aValue;
+	}
+
+	public void setOrderSerial(String aValue) {
+		orderSerial = aValue;
+	}
 }

@@ -32,4 +32,16 @@ public class NdVirtualCurrency {
 	public NdVirtualCurrencyType getType() {
 		return type;
 	}
+
+	public void setName(String aValue) {
+		name = aValue;
+	}
+
+	public void setUnit(String aValue) {
+		unit = aValue;
+	}
+
+	public void setType(NdVirtualCurrencyType aValue) {
+		type = aValue;
+	}
 }

@@ -20,4 +20,8 @@ public class NdVirtualCurrencyBalance {
 	public NdVirtualCurrency getVirtualCurrency() {
 		return virtualCurrency;
 	}
+
+	public void setVirtualCurrency(NdVirtualCurrency aValue) {
+		virtualCurrency = aValue;
+	}
 }

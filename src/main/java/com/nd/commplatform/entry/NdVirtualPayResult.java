@@ -32,4 +32,8 @@ public class NdVirtualPayResult {
 	public void setPayInfo(String aValue) {
 		payInfo = aValue;
 	}
+
+	public void setMessage(String aValue) {
+		message = aValue;
+	}
 }

@@ -32,9 +32,9 @@ public class AuthSession extends BaseSessionTask {
      */
     private void initCallbacks() {
         requestCallbacks = new CallbackGroup();
-        requestCallbacks.add(new ProgressForwarder(this));
-        requestCallbacks.add(new CompletionForwarder(this));
-        requestCallbacks.add(new ErrorForwarder(this));
+        requestCallbacks.add(new AuthSessionProgressForwarder(this));
+        requestCallbacks.add(new AuthSessionCompletionForwarder(this));
+        requestCallbacks.add(new AuthSessionErrorForwarder(this));
     }
     
     /**

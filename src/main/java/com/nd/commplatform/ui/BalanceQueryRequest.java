@@ -26,9 +26,9 @@ public class BalanceQueryRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbackChain = new CallbackGroup();
-		callbackChain.add(new PayResponseHandlerFirst(this));
-		callbackChain.add(new PayResponseHandlerSecond(this));
-		callbackChain.add(new PayResponseHandlerThird(this));
+		callbackChain.add(new PaymentProgressForwarder(this));
+		callbackChain.add(new PaymentCompleteForwarder(this));
+		callbackChain.add(new PaymentErrorForwarder(this));
 	}
 
 	private void cancelRequest() {
@@ -116,6 +116,14 @@ public class BalanceQueryRequest extends BaseSessionTask {
         }
     	// Throws NumberFormatException if Balance is not numeric.
     	notifyResult(response, serverTime, Double.parseDouble(balance));
+	}
+
+	/**
+	 * The balance last read, which a failed request still hands on; null before the first one.
+	 */
+	final Double getResultData() {
+		String balance = GlobalConfig.balance;
+		return balance == null || balance.length() == 0 ? null : Double.valueOf(balance);
 	}
 
 	private byte[] buildRequest() {

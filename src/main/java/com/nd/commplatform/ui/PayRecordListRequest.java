@@ -30,9 +30,9 @@ public class PayRecordListRequest extends BaseSessionTask {
 	 */
 	private void initListeners() {
 		this.listener2 = new ListenerGroup();
-		listener2.addListener(new PayRecordProgressForwarder(this));
-		listener2.addListener(new PayRecordCompletionForwarder(this));
-		listener2.addListener(new PayRecordErrorForwarder(this));
+		listener2.addListener(new PayRecordListProgressForwarder(this));
+		listener2.addListener(new PayRecordListCompletionForwarder(this));
+		listener2.addListener(new PayRecordListErrorForwarder(this));
 	}
 
 	/**

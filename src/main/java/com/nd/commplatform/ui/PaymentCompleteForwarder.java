@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a non-zero completion code for the payment session's request into result -2.
  */
 class PaymentCompleteForwarder implements RequestDispatcher.CompleteCallback {
-    final PaymentSession target;
+    final BalanceQueryRequest target;
 
-    PaymentCompleteForwarder(PaymentSession target) {
+    PaymentCompleteForwarder(BalanceQueryRequest target) {
         this.target = target;
     }
 

@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a dispatcher error for the payment session's request into result -2.
  */
 class PaymentErrorForwarder implements RequestDispatcher.ErrorCallback {
-    final PaymentSession target;
+    final BalanceQueryRequest target;
 
-    PaymentErrorForwarder(PaymentSession target) {
+    PaymentErrorForwarder(BalanceQueryRequest target) {
         this.target = target;
     }
 

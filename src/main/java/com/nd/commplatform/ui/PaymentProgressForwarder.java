@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Passes progress events for the payment session's current request to that session.
  */
 class PaymentProgressForwarder implements RequestDispatcher.ProgressCallback {
-    final PaymentSession target;
+    final BalanceQueryRequest target;
 
-    PaymentProgressForwarder(PaymentSession target) {
+    PaymentProgressForwarder(BalanceQueryRequest target) {
         this.target = target;
     }
 
@@ -15,6 +15,6 @@ class PaymentProgressForwarder implements RequestDispatcher.ProgressCallback {
         if (requestId != this.target.requestId)
             return;
         // Only the request id is passed on; the progress value is dropped.
-        this.target.handleProgress(requestId);
+        this.target.checkCallDepth(requestId);
     }
 }

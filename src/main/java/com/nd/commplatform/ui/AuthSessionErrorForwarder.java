@@ -4,10 +4,10 @@ package com.nd.commplatform.ui;
  * Passes a dispatcher error to the auth session, but only when it belongs to that session's
  * current request.
  */
-class AuthErrorForwarder implements RequestDispatcher.ErrorCallback {
+class AuthSessionErrorForwarder implements RequestDispatcher.ErrorCallback {
     final AuthSession target;
 
-    AuthErrorForwarder(AuthSession target) {
+    AuthSessionErrorForwarder(AuthSession target) {
         this.target = target;
     }
 
