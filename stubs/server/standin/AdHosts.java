@@ -1,9 +1,9 @@
 /*
  * Stand-in for the ad, offers and analytics hosts the code names (the EScore plaque service, the
- * VTime ad server, the AdsMogo config service, youmi's spot/offers/points, Umeng's online config
- * and the valtaren BI tracker): their paths on the loopback host, answering with an ad list, an
- * ad image, an ad page and plain JSON. Every request is kept in `requests` (path?query, plus the
- * body of a POST).
+ * VTime ad server, the AdsMogo config service, youmi's spot/offers/points, Umeng's online config,
+ * the jalvatia switch, config, ad and list hosts, and the valtaren BI tracker): their paths on the
+ * loopback host, answering with an ad list, an ad image, an ad page and plain JSON. Every request
+ * is kept in `requests` (path?query, plus the body of a POST).
  */
 package standin;
 
@@ -76,6 +76,15 @@ public final class AdHosts {
 				reply("application/json", onlineConfig.getBytes(StandardCharsets.UTF_8)).handle(ex);
 			}
 		});
+		// jalvatia: switch and display config, ads, the "more games" list page
+		json("/v1/", "{\"JalvaTia\":{\"Impress-Interval\":60},\"other-sdks\":{\"scan\":0},\"scan\":{\"scan\":2,\"up\":1}}");
+		json("/mrg/info/", "{\"screen\":2,\"switch\":1,\"sizetpl\":0.8,\"newcon\":3,\"full\":0,\"fulltpl\":0.7,\"fullscreen\":1}");
+		String ad = "{\"code\":0,\"type\":0,\"size\":\"320x50\",\"base\":\"" + base + "/ads/\",\"ads\":[{\"html\":"
+				+ "\"<a href='page.html'><img src='image.png'></a>\"}],\"impress\":{\"seconds\":30}}";
+		json("/mrg/full/", ad);
+		json("/imp/", ad);
+		json("/evt/", ad);
+		LoopbackHost.serve("/mrg/list/", reply("text/plain", (base + "/ads/page.html").getBytes(StandardCharsets.UTF_8)));
 		// valtaren BI tracker: a 1x1 image per log line
 		LoopbackHost.serve("/rk.jpg", reply("image/png", image()));
 	}

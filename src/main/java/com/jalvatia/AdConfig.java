@@ -10,6 +10,8 @@ import org.json.JSONObject;
  */
 public class AdConfig {
 
+	public static boolean testMode = false;
+
 	private int screenType;
 	private int switchType;
 	private double sizeTemplateRatio;

@@ -29,6 +29,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.pelvilin.findsomething.withRK.ServerConfig;
+
 /**
  * Process-wide singleton holding ad settings and a two-thread pool for network requests.
  */
@@ -98,7 +100,7 @@ public class JalvaTia {
 	}
 	
 	public void requestSwitchInfo(Context context, String bidId, String v, CompleteListener listener) {
-		String url = "http://switching.adservice.example/v1/?appid=" + bidId + "&ver=" + v;
+		String url = ServerConfig.ADDRESS + "/v1/?appid=" + bidId + "&ver=" + v;
 		executor.execute(new ConfigFetchTask(this, url, context, listener));
 	}
 

@@ -22,7 +22,7 @@ class SwitchInfoListener implements RequestListener {
 	@Override
 	public void onError(PBException error) {
 		Logger.info("Jalvatia",
-				"requestInfo error:" + error.getErrorCode());
+				"requestInfo error:" + error.getCode());
 	}
 
 	@Override

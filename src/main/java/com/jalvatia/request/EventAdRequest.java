@@ -13,6 +13,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.entity.ByteArrayEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class EventAdRequest extends RequestBase{
 
@@ -88,7 +89,7 @@ public class EventAdRequest extends RequestBase{
 	
 	@Override
 	public String getUrl() {
-		return "http://atm.adnetwork.example/evt/";
+		return ServerConfig.ADDRESS + "/evt/";
 	}
 
 	@Override

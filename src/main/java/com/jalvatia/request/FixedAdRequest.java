@@ -10,6 +10,7 @@ import com.jalvatia.util.Codec;
 import java.security.InvalidParameterException;
 
 import org.apache.http.HttpEntity;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class FixedAdRequest extends RequestBase {
 
@@ -43,7 +44,7 @@ public class FixedAdRequest extends RequestBase {
 
 	@Override
 	public String getUrl() {
-		return "http://atm.adnetwork.example/imp/";
+		return ServerConfig.ADDRESS + "/imp/";
 	}
 
 	@Override

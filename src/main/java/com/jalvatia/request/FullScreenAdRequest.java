@@ -3,6 +3,7 @@ package com.jalvatia.request;
 import android.os.Bundle;
 
 import org.apache.http.HttpEntity;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class FullScreenAdRequest extends RequestBase {
 
@@ -16,7 +17,7 @@ public class FullScreenAdRequest extends RequestBase {
 	@Override
 	public String getUrl() {
 
-		return "http://api.appmarket.example/mrg/full/";
+		return ServerConfig.ADDRESS + "/mrg/full/";
 	}
 
 	@Override

@@ -6,12 +6,13 @@ import com.jalvatia.JalvaTia;
 import com.jalvatia.util.DeviceInfo;
 
 import org.apache.http.HttpEntity;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class InfoRequest extends RequestBase{
 
 	@Override
 	public String getUrl() {
-		return "http://api.appmarket.example/mrg/info/";
+		return ServerConfig.ADDRESS + "/mrg/info/";
 	}
 
 	@Override

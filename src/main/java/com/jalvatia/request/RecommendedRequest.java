@@ -3,6 +3,7 @@ package com.jalvatia.request;
 import android.os.Bundle;
 
 import org.apache.http.HttpEntity;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class RecommendedRequest extends RequestBase
 {
@@ -23,7 +24,7 @@ public class RecommendedRequest extends RequestBase
 	@Override
 	public String getUrl()
 	{
-		return "http://api.appmarket.example/mrg/list/";
+		return ServerConfig.ADDRESS + "/mrg/list/";
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.jalvatia.JalvaTia;
-import com.jalvatia.config.AdConfig;
+import com.jalvatia.AdConfig;
 import com.jalvatia.util.AppUtils;
 import com.jalvatia.util.DeviceInfo;
 import com.jalvatia.util.Logger;
@@ -62,7 +62,7 @@ public abstract class RequestBase {
 
 	public abstract Bundle getParams();
 
-	public abstract HttpEntity getBody();
+	public abstract HttpEntity getBody() throws java.io.UnsupportedEncodingException;
 
 	public boolean needsCommonParams() {
 		return true;

@@ -8,6 +8,7 @@ import com.jalvatia.util.DeviceInfo;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.entity.ByteArrayEntity;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class SpendVirtualGoodsRequest extends RequestBase {
 
@@ -19,7 +20,7 @@ public class SpendVirtualGoodsRequest extends RequestBase {
 
 	@Override
 	public String getUrl() {
-		return "http://www.adnetwork.example/click/purchase_vg/spend";
+		return ServerConfig.ADDRESS + "/click/purchase_vg/spend";
 	}
 
 	@Override

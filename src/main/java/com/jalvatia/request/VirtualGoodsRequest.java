@@ -6,12 +6,13 @@ import com.jalvatia.JalvaTia;
 import com.jalvatia.util.DeviceInfo;
 
 import org.apache.http.HttpEntity;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public class VirtualGoodsRequest extends RequestBase {
 
 	@Override
 	public String getUrl() {
-		return "http://www.adnetwork.example/click/get_vg";
+		return ServerConfig.ADDRESS + "/click/get_vg";
 	}
 
 	@Override

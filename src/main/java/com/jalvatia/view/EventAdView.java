@@ -13,10 +13,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import com.google.ads.AdView;
 import com.jalvatia.JalvaTia;
+import com.jalvatia.exception.PBException;
 import com.jalvatia.listener.AdListener;
+import com.jalvatia.listener.AdRequestListener;
 import com.jalvatia.model.AdResponse;
+import com.jalvatia.model.AdResponse2;
+import com.jalvatia.request.EventAdRequest;
 
 public class EventAdView extends RelativeLayout
 {
@@ -29,7 +32,7 @@ public class EventAdView extends RelativeLayout
 	Context context = null;
 	WebView webView = null;
 	private AdListener adListener = null;
-	private AdView googleAdView = null;
+	private View googleAdView = null;
 	private Runnable hideTask = null;
 	private boolean visible = false;
 	private int displayInterval = Integer.MAX_VALUE;
@@ -154,10 +157,10 @@ public class EventAdView extends RelativeLayout
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setScrollbarFadingEnabled(false);
 
-		AdWebViewClient webclient = new AdWebViewClient(this);
+		EventAdWebViewClient webclient = new EventAdWebViewClient(this);
 		webView.setWebViewClient(webclient);
 		webView.setOnKeyListener(keyListener);
-		webView.setWebChromeClient(new AdWebChromeClient(this));
+		webView.setWebChromeClient(new EventAdChromeClient(this));
 
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
@@ -214,6 +217,33 @@ public class EventAdView extends RelativeLayout
 	public void setAdListener(AdListener l)
 	{
 		adListener = l;
+	}
+
+	/** 请求事件广告，收到后在本视图中显示 */
+	public void loadAd(EventAdRequest request)
+	{
+		jalvaTia.requestAsyncWithCallback(request, "POST", new AdRequestListener()
+		{
+			@Override
+			public void onResponse(AdResponse2 response)
+			{
+				handler.sendMessage(handler.obtainMessage(0, response));
+			}
+
+			@Override
+			public void onError(final PBException error)
+			{
+				handler.post(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						if (adListener != null)
+							adListener.onError(error);
+					}
+				});
+			}
+		});
 	}
 	
 	/**

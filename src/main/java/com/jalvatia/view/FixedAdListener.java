@@ -1,11 +1,11 @@
 package com.jalvatia.view;
 
-import com.jalvatia.response.AdResponse;
-import com.jalvatia.response.AdResponse2;
+import com.jalvatia.model.AdResponse;
+import com.jalvatia.model.AdResponse2;
 import com.jalvatia.exception.PBException;
-import com.jalvatia.listener.ResponseListener;
+import com.jalvatia.listener.AdRequestListener;
 
-class FixedAdListener implements ResponseListener {
+class FixedAdListener implements AdRequestListener {
 
 	final FixedAdView fixedAd;
 	

@@ -13,7 +13,7 @@ class RecommendedButtonCountUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		AdConfig adConfig = recommendedButton.adManager.getAdConfig();
+		AdConfig adConfig = recommendedButton.adManager.getConfig();
 		if (adConfig != null) {
 			recommendedButton.updateCount = adConfig.getNewContentFlag();
 			Logger.log("RecommendedButton", "app update count:"

@@ -1,0 +1,6 @@
+package com.jalvatia.listener;
+
+public interface RefreshListener {
+
+	void onRefresh();
+}
