@@ -101,7 +101,7 @@ public final class SocialServers {
 		if (count > 0) {
 			helps.remove(openid);
 			rewarded.add(key);
-			reply(ex, 200, "{\"rc\":0,\"type\":1,\"num\":" + count * COINS_PER_HELP + "}");
+			reply(ex, 200, "{\"rc\":0,\"type\":0,\"num\":" + count * COINS_PER_HELP + "}");
 		} else {
 			reply(ex, 200, rewarded.contains(key) ? "{\"rc\":1}" : "{\"rc\":2}");
 		}

@@ -52,7 +52,7 @@ public class GethttpTest {
     @Test
     public void helpsTurnIntoCoinsOnce() throws Exception {
         SocialServers.helps.put("P", 2);
-        assertEquals("200/1", getWards());
+        assertEquals("200/0", getWards());
         assertEquals("rewarded", getWards());
     }
 

@@ -6,6 +6,7 @@ package com.umeng.socialize.controller;
 
 import android.app.Activity;
 
+import com.tencent.mm.WeChat;
 import com.umeng.socialize.bean.Platform;
 
 import java.util.ArrayList;
@@ -25,12 +26,14 @@ public class SocializeConfig {
 		return ssoHandler;
 	}
 
-	/** WeChat chats. */
+	/** WeChat chats; the WeChat app learns WeChatConfig.appId. */
 	public void addWeChat(Activity activity) {
+		WeChat.register(WeChatConfig.appId);
 		add(Platform.WEIXIN);
 	}
 
 	public void addWeChat(Activity activity, UMWXHandler handler) {
+		WeChat.register(WeChatConfig.appId);
 		add(handler.isToCircle() ? Platform.WEIXIN_CIRCLE : Platform.WEIXIN);
 	}
 

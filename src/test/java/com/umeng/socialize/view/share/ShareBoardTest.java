@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
 
+import com.tencent.mm.WeChat;
 import com.umeng.socialize.bean.Platform;
 import com.umeng.socialize.bean.PlatformItem;
 import com.umeng.socialize.controller.RequestType;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.WeChatConfig;
 import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.socialize.storage.AccountStore;
 
@@ -42,6 +44,8 @@ public class ShareBoardTest {
         SocialServers.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         service = UMServiceFactory.getUMSocialService("test", RequestType.SOCIAL);
+        WeChatConfig.appId = "wxlocal";
+        WeChatConfig.contentUrl = "market://details?id=org.pelvilin.findsomething.withRK";
         service.getConfig().setSsoHandler(new SinaSsoHandler());
         service.getConfig().addWeChat(activity);
     }
@@ -78,6 +82,17 @@ public class ShareBoardTest {
             Thread.sleep(10);
         }
         assertEquals("sina:找你妹", SocialServers.shares.get(0));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatCellSendsTheConfiguredPageThroughTheWeChatApp() {
+        WeChat.sent.clear();
+        UMServiceFactory.openShare(activity, "找你妹", null);
+        ShareBoard board = (ShareBoard) ShadowDialog.getLatestDialog();
+        board.layout.contentView.getAdapter().getView(1, null, board.layout.contentView).performClick();
+        assertEquals(WeChatConfig.contentUrl, WeChat.sent.get(0).url);
+        assertEquals(WeChat.FRIEND, WeChat.sent.get(0).scene);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
