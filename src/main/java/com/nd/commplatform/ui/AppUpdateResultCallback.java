@@ -27,14 +27,14 @@ final class AppUpdateResultCallback extends NdCallbackListener {
         case 0:
             task.reset();
             task.save(context);
-            listener.onComplete(0, data);
+            listener.onResult(0, data);
             break;
         case -19001:
             task.save(context);
-            listener.onComplete(2, data);
+            listener.onResult(2, data);
             break;
         default:
-            listener.onComplete(1, data);
+            listener.onResult(1, data);
         }
     }
 }

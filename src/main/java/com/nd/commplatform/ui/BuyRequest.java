@@ -4,22 +4,37 @@ import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
 
+import java.util.HashMap;
+
 /**
- * Command 710 of the platform server (PlatformCore.requestBuy).
+ * Pay service 104: pays for goods from the user's 91-bean balance; the listener gets the balance
+ * left.
  */
-final class BuyRequest extends CommandRequest {
-	BuyRequest() {
-		super(710);
+public class BuyRequest extends BaseParseRequest {
+	private final HashMap goods = new HashMap();
+
+	public void start(String goodsId, String goodsName, String description, String price,
+			String originalPrice, String count, String extra, Context context,
+			NdCallbackListener listener) {
+		goods.put("ProductId", goodsId);
+		goods.put("ProductName", goodsName);
+		goods.put("Description", description);
+		goods.put("ProductPrice", price);
+		goods.put("ProductOrginalPrice", originalPrice);
+		goods.put("ProductCount", count);
+		goods.put("PayDescription", extra);
+		serviceId = 104;
+		serviceName = ConfigKeys.payServer;
+		execute(context, listener);
 	}
 
-	void start(String goodsId, String goodsName, String description, String price, String originalPrice, String count, String extra, Context context, NdCallbackListener listener) {
-		param("GoodsId", goodsId);
-		param("GoodsName", goodsName);
-		param("Description", description);
-		param("Price", price);
-		param("OriginalPrice", originalPrice);
-		param("Count", count);
-		param("Extra", extra);
-		send(context, listener);
+	@Override
+	protected void fillParams(HashMap params) {
+		params.putAll(goods);
+	}
+
+	@Override
+	protected Object parseResult(ResponsePacket response) {
+		return Double.valueOf(response.parseJson().optDouble("Balance", 0));
 	}
 }

@@ -1,7 +1,7 @@
 package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ErrorCallback2 extends NdCallbackListener {
 	final ResetPasswordContent            owner;
@@ -18,12 +18,12 @@ final class ErrorCallback2 extends NdCallbackListener {
 
     public void onStringResult(int status, String info) {
         owner.submitButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
 
         switch (status) {
         case 0:
             ToastHelper.showToast(owner.getContext(), StringRes.passwordResetSuccess);
-            PageRouter.closeView((PageResult) null);
+            PageRouter.closeView((ActionData) null);
             break;
         default:
             // A non-null server message is shown as is. Only a null message falls back to the

@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdPayByAnotherRequestResultInfo;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class PayByAnotherCallback extends NdCallbackListener {
 	final PayByAnotherClickListener            owner;
@@ -23,10 +23,10 @@ final class PayByAnotherCallback extends NdCallbackListener {
         	} else if (info.getResult(0).isSucceed()) {
 	        		ToastHelper.showToast(owner.owner.getContext(), StringRes.payByAnotherSent);
 	        		PayCallbackHolder.putEntry(2, -4004);
-	        		// Only one follow-up happens: cached buy info is cleared if present, otherwise
-	        		// the page refreshes.
-	        		if (BuyInfoCache.hasInfo()) {
-	        		    BuyInfoCache.clearInfo();
+	        		// Only one follow-up happens: a pending buy returns to the page that started it,
+	        		// otherwise the page refreshes.
+	        		if (BuyInfoCache.hasPending()) {
+	        		    BuyInfoCache.finishPay();
 	        	    } else {
 	        		    PageRouter.refresh();
 	        	    }

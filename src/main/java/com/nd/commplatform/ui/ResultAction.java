@@ -1,6 +1,6 @@
 package com.nd.commplatform.ui;
 
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class ResultAction implements LoginFlow.OnFinishListener {
 	final RetryCallback2            owner;
@@ -14,9 +14,9 @@ final class ResultAction implements LoginFlow.OnFinishListener {
 	 * closed.
 	 */
 	public void onFinish() {
-		owner.owner.setLoading(false);
+		owner.owner.updateLoading(false);
         LoginFlow.logout(owner.owner.getContext());
 		ToastHelper.showToast(owner.owner.getContext(), StringRes.phoneUpdated);
-		PageRouter.closeView((PageResult) null);
+		PageRouter.closeView((ActionData) null);
 	}
 }

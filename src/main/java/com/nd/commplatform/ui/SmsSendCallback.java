@@ -1,7 +1,7 @@
 package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.impl.ui.Res.StringRes;
+import com.nd.commplatform.ui.StringRes;
 
 final class SmsSendCallback extends NdCallbackListener {
 	final RegisterContent            owner;
@@ -15,7 +15,7 @@ final class SmsSendCallback extends NdCallbackListener {
     @Override
     public void onResult(int responseCode, Object result) {
         owner.nextButton.setEnabled(true);
-        owner.setLoading(false);
+        owner.updateLoading(false);
         switch (responseCode) {
         case 0:
             ResetPasswordContent.setAccount(account);

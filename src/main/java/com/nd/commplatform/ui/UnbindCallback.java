@@ -24,7 +24,7 @@ final class UnbindCallback extends NdCallbackListener
 
     public void onUnbindResult(int i, String s)
     {
-        page.setLoading(false);
+        page.updateLoading(false);
         if(i == 0)
         {
             Iterator iterator = page.bindedList.iterator();
