@@ -59,6 +59,11 @@ public class VTimeSDKAdViewTest {
 
 	@Test
 	public void failedRequestReportsTheAdAsFailed() throws Exception {
+		AdHosts.serve();
+		LoopbackHost.serve("/vtime/ad", ex -> {
+			ex.sendResponseHeaders(500, -1);
+			ex.close();
+		});
 		request();
 		assertEquals("failed", events.toString());
 	}

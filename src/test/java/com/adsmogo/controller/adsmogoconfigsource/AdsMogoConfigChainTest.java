@@ -36,9 +36,10 @@ public class AdsMogoConfigChainTest {
 			Thread.sleep(50);
 		}
 		assertTrue(ad.isReady());
-		assertEquals(1, AdsMogoConfigCenter.ramConfigMap.size());
+		AdsMogoConfigCenter center = ad.getAdsMogoConfigCenter();
+		assertTrue(AdsMogoConfigCenter.ramConfigMap.containsKey("" + center.getAdType() + center.getLocale()));
 		assertEquals("1", com.adsmogo.adapters.AdsMogoRomAdapter.loadRomConfig(activity, "",
-				ad.getAdsMogoConfigCenter().getAdType() + "", ad.getAdsMogoConfigCenter().getLocale()).getExtra().timeStamp);
+				center.getAdType() + "", center.getLocale()).getExtra().timeStamp);
 		ad.show();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
