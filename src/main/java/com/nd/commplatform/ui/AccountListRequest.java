@@ -28,9 +28,9 @@ public class AccountListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new AccountListTimeoutListener(this));
-		callbacks.addExceptionListener(new AccountListExceptionListener(this));
-		callbacks.addReceiveListener(new AccountListReceiveListener(this));
+		callbacks.add(new AccountListTimeoutListener(this));
+		callbacks.add(new AccountListExceptionListener(this));
+		callbacks.add(new AccountListReceiveListener(this));
 	}
 
 	private void cancelRequest() {
@@ -99,7 +99,7 @@ public class AccountListRequest extends BaseSessionTask {
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);

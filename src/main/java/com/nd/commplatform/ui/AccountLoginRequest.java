@@ -24,9 +24,9 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new AccountLoginTimeoutListener(this));
-		callbacks.addExceptionListener(new AccountLoginExceptionListener(this));
-		callbacks.addReceiveListener(new AccountLoginReceiveListener(this));
+		callbacks.add(new AccountLoginTimeoutListener(this));
+		callbacks.add(new AccountLoginExceptionListener(this));
+		callbacks.add(new AccountLoginReceiveListener(this));
 	}
 
 	private void cancelRequest() {
@@ -94,7 +94,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);

@@ -18,7 +18,7 @@ public class AdConfigRequest extends HttpRequestTask {
 	}
 
 	@Override
-	protected Object parseResponse(HttpResponse response) {
+	protected Object parseResponse(ResponsePacket response) {
 		return parseAdConfig(response);
 	}
 
@@ -40,8 +40,8 @@ public class AdConfigRequest extends HttpRequestTask {
 		execute(context, listener);
 	}
 	
-	protected AdConfigPage parseAdConfig(HttpResponse response) {
-		return new AdConfigPage(response.getJson());
+	protected AdConfigPage parseAdConfig(ResponsePacket response) {
+		return new AdConfigPage(response.parseJson());
 	}
 
 	@Override

@@ -181,7 +181,7 @@ final public class AdManager {
 			
 			response = new PendingRequest();
 	        
-	        requestId = RequestManager.getInstance().post(POST_URL, bytes,
+	        requestId = RequestManager.getInstance().send(POST_URL, bytes,
 	                response, null, httpClient, context);
 		
 		} catch(Exception e) {

@@ -23,9 +23,9 @@ public class AppIconRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new AppIconResponseListener(this));
-		callbacks.addListener(new AppIconErrorListener(this));
-		callbacks.addListener(new AppIconStateListener(this));
+		callbacks.add(new AppIconResponseListener(this));
+		callbacks.add(new AppIconErrorListener(this));
+		callbacks.add(new AppIconStateListener(this));
 	}
 
 	private void unregisterCallbacks() {

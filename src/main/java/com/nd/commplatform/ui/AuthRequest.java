@@ -202,7 +202,7 @@ public class AuthRequest extends BaseSessionTask {
 	 */
 	private void cancelRequest() {
 		try {
-			RequestManager.getInstance().cancel(this.requestId, this.listeners);
+			RequestManager.getInstance().unregister(this.requestId, this.listeners);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -222,7 +222,7 @@ public class AuthRequest extends BaseSessionTask {
 	}
 
 	private byte[] buildRequestBody() {
-		RequestEncoder encoder = new RequestEncoder((byte) 2, (short) 2, this.context);
+		RequestPacket encoder = new RequestPacket((byte) 2, (short) 2, this.context);
 		return encoder.buildPacketWithJson(buildRequestParams());
 	}
 

@@ -42,7 +42,7 @@ public class AuthSession extends BaseSessionTask {
      */
     private void cancelRequest() {
         try {
-            RequestManager.getInstance().cancel(requestId, requestCallbacks);
+            RequestManager.getInstance().unregister(requestId, requestCallbacks);
             pendingRequests.remove(requestId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,7 +101,7 @@ public class AuthSession extends BaseSessionTask {
         PendingRequest pending = new PendingRequest();
         RequestManager manager = RequestManager.getInstance();
         ConfigManager.init();
-        requestId = manager.submit(ConfigManager.buildUrl(requestType, ConfigKeys.requestKey), buildRequestBody(), pending, null, requestCallbacks, context);
+        requestId = manager.send(ConfigManager.buildUrl(requestType, ConfigKeys.requestKey), buildRequestBody(), pending, null, requestCallbacks, context);
         pendingRequests.put(requestId, pending);
         return requestId;
     }

@@ -20,7 +20,7 @@ public class BaseParseRequest {
     private Context context;
     protected String serviceName;
     protected short serviceId;
-    ResponseParser response;
+    ResponsePacket response;
     private NdCallbackListener listener;
     int requestId;
     private CallbackGroup taskManager;
@@ -30,9 +30,9 @@ public class BaseParseRequest {
      */
     private void setupListeners() {
         taskManager = new CallbackGroup();
-        taskManager.addCallback(new CompleteHandler(this));
-        taskManager.addCallback(new ProgressHandler(this));
-        taskManager.addCallback(new ErrorHandler(this));
+        taskManager.add(new CompleteHandler(this));
+        taskManager.add(new ProgressHandler(this));
+        taskManager.add(new ErrorHandler(this));
     }
 
     /**
@@ -47,7 +47,7 @@ public class BaseParseRequest {
         if (pr.getData() == null || pr.getData().length == 0) {
             notifyListener(response, -3, null);
         } else {
-            response = new ResponseParser(pr.getData());
+            response = new ResponsePacket(pr.getData());
             if (!response.isValid()) {
                 notifyListener(response, -3, null);
             } else {
@@ -85,7 +85,7 @@ public class BaseParseRequest {
      */
     private void cancelRequest() {
         try {
-            RequestManager.getInstance().cancel(requestId, taskManager);
+            RequestManager.getInstance().unregister(requestId, taskManager);
             pendingRequests.remove(requestId);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -112,7 +112,7 @@ public class BaseParseRequest {
      * Packs the subclass parameters with this request's encrypt mode and service id.
      */
     private byte[] buildRequestBody() {
-        RequestEncoder packer = new RequestEncoder(getEncryptMode(),
+        RequestPacket packer = new RequestPacket(getEncryptMode(),
                 getServiceId(), context);
         HashMap params = new HashMap();
         fillParams(params);
@@ -159,7 +159,7 @@ public class BaseParseRequest {
      * listener is null or cancelled. The listener gets the mapped code, but the raw code 2 also
      * triggers notifySessionInvalid.
      */
-    protected final void notifyListener(ResponseParser response, int result,
+    protected final void notifyListener(ResponsePacket response, int result,
             Object data) {
         String msg = "";
         if (response != null) {
@@ -210,7 +210,7 @@ public class BaseParseRequest {
     /**
      * The default gives null, so the listener gets null data even for code 0.
      */
-    protected Object parseResult(ResponseParser response2) {
+    protected Object parseResult(ResponsePacket response2) {
         return null;
     }
 }

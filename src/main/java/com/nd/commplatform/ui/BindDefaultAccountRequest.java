@@ -29,9 +29,9 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new BindDefaultAccountTimeoutListener(this));
-		callbacks.addExceptionListener(new BindDefaultAccountExceptionListener(this));
-		callbacks.addReceiveListener(new BindDefaultAccountReceiveListener(this));
+		callbacks.add(new BindDefaultAccountTimeoutListener(this));
+		callbacks.add(new BindDefaultAccountExceptionListener(this));
+		callbacks.add(new BindDefaultAccountReceiveListener(this));
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		// Stored under the id from submit so checkCallDepth can find the PendingRequest;

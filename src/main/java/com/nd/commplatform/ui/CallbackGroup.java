@@ -31,8 +31,13 @@ public class CallbackGroup {
 		void onByteProgress(int id, long completed, long total);
 	}
 
+	/**
+	 * A callback added twice still hears each event once.
+	 */
 	public void add(Object callback) {
-		callbacks.add(callback);
+		if (!callbacks.contains(callback)) {
+			callbacks.add(callback);
+		}
 	}
 
 	private Object[] snapshot() {

@@ -17,9 +17,9 @@ public class CanPayTypeRequest extends BaseSessionTask {
 
     private void registerListeners() {
         listeners = new CallbackGroup();
-        listeners.addListener(new ProgressPrimaryHolderProxy(this));
-        listeners.addListener(new BaCompleteForwarder(this));
-        listeners.addListener(new BaErrorForwarder(this));
+        listeners.add(new ProgressPrimaryHolderProxy(this));
+        listeners.add(new BaCompleteForwarder(this));
+        listeners.add(new BaErrorForwarder(this));
     }
 
     private void cancelRequest() {

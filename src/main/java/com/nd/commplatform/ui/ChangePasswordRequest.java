@@ -83,7 +83,7 @@ public class ChangePasswordRequest extends BaseSessionTask
     {
         try
         {
-            RequestManager.getInstance().cancel(requestId, callbacks);
+            RequestManager.getInstance().unregister(requestId, callbacks);
             pendingRequests.remove(Integer.valueOf(requestId));
         }
         catch(Exception exception)

@@ -18,7 +18,7 @@ public class DataRequest extends BaseSessionTask {
     private String token;
     private boolean remember;
     private ListenerGroup requestManager;
-    ResponseParser response;
+    ResponsePacket response;
     int requestId;
     private boolean forceFlag = false;
 
@@ -35,9 +35,9 @@ public class DataRequest extends BaseSessionTask {
     private void registerListeners() {
         this.requestManager = new ListenerGroup();
 
-        this.requestManager.addListener(new ProgressForwarder(this));
-        this.requestManager.addListener(new CompletionForwarder(this));
-        this.requestManager.addListener(new ErrorForwarder(this));
+        this.requestManager.add(new ProgressForwarder(this));
+        this.requestManager.add(new CompletionForwarder(this));
+        this.requestManager.add(new ErrorForwarder(this));
     }
 
     private int applyConfig() {
@@ -114,7 +114,7 @@ public class DataRequest extends BaseSessionTask {
             return;
         }
 
-        this.response = new ResponseParser(payloadBytes);
+        this.response = new ResponsePacket(payloadBytes);
         if (!this.response.isValid()) {
             Logger.error(this.tag, "Invalid data!", this.context);
             notifyResult(this.response, -3, null);
@@ -161,7 +161,7 @@ public class DataRequest extends BaseSessionTask {
      */
     private void removeRequest() {
         try {
-            RequestManager.getInstance().removeListener(this.requestId, this.requestManager);
+            RequestManager.getInstance().unregister(this.requestId, this.requestManager);
             this.pendingRequests.remove(Integer.valueOf(this.requestId));
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -185,7 +185,7 @@ public class DataRequest extends BaseSessionTask {
     }
 
     private byte[] encodeRequest() {
-        RequestEncoder encoder = new RequestEncoder((byte) 2, (short) 3,
+        RequestPacket encoder = new RequestPacket((byte) 2, (short) 3,
                 this.context);
         return encoder.buildPacketWithJson(buildParams());
     }
@@ -193,16 +193,16 @@ public class DataRequest extends BaseSessionTask {
     private HashMap buildParams() {
         Logger.debug("TAG", "Set request parameters!", this.context);
 
-        ParamMap pairs = new ParamMap();
+        RequestParams pairs = new RequestParams();
 
-        pairs.putParam(DateParser.decode("AA8C9A8DB19E929A"), this.appId);
-        pairs.putParam(DateParser.decode("AF5435817EC7C352"), this.password);
-        pairs.putParam(DateParser.decode("B1969C94B19E929A"), this.token);
+        pairs.addParam(DateParser.decode("AA8C9A8DB19E929A"), this.appId);
+        pairs.addParam(DateParser.decode("AF5435817EC7C352"), this.password);
+        pairs.addParam(DateParser.decode("B1969C94B19E929A"), this.token);
         // The remember choice is sent as "1" or "0".
-        pairs.putParam(DateParser.decode("B68CAF8D9AAD9A98968C8B9A8D"),
+        pairs.addParam(DateParser.decode("B68CAF8D9AAD9A98968C8B9A8D"),
                 this.remember ? "1" : "0");
 
-        pairs.putParam(DateParser.decode("BC979E91919A93B69B"),
+        pairs.addParam(DateParser.decode("BC979E91919A93B69B"),
                 DeviceInfo.getInfo(this.context));
         pairs.put(DateParser.decode("B6BCBCB6BB"),
                 DateParser.getDeviceValue(this.context));

@@ -20,9 +20,9 @@ public class EmotionRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new EmotionResponseListener(this));
-		callbacks.addListener(new EmotionErrorListener(this));
-		callbacks.addListener(new EmotionStateListener(this));
+		callbacks.add(new EmotionResponseListener(this));
+		callbacks.add(new EmotionErrorListener(this));
+		callbacks.add(new EmotionStateListener(this));
 	}
 
 	private void unregisterCallbacks() {

@@ -16,7 +16,7 @@ public class ExitConfigRequest extends HttpRequestTask {
 	}
 
 	@Override
-	protected Object parseResponse(HttpResponse response) {
+	protected Object parseResponse(ResponsePacket response) {
 		return parseExitConfig(response);
 	}
 
@@ -39,8 +39,8 @@ public class ExitConfigRequest extends HttpRequestTask {
 		execute(context, listener);
 	}
 
-	protected ExitConfigPage parseExitConfig(HttpResponse response) {
-		return new ExitConfigPage(response.getJson());
+	protected ExitConfigPage parseExitConfig(ResponsePacket response) {
+		return new ExitConfigPage(response.parseJson());
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class FileDownloader {
 	 */
 	public static void stopTask(int downloadId) {
 		try {
-			RequestManager.getInstance().stopRequest(downloadId, null);
+			RequestManager.getInstance().stopDownload(downloadId, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -37,7 +37,7 @@ public class FileDownloader {
 	 */
 	final void cancelTask(int downloadId) {
 		try {
-			RequestManager.getInstance().stopRequest(downloadId, downloadHandler);
+			RequestManager.getInstance().stopDownload(downloadId, downloadHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -50,10 +50,10 @@ public class FileDownloader {
 	public int start() {
 		downloadHandler = new CallbackGroup();
 		listener = new DownloadEventListener(this);
-		downloadHandler.addCompleteCallback(listener);
-		downloadHandler.addErrorCallback(listener);
-		downloadHandler.addProgressCallback(listener);
-		downloadHandler.addCancelCallback(listener);
+		downloadHandler.add(listener);
+		downloadHandler.add(listener);
+		downloadHandler.add(listener);
+		downloadHandler.add(listener);
 		downloadId = RequestManager.getInstance().startDownload(url, path, false, null, downloadHandler, context);
 		return downloadId;
 	}

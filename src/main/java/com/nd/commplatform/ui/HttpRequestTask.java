@@ -17,7 +17,7 @@ public abstract class HttpRequestTask {
 	private Context context;
 	private NdCallbackListener listener;
 
-	HttpResponse response;
+	ResponsePacket response;
 
 	int requestId;
 	private CallbackGroup handlerChain;
@@ -40,10 +40,10 @@ public abstract class HttpRequestTask {
 			notifyListener(response, -3, null);
 
 		} else {
-			this.response = new HttpResponse(pr.getData(), pr.getData().length);
+			this.response = new ResponsePacket(pr.getData());
 			if (response.isValid()) {
 
-				int errCode = response.getCode();
+				int errCode = response.getServerTime();
 				Object obj = null;
 
 				switch (errCode) {
@@ -69,7 +69,7 @@ public abstract class HttpRequestTask {
 
 	private void cancelRequest() {
 		try {
-			RequestManager.getInstance().cancel(requestId, handlerChain);
+			RequestManager.getInstance().unregister(requestId, handlerChain);
 			this.pendingRequests.remove(requestId);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -79,14 +79,14 @@ public abstract class HttpRequestTask {
 
 	private int sendRequest() {
 		PendingRequest pr = new PendingRequest();
-		requestId = RequestManager.getInstance().submit(getUrl(),
+		requestId = RequestManager.getInstance().send(getUrl(),
 				buildRequestBody(), pr, null, handlerChain, context);
 		this.pendingRequests.put(requestId, pr);
 		return requestId;
 	}
 
 	private byte[] buildRequestBody() {
-		RequestBuilder builder = new RequestBuilder(this.getRequestMode(),
+		RequestPacket builder = new RequestPacket(this.getRequestMode(),
 				this.getRequestType(), context);
 
 		JSONObject jo = null;
@@ -96,7 +96,7 @@ public abstract class HttpRequestTask {
 			e.printStackTrace();
 		}
 
-		return builder.build(jo);
+		return builder.buildPacketWithBody(jo.toString().getBytes());
 	}
 
 	private String getUrl() {
@@ -120,16 +120,16 @@ public abstract class HttpRequestTask {
 
 	protected abstract JSONObject buildParams() throws JSONException;
 
-	protected abstract Object parseResponse(HttpResponse response);
+	protected abstract Object parseResponse(ResponsePacket response);
 
 	protected void onErrorCode(int errCode) {
 	}
 
-	protected final void notifyListener(HttpResponse response, int errCode,
+	protected final void notifyListener(ResponsePacket response, int errCode,
 			Object object) {
 		String msg2 = "";
 		if (response != null) {
-			JSONObject jo = response.getJson();
+			JSONObject jo = response.parseJson();
 			if (jo != null) {
 				msg2 = jo.optString("Result", "");
 			}

@@ -26,9 +26,9 @@ public class LoginRequest2 extends BaseSessionTask{
 
 	private void registerListeners() {
 		listeners = new CallbackGroup();
-		listeners.addListener(new SecondaryProgressForwarderHolder(this));
-		listeners.addListener(new LoginCompleteForwarder(this));
-		listeners.addListener(new LoginErrorForwarder(this));
+		listeners.add(new SecondaryProgressForwarderHolder(this));
+		listeners.add(new LoginCompleteForwarder(this));
+		listeners.add(new LoginErrorForwarder(this));
 	}
 
 	private void refreshPublicKey() {

@@ -12,13 +12,13 @@ public class MessageInfoRequest extends HttpRequestTask {
 	}
 
 	@Override
-	protected Object parseResponse(HttpResponse response) {
+	protected Object parseResponse(ResponsePacket response) {
 		return parseMessageInfo(response);
 	}
 
-	protected MessageInfoEntry parseMessageInfo(HttpResponse response) {
+	protected MessageInfoEntry parseMessageInfo(ResponsePacket response) {
 		MessageInfoEntry mMessageInfoEntry = new MessageInfoEntry(
-				response.getJson());
+				response.parseJson());
 		NdLogger.debug(mMessageInfoEntry.toString());
 		return mMessageInfoEntry;
 	}

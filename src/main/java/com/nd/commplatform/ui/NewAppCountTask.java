@@ -21,7 +21,7 @@ public class NewAppCountTask extends BaseSessionTask {
     private ListenerGroup callbacks;
     private HashMap pending;
     int requestId;
-    ResponseParser response;
+    ResponsePacket response;
 
     /**
      * Request code 54 selects the server config and is passed to the request encoder.
@@ -50,7 +50,7 @@ public class NewAppCountTask extends BaseSessionTask {
         RequestManager manager;
         try {
             manager = RequestManager.getInstance();
-            manager.cancel(this.requestId, this.callbacks);
+            manager.unregister(this.requestId, this.callbacks);
             this.pending.remove(Integer.valueOf(this.requestId));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -71,7 +71,7 @@ public class NewAppCountTask extends BaseSessionTask {
             notifyResult(this.response, -3, null);
         } else {
             int code;
-            this.response = new ResponseParser(pending.getData());
+            this.response = new ResponsePacket(pending.getData());
             if (!this.response.isValid()) {
                 Logger.error(tag, "Invalid data!", context);
                 notifyResult(this.response, -3, null);
@@ -128,7 +128,7 @@ public class NewAppCountTask extends BaseSessionTask {
      * The packet carries requestCode and the JSON built from buildParams.
      */
     private byte[] encodeRequest() {
-        RequestEncoder encoder = new RequestEncoder((byte) 0,
+        RequestPacket encoder = new RequestPacket((byte) 0,
                 this.requestCode, context);
         HashMap params = buildParams();
         return encoder.buildPacketWithJson(params);
@@ -139,8 +139,8 @@ public class NewAppCountTask extends BaseSessionTask {
      */
     private HashMap buildParams() {
         Logger.debug("TAG", "Set request parameters!", context);
-        ParamMap params = new ParamMap();
-        params.setParam("LastTime", this.lastTime);
+        RequestParams params = new RequestParams();
+        params.addParam("LastTime", this.lastTime);
         return params;
     }
 

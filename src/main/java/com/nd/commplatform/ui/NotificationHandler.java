@@ -28,7 +28,7 @@ final class NotificationHandler extends Handler
 				owner.notifyView.setProgressBar(ResourceIds.IdRes.notifyProgress, 100, msg.arg2, false);
 				owner.updateNotification();
 				
-				if (RequestManager.getInstance().findRequest(owner.sessionId) == null)
+				if (RequestManager.getInstance().getRequest(owner.sessionId) == null)
 				{
 					owner.notificationManager.cancel(owner.pendingRequestCode);
 				}

@@ -43,7 +43,7 @@ public class PageInfoRequest extends BaseSessionTask {
 
     private void cancelRequest() {
         try {
-            RequestManager.getInstance().removeCallback(requestId, requestCallback);
+            RequestManager.getInstance().unregister(requestId, requestCallback);
             pendingRequests.remove(Integer.valueOf(requestId));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -103,7 +103,7 @@ public class PageInfoRequest extends BaseSessionTask {
         ConfigManager.ensureLoaded();
         String httpUrl = ConfigManager.getServiceUrl(serviceCode, ConfigKeys.serviceKey);
         byte[] requestData = buildRequestBody();
-        requestId = manager.dispatch(httpUrl, requestData, pending, null, requestCallback, context);
+        requestId = manager.send(httpUrl, requestData, pending, null, requestCallback, context);
         // The entry is stored after dispatch returns, since the id is only known then.
         pendingRequests.put(requestId, pending);
 

@@ -17,7 +17,7 @@ public class PauseConfigRequest extends HttpRequestTask {
 	}
 
 	@Override
-	protected Object parseResponse(HttpResponse response) {
+	protected Object parseResponse(ResponsePacket response) {
 		return parsePauseConfig(response);
 	}
 
@@ -40,8 +40,8 @@ public class PauseConfigRequest extends HttpRequestTask {
 		execute(context, listener);
 	}
 
-	protected PauseConfigPage parsePauseConfig(HttpResponse response) {
-		return new PauseConfigPage(response.getJson());
+	protected PauseConfigPage parsePauseConfig(ResponsePacket response) {
+		return new PauseConfigPage(response.parseJson());
 	}
 
 	@Override

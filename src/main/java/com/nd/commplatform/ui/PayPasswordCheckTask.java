@@ -90,7 +90,7 @@ public class PayPasswordCheckTask extends BaseSessionTask {
      */
     private void cancelPending() {
         try {
-            RequestManager.getInstance().cancel(this.requestId, callbacks);
+            RequestManager.getInstance().unregister(this.requestId, callbacks);
             pendingRequests.remove(requestId);
         } catch (final Exception ex) {
             ex.printStackTrace();

@@ -30,9 +30,9 @@ public class PayRecordListRequest extends BaseSessionTask {
 	 */
 	private void initListeners() {
 		this.listener2 = new ListenerGroup();
-		listener2.addListener(new PayRecordListProgressForwarder(this));
-		listener2.addListener(new PayRecordListCompletionForwarder(this));
-		listener2.addListener(new PayRecordListErrorForwarder(this));
+		listener2.add(new PayRecordListProgressForwarder(this));
+		listener2.add(new PayRecordListCompletionForwarder(this));
+		listener2.add(new PayRecordListErrorForwarder(this));
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class PayRecordListRequest extends BaseSessionTask {
 	private int sendRequest() {
 
 		PendingRequest pr = new PendingRequest();
-		this.requestId = RequestManager.getInstance().request(
+		this.requestId = RequestManager.getInstance().send(
 				ConfigManager.getInstance().getUrl(105, ConfigKeys.payServer), buildBody(), pr, null,
 				this.listener2, this.context);
 		this.pendingRequests.put(this.requestId, pr);

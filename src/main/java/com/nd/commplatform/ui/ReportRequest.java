@@ -12,11 +12,11 @@ public class ReportRequest extends HttpRequestTask {
 	}
 
 	@Override
-	protected Object parseResponse(HttpResponse response) {
+	protected Object parseResponse(ResponsePacket response) {
 		return parseReport(response);
 	}
 
-	protected Void parseReport(HttpResponse response) {
+	protected Void parseReport(ResponsePacket response) {
 		return null;
 	}
 

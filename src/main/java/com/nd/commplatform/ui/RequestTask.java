@@ -60,7 +60,7 @@ public class RequestTask extends BaseSessionTask {
 
     private void cancelRequest() {
         try {
-            RequestManager.getInstance().cancel(this.requestId, this.requestHandler);
+            RequestManager.getInstance().unregister(this.requestId, this.requestHandler);
             this.pendingRequests.remove(Integer.valueOf(this.requestId));
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,7 +33,7 @@ public class SizedIconFetcher extends BaseSessionTask {
 
 	private void cancelRequest() {
 		try {
-			RequestManager.getInstance().cancel(this.requestId, this.task);
+			RequestManager.getInstance().unregister(this.requestId, this.task);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -120,17 +120,17 @@ public class SizedIconFetcher extends BaseSessionTask {
 	}
 
 	private byte[] buildRequestBody() {
-		return new RequestEncoder((byte) 0, this.requestCode,
+		return new RequestPacket((byte) 0, this.requestCode,
 				this.context).buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams() {
 		Logger.info("TAG", "Set request parameters!", this.context);
-		ParamMap params = new ParamMap();
-		params.putParam("Id", this.iconId);
-		params.putParam("IconType", String.valueOf(this.iconType));
-		params.putParam("PhotoType", String.valueOf(this.photoType));
-		params.putParam("CheckSum", this.checkSum);
+		RequestParams params = new RequestParams();
+		params.addParam("Id", this.iconId);
+		params.addParam("IconType", String.valueOf(this.iconType));
+		params.addParam("PhotoType", String.valueOf(this.photoType));
+		params.addParam("CheckSum", this.checkSum);
 		return params;
 	}
 

@@ -25,9 +25,9 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new ThirdPlatformConfigTimeoutListener(this));
-		callbacks.addExceptionListener(new ThirdPlatformConfigExceptionListener(this));
-		callbacks.addReceiveListener(new ThirdPlatformConfigReceiveListener(this));
+		callbacks.add(new ThirdPlatformConfigTimeoutListener(this));
+		callbacks.add(new ThirdPlatformConfigExceptionListener(this));
+		callbacks.add(new ThirdPlatformConfigReceiveListener(this));
 	}
 
 	private void cancelRequest() {
@@ -95,7 +95,7 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);

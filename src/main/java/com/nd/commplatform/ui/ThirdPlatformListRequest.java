@@ -27,9 +27,9 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new ThirdPlatformListTimeoutListener(this));
-		callbacks.addExceptionListener(new ThirdPlatformListExceptionListener(this));
-		callbacks.addReceiveListener(new ThirdPlatformListReceiveListener(this));
+		callbacks.add(new ThirdPlatformListTimeoutListener(this));
+		callbacks.add(new ThirdPlatformListExceptionListener(this));
+		callbacks.add(new ThirdPlatformListReceiveListener(this));
 	}
 
 	private void cancelRequest() {
@@ -98,7 +98,7 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);

@@ -47,7 +47,7 @@ public class UserInfoListRequest extends BaseSessionTask {
 	private void cancelRequest() {
 		try {
 			RequestManager manager = RequestManager.getInstance();
-			manager.cancel(requestId, callbacks);
+			manager.unregister(requestId, callbacks);
 			pendingRequests.remove(requestId);
 		} catch (Exception e) {
 			e.printStackTrace();

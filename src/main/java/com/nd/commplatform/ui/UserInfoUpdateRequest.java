@@ -22,9 +22,9 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new UserInfoUpdateResponseListener(this));
-		callbacks.addListener(new UserInfoUpdateErrorListener(this));
-		callbacks.addListener(new UserInfoUpdateStateListener(this));
+		callbacks.add(new UserInfoUpdateResponseListener(this));
+		callbacks.add(new UserInfoUpdateErrorListener(this));
+		callbacks.add(new UserInfoUpdateStateListener(this));
 	}
 
 	private void unregisterCallbacks() {

@@ -24,9 +24,9 @@ public class UserPhotoRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new UserPhotoResponseListener(this));
-		callbacks.addListener(new UserPhotoErrorListener(this));
-		callbacks.addListener(new UserPhotoStateListener(this));
+		callbacks.add(new UserPhotoResponseListener(this));
+		callbacks.add(new UserPhotoErrorListener(this));
+		callbacks.add(new UserPhotoStateListener(this));
 	}
 
 	private void unregisterCallbacks() {
