@@ -15,7 +15,7 @@ final class AppForegroundChecker
    * Pauses while PageRouter has a current activity or the app is not the front task.
    */
   @Override
-  public boolean shouldPause() {
+  public boolean isDone() {
     return (!NdNewMessageNotification.isLoggedOut()) || (!service.isAppOnTopFirst());
   }
 }

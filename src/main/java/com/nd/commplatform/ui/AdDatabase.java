@@ -12,7 +12,7 @@ public class AdDatabase {
 	private Context context;
 	private MessageTable messageDao;
 	private RecordTable recordDao;
-	private ResourceTable resourceDao;
+	private PauseResourceTable resourceDao;
 	private ConfigTable configDao;
 	private StatTable statDao;
 	private PageTable pageDao;
@@ -23,7 +23,7 @@ public class AdDatabase {
 		this.context = context;
 		this.messageDao = new MessageTable(context);
 		this.recordDao = new RecordTable(context);
-		this.resourceDao = new ResourceTable(context);
+		this.resourceDao = new PauseResourceTable(context);
 		this.configDao = new ConfigTable(context);
 		statDao = new StatTable(context);
 		pageDao = new PageTable(context);
@@ -102,12 +102,12 @@ public class AdDatabase {
 			Iterator it=statItems.iterator();
 			while(it.hasNext()) {
 				StatItem item = (StatItem) it.next();
-				if (!TextUtils.isEmpty(item.getPrimaryUrl())) {
-					urls.add(item.getPrimaryUrl());
+				if (!TextUtils.isEmpty(item.getImageUrl())) {
+					urls.add(item.getImageUrl());
 				}
 				
-				if (!TextUtils.isEmpty(item.getSecondaryUrl())) {
-					urls.add(item.getSecondaryUrl());
+				if (!TextUtils.isEmpty(item.getBackgroundUrl())) {
+					urls.add(item.getBackgroundUrl());
 				}
 			}
 		}
@@ -116,8 +116,8 @@ public class AdDatabase {
 			Iterator it=pageItems.iterator();
 			while(it.hasNext()) {
 				PageItem item = (PageItem) it.next();
-				if (!TextUtils.isEmpty(item.getUrl())) {
-					urls.add(item.getUrl());
+				if (!TextUtils.isEmpty(item.getImageUrl())) {
+					urls.add(item.getImageUrl());
 				}
 			}
 			return urls;
@@ -182,7 +182,7 @@ public class AdDatabase {
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			AdPageItem record = (AdPageItem) it.next();
-			t.add(new WeightedRandom.WeightedItem(record,
+			t.add(new WeightedItem(record,
 					record.getItemRank()));
 		}
 
@@ -211,7 +211,7 @@ public class AdDatabase {
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			PauseState resource = (PauseState) it.next();
-			t.add(new WeightedRandom.WeightedItem(resource,
+			t.add(new WeightedItem(resource,
 					resource.getItemRank()));
 		}
 
@@ -234,7 +234,7 @@ public class AdDatabase {
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			AdPageItem record = (AdPageItem) it.next();
-			t.add(new WeightedRandom.WeightedItem(record,
+			t.add(new WeightedItem(record,
 					record.getItemRank()));
 		}
 
@@ -283,8 +283,8 @@ public class AdDatabase {
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			ExitRankEntry config = (ExitRankEntry) it.next();
-			t.add(new WeightedRandom.WeightedItem(config,
-					config.getItemRank()));
+			t.add(new WeightedItem(config,
+					config.getPageRank()));
 		}
 
 		List list2 = WeightedRandom.pickWeighted(t, 1);
@@ -309,7 +309,7 @@ public class AdDatabase {
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			AdExitItem msg = (AdExitItem) it.next();
-			t.add(new WeightedRandom.WeightedItem(msg, msg
+			t.add(new WeightedItem(msg, msg
 					.getItemRank()));
 		}
 

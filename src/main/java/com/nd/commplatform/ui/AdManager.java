@@ -14,8 +14,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import org.pelvilin.findsomething.withRK.ServerConfig;
+
 final public class AdManager {
-	private final static String POST_URL = "http://stats.example/resource.ashx";
+	private final static String POST_URL = ServerConfig.ADDRESS + "/resource.ashx";
 	private static AdManager instance = null;
 	private Compressor compressor = new Compressor();
 	int requestId = 0;

@@ -17,7 +17,7 @@ public final class AdStatistics {
 	 */
 	public static void onAdShownInPause(final Context context, final int adId) {
 		// BROWSW is the action constant for an impression.
-		AdManager.getInstance().reportAdEvent(context, adId, AdAction.BROWSW, AdPosition.PAUSE_PAGE);
+		AdManager.getInstance().recordEvent(context, adId, AdAction.BROWSW, AdPosition.PAUSE_PAGE);
 		logAd("广告出现在暂停页" + adId);
 	}
 
@@ -30,7 +30,7 @@ public final class AdStatistics {
 	 *            Unique identifier of the ad.
 	 */
 	public static void onAdClickedInPause(final Context context, final int adId) {
-		AdManager.getInstance().reportAdEvent(context, adId, AdAction.CLICK, AdPosition.PAUSE_PAGE);
+		AdManager.getInstance().recordEvent(context, adId, AdAction.CLICK, AdPosition.PAUSE_PAGE);
 		logAd("广告在暂停页被点击" + adId);
 	}
 
@@ -43,7 +43,7 @@ public final class AdStatistics {
 	 *            Unique identifier of the ad.
 	 */
 	public static void onAdShownInExit(final Context context, final int adId) {
-		AdManager.getInstance().reportAdEvent(context, adId, AdAction.BROWSW, AdPosition.EXIT_PAGE);
+		AdManager.getInstance().recordEvent(context, adId, AdAction.BROWSW, AdPosition.EXIT_PAGE);
 		logAd("广告出现在退出页" + adId);
 	}
 
@@ -56,7 +56,7 @@ public final class AdStatistics {
 	 *            Unique identifier of the ad.
 	 */
 	public static void onAdClickedInExit(final Context context, final int adId) {
-		AdManager.getInstance().reportAdEvent(context, adId, AdAction.CLICK, AdPosition.EXIT_PAGE);
+		AdManager.getInstance().recordEvent(context, adId, AdAction.CLICK, AdPosition.EXIT_PAGE);
 		logAd("广告在退出页被点击" + adId);
 	}
 

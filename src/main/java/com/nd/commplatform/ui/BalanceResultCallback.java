@@ -39,14 +39,14 @@ final class BalanceResultCallback extends NdCallbackListener {
             // A CUSTOM currency type goes to the custom-currency payment; every other type uses
             // the default one.
             if (balance.getVirtualCurrency().getType() == NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM) {
-            	owner.payWithCustomCurrency(type, productInfo, count, context, listener);
+            	owner.purchaseProduct(type, productInfo, count, context, listener);
             } else {
-            	owner.payWithDefaultCurrency(type, productInfo, count, context, listener);
+            	owner.payProduct(type, productInfo, count, context, listener);
             }
         } else {
         	// A nonzero code or a null balance is reported as -24001, with the original retCode
         	// passed along.
-        	FriendPageView.notifyFailure(context, listener, -24001, null, retCode, true);
+        	FriendPageView.notifyPayResult(context, listener, -24001, null, retCode, true);
         }
     }
     

@@ -53,7 +53,7 @@ public abstract class BasePauseBanner extends LinearLayout {
         NdLogger.error("----------------setData(" + needStat + ")");
         if (item != null) {
             if (needStat) {
-                AdStatistics.onAdShownInPause(getContext(), item.getId());
+                AdStatistics.onAdShownInPause(getContext(), item.getAdId());
             }
 
             // The previous icon is recycled before loading the next one, so rotation does not keep
@@ -63,7 +63,7 @@ public abstract class BasePauseBanner extends LinearLayout {
                 bitmap = null;
             }
 
-            String iconUrl = item.getIconUrl();
+            String iconUrl = item.getImageUrl();
             if (!TextUtils.isEmpty(iconUrl)) {
                 bitmap = ImageLoader.getInstance().loadImage(iconUrl,
                         PageType.Pause);
@@ -73,7 +73,7 @@ public abstract class BasePauseBanner extends LinearLayout {
                 iconView.setImageBitmap(bitmap);
             } else {
                 // When no icon could be loaded, a built-in icon is chosen by item type.
-                switch (item.getType()) {
+                switch (item.getAdType()) {
                 case 1:
                     iconView.setImageResource(DrawableIds.gameZoneIcon);
                     break;
@@ -86,15 +86,15 @@ public abstract class BasePauseBanner extends LinearLayout {
                 }
             }
 
-            titleView.setText(item.getTitle());
+            titleView.setText(item.getAdSummary());
 
             // Marks the item type as displayed, so refreshState moves on to the next first-time
             // display.
-            if (item.getType() == 1) {
-                PrefsHelper.getInstance(getContext()).putBoolean("pref_key_pause_gamezone_displayed",
+            if (item.getAdType() == 1) {
+                PrefsHelper.getInstance(getContext()).putBoolean2("pref_key_pause_gamezone_displayed",
                         true);
-            } else if (item.getType() == 2) {
-                PrefsHelper.getInstance(getContext()).putBoolean("pref_key_pause_gamecenter_displayed",
+            } else if (item.getAdType() == 2) {
+                PrefsHelper.getInstance(getContext()).putBoolean2("pref_key_pause_gamecenter_displayed",
                         true);
             }
         } else {
@@ -138,7 +138,7 @@ public abstract class BasePauseBanner extends LinearLayout {
                 "pref_key_pause_gamecenter_displayed", false)) {
             showGameCenter();
         } else {
-            PauseState state = AdDatabase.getInstance(getContext()).getPauseState();
+            PauseState state = AdDatabase.getInstance(getContext()).getBestResource();
             if (state != null) {
                 switch (state.getMode()) {
                 case 1:
@@ -167,7 +167,7 @@ public abstract class BasePauseBanner extends LinearLayout {
 
     private void showGameZone() {
         AdDatabase database = AdDatabase.getInstance(getContext());
-        AdPageItem item = database.getGameZoneItem();
+        AdPageItem item = database.getFirstRecord();
         bindData(item, true);
     }
 
@@ -179,9 +179,9 @@ public abstract class BasePauseBanner extends LinearLayout {
         boolean needStat = true;
 
         AdDatabase database = AdDatabase.getInstance(getContext());
-        AdPageItem item = database.getGameCenterItem();
+        AdPageItem item = database.getLatestRecord();
         if (item == null) {
-            item = database.getGameZoneItem();
+            item = database.getFirstRecord();
             needStat = true;
         }
 
@@ -194,11 +194,11 @@ public abstract class BasePauseBanner extends LinearLayout {
      */
     final void scheduleZoneRefresh() {
         if (running) {
-            if (ConnectivityHelper.isNetworkAvailable(getContext())) {
+            if (NetworkChecker.check(getContext())) {
                 AdDatabase database = AdDatabase.getInstance(getContext());
-                AdPageItem item = database.getZoneRotationItem();
+                AdPageItem item = database.getBestRecord();
                 if (item == null) {
-                    item = database.getGameZoneItem();
+                    item = database.getFirstRecord();
                 }
 
                 // Only the first five displays are counted
@@ -219,11 +219,11 @@ public abstract class BasePauseBanner extends LinearLayout {
      */
     final void scheduleCenterRefresh() {
         if (running) {
-            if (ConnectivityHelper.isNetworkAvailable(getContext())) {
+            if (NetworkChecker.check(getContext())) {
                 AdDatabase database = AdDatabase.getInstance(getContext());
-                AdPageItem item = database.getCenterRotationItem();
+                AdPageItem item = database.getBestRecordByType();
                 if (item == null) {
-                    item = database.getGameZoneItem();
+                    item = database.getFirstRecord();
                 }
 
                 if (centerShowCount < 5) {

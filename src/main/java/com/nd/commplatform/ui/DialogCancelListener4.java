@@ -19,6 +19,6 @@ final class DialogCancelListener4 implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        listener.onComplete(0, 3);
+        listener.onResult(0, 3);
     }
 }

@@ -19,6 +19,6 @@ final class DialogDismissClickListener2 implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.onComplete(0, 3);
+        listener.onResult(0, 3);
     }
 }

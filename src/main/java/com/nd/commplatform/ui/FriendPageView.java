@@ -60,7 +60,7 @@ public class FriendPageView{
 	private void showUpdateDialog(NdNewAppVersionInfo ndNewAppVersionInfo,
 			final Context context, final NdCallbackListener listener) {
 		final String versionName = ndNewAppVersionInfo.getVersionName();
-		final String updateType = DateTimeUtil.formatValue(ndNewAppVersionInfo.getFileSize());
+		final String updateType = DateTimeUtil.formatSize(ndNewAppVersionInfo.getFileSize());
 		// Stays 0 when there is no patch, so the message falls back to the full file size.
 		int totalSize = 0;
 		if (null != ndNewAppVersionInfo.getSmartUpdateInfo())
@@ -88,7 +88,7 @@ public class FriendPageView{
 			// formatted full size.
 			message = ndNewAppVersionInfo.getFileSize() < 0 ? String.format(message,
 					versionName) : (totalSize > 0 ? String.format(message,
-					versionName, DateTimeUtil.formatValue(totalSize)) : String
+					versionName, DateTimeUtil.formatSize(totalSize)) : String
 					.format(message, versionName, updateType));
 			d.setMessage(Html.fromHtml(message));
 			d.setPositiveButton(ResourceIds.StringRes.updateButton,
@@ -114,7 +114,7 @@ public class FriendPageView{
 			}
 			message = ndNewAppVersionInfo.getFileSize() < 0 ? String.format(message,
 					versionName) : (totalSize > 0 ? String.format(message,
-					versionName, DateTimeUtil.formatValue(totalSize)) : String
+					versionName, DateTimeUtil.formatSize(totalSize)) : String
 					.format(message, versionName, updateType));
 			d.setMessage(Html.fromHtml(message));
 			d.setPositiveButton(ResourceIds.StringRes.updateButton, new UpdateLaterClickListener(
@@ -130,6 +130,14 @@ public class FriendPageView{
 
 	}
 	
+	/**
+	 * Shows the update dialog the version check asks for (showUpdateDialog).
+	 */
+	static void performUpdate(FriendPageView owner, NdNewAppVersionInfo info, Context context,
+			NdCallbackListener listener) {
+		owner.showUpdateDialog(info, context, listener);
+	}
+
 	/**
 	 * The buy goes to PlatformCore. VirtualPayResultCallback carries the pay type and context to
 	 * handle the result.
@@ -180,7 +188,7 @@ public class FriendPageView{
 	private void loadDebugUrls(Context context) {
 		ConfigManager.reset();
 		ConfigManager.load(context);
-		if (!CoinClickListener.releaseMode) {
+		if (GlobalConfig.debugMode) {
 			String ExternalStorageState = Environment
 					.getExternalStorageState();
 			if (ExternalStorageState.equals(Environment.MEDIA_MOUNTED)) {
@@ -472,7 +480,7 @@ public class FriendPageView{
 	 * appId is not used; the text shown is getCode().
 	 */
 	public int showText(Context context, int appId){
-		MessageHelper.showMessage(context, String.valueOf(getCode()));
+		ToastHelper.showToast(context, String.valueOf(getCode()));
 		return 0;
 	}
 	

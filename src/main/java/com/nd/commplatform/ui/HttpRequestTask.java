@@ -10,6 +10,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import org.pelvilin.findsomething.withRK.ServerConfig;
+
 public abstract class HttpRequestTask {
 	protected short requestType;
 	protected byte requestMode;
@@ -96,7 +98,7 @@ public abstract class HttpRequestTask {
 			e.printStackTrace();
 		}
 
-		return builder.buildPacketWithBody(jo.toString().getBytes());
+		return builder.buildPacketWithBody(jo == null ? null : jo.toString().getBytes());
 	}
 
 	private String getUrl() {
@@ -146,7 +148,7 @@ public abstract class HttpRequestTask {
 
 	protected String buildUrl(int actionId) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://gamecenter.example/SdkService/action/")
+		sb.append(ServerConfig.ADDRESS + "/SdkService/action/")
 				.append(actionId).append("/8");
 		return sb.toString();
 	}

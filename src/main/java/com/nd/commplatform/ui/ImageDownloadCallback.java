@@ -1,6 +1,6 @@
 package com.nd.commplatform.ui;
 
-class ImageDownloadCallback implements ImageTask.LoadCallback {
+class ImageDownloadCallback implements ImageDiskCache.LoadCallback {
     final ImageDownloadThread thread;
 
     ImageDownloadCallback(ImageDownloadThread imagedownloadthread) {

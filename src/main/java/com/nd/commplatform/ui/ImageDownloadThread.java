@@ -48,7 +48,7 @@ class ImageDownloadThread extends Thread {
                 owner.lock.lock();
                 try {
                     String s = (String) owner.pendingPaths.get(0);
-                    ImageTask.PageType pagetype = (ImageTask.PageType) owner.pendingTypes.get(s);
+                    PageType pagetype = (PageType) owner.pendingTypes.get(s);
                     NdLogger.info((new StringBuilder()).append("\u6B63\u5728\u8FDB\u884C\u4E0B\u8F7D\u56FE\u7247\u4EFB\u52A1:").append(s).toString());
                     URL url = new URL(s);
                     URLConnection urlconnection = url.openConnection();
@@ -58,7 +58,7 @@ class ImageDownloadThread extends Thread {
                     // gets false and the type entry is dropped.
                     if (urlconnection.getContentLength() > 0) {
                         InputStream inputstream = urlconnection.getInputStream();
-                        owner.diskCache.saveImage(inputstream, s, pagetype, new ImageDownloadCallback(this));
+                        owner.diskCache.saveStream(inputstream, s, pagetype, new ImageDownloadCallback(this));
                     } else {
                         ImageLoader.LoadCallback loadcallback = (ImageLoader.LoadCallback) owner.pendingCallbacks.get(s);
                         if (loadcallback != null) {

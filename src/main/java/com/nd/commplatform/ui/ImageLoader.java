@@ -80,7 +80,7 @@ public class ImageLoader
 			pendingCallbacks.put(url, listener);
 			NdLogger.info("添加下载图片任务:" + url);
 			//通知下载线程
-			worker.notifyNewTask();
+			worker.wakeUp();
 		}
 		catch (Exception exception)
 		{

@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import android.view.View;
 
-class ItemCallbackImpl implements PauseBannerView.ItemClickCallback {
+class ItemCallbackImpl implements ItemClickCallback {
 	final BasePauseBanner banner;
 	
 	ItemCallbackImpl(BasePauseBanner pauseBanner) {

@@ -33,7 +33,7 @@ class LoginExitDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         this.activity.finish();
         // Reaches finishInit through the handler that created this listener.
-        this.owner.owner.finishInit(this.request, this.session, this.listener,
+        this.owner.owner.dismissLoadingDialog(this.request, this.session, this.listener,
                 this.startTime, 1);
     }
 }

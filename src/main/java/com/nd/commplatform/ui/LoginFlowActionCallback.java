@@ -13,7 +13,7 @@ final class LoginFlowActionCallback implements OnDoneListener {
 
 	@Override
 	public void onDone() {
-		ToastHelper.showWelcome(parent.context);
+		LoginFlow.dismissLoading(parent.context);
 		parent.owner.reset();
 		PayCallbackHolder.discardEntry(1);
 		NdMiscCallbackListener.notifyLoginResult(code);

@@ -42,17 +42,17 @@ class LoginResultHandler extends NdCallbackListener {
         switch (errorCode) {
         case 0:
             // 更新配制文件成功，再次初始化后回调OnInitCompleteListener;
-            int errorCode2 = this.owner.reinitialize(value.intValue(), this.activity);
+            int errorCode2 = this.owner.handleAction(value.intValue(), this.activity);
             // The initialisation result is passed on with the code from reinitialize rather than a
             // fixed code.
-            this.owner.finishInit(request, this.session, this.listener, this.startTime,
+            this.owner.dismissLoadingDialog(request, this.session, this.listener, this.startTime,
                     errorCode2);
             return;
         default:
             switch (this.mode) {
             // In mode 1 a failed update is not fatal: initialisation finishes with code 0.
             case 1:
-                this.owner.finishInit(request, this.session, this.listener,
+                this.owner.dismissLoadingDialog(request, this.session, this.listener,
                         this.startTime, 0);
                 return;
             default:

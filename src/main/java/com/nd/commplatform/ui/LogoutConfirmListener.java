@@ -17,7 +17,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         NdMiscCallbackListener.notifyEvent(-50);
-        FriendPageView.getInstance().clearCache();
+        FriendPageView.getInstance().logout();
         // Logout runs before routing so the next page sees no session.
         PlatformCore.getInstance().logout(owner.getContext(), false);
         PageRouter.afterLogout(owner);

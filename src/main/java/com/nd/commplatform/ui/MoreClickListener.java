@@ -12,7 +12,7 @@ class MoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Clears the new mark before opening the user center, as the tabs do.
-		layout.toolBar.setNewMarkVisible(false);
+		layout.toolBar.collapseButtonBar(false);
 		GameCenterNavigator.openUserCenter(layout.getContext());
 	}
 

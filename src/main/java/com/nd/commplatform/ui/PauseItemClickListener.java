@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.nd.commplatform.NdCommplatform;
 
+import org.pelvilin.findsomething.withRK.ServerConfig;
+
 /**
  * Click handler for a pause banner item. It records the click, then opens a target based on the
  * item's action type, or on its fallback action type when the installed check fails.
@@ -32,54 +34,54 @@ public class PauseItemClickListener implements View.OnClickListener {
         boolean navigated = false;
 
         if (item != null) {
-            AdStatistics.onAdClickedInPause(context, item.getId());
-            boolean installed = AppInstallChecker.isInstalled(context);
+            AdStatistics.onAdClickedInPause(context, item.getAdId());
+            boolean installed = AppInstallChecker.isGameCenterInstalled(context);
             // Only the primary action is used when the check passes; otherwise the fallback action
             // is used.
             if (installed) {
-                switch (item.getActionType()) {
+                switch (item.getGameCenterTargetType()) {
                 case 1:
-                    ActivityNavigator.openAppDetail(context, item.getActionParam());
+                    ActivityNavigator.openAppDetail(context, item.getGameCenterTargetAction());
                     navigated = true;
                     break;
                 case 2:
                     // Action types 2, 5, 6 and 7 all open the game zone and differ only in the
                     // last argument (0 to 3).
-                    ActivityNavigator.openGameZone(context, item.getActionParam(), 0);
+                    ActivityNavigator.openGameZone(context, item.getGameCenterTargetAction(), 0);
                     navigated = true;
                     break;
                 case 3:
-                    ActivityNavigator.openGameProject(context, item.getActionParam());
+                    ActivityNavigator.openGameProject(context, item.getGameCenterTargetAction());
                     navigated = true;
                     break;
                 case 4:
-                    ActivityNavigator.openDjDetail(context, item.getActionParam());
+                    ActivityNavigator.openDjDetail(context, item.getGameCenterTargetAction());
                     navigated = true;
                     break;
                 case 5:
-                    ActivityNavigator.openGameZone(context, item.getActionParam(), 1);
+                    ActivityNavigator.openGameZone(context, item.getGameCenterTargetAction(), 1);
                     navigated = true;
                     break;
                 case 6:
-                    ActivityNavigator.openGameZone(context, item.getActionParam(), 2);
+                    ActivityNavigator.openGameZone(context, item.getGameCenterTargetAction(), 2);
                     navigated = true;
                     break;
                 case 7:
-                    ActivityNavigator.openGameZone(context, item.getActionParam(), 3);
+                    ActivityNavigator.openGameZone(context, item.getGameCenterTargetAction(), 3);
                     navigated = true;
                     break;
                 case 11:
-                    NdCommplatform.getInstance().openWebPage(context, item.getActionParam());
+                    NdCommplatform.getInstance().openPage(context, item.getGameCenterTargetAction());
                     break;
                 case 12:
                     int id = 0;
                     try {
                         // A missing or non-numeric parameter is ignored and id stays 0.
-                        id = Integer.parseInt(item.getActionParam());
+                        id = Integer.parseInt(item.getGameCenterTargetAction());
                     } catch (Exception e) {
                     }
 
-                    NdCommplatform.getInstance().openPage(0, context, id);
+                    NdCommplatform.getInstance().dispatchActionWithArg(0, context, id);
                     break;
                 default:
                     // Unknown action types open nothing but are still reported as navigated.
@@ -88,29 +90,29 @@ public class PauseItemClickListener implements View.OnClickListener {
                 }
             } else {
                 // Otherwise use the item's fallback action
-                switch (item.getFallbackActionType()) {
+                switch (item.getNormalTargetType()) {
                 case 1:
-                    NdCommplatform.getInstance().openWebPage(context, item.getFallbackActionParam());
+                    NdCommplatform.getInstance().openPage(context, item.getNormalTarget());
                     break;
                 case 2:
                     int id = 0;
                     try {
-                        id = Integer.parseInt(item.getFallbackActionParam());
+                        id = Integer.parseInt(item.getNormalTarget());
                     } catch (Exception e) {
                     }
 
-                    NdCommplatform.getInstance().openPage(0, context, id);
+                    NdCommplatform.getInstance().dispatchActionWithArg(0, context, id);
                     break;
                 case 3:
-                    ToastHelper.show(context, context.getResources().getString(
+                    ToastHelper.showToast(context, context.getResources().getString(
                             StringIds.redirectHint));
-                    NdCommplatform.getInstance().openPage(0, context, 104112);
+                    NdCommplatform.getInstance().dispatchActionWithArg(0, context, 104112);
                     break;
                 }
             }
         } else {
             // With no item, a fixed web page is opened and no click is recorded.
-            NdCommplatform.getInstance().openWebPage(context, "http://forum.example");
+            NdCommplatform.getInstance().openPage(context, ServerConfig.ADDRESS + "/");
         }
 
         if (callback != null) {

@@ -2320,8 +2320,8 @@ public class PlatformCore {
 	/**
 	 * 取得会话密钥。
 	 */
-	public String getSessionSecret() {
-		return GlobalConfig.sessionSecret;
+	public byte[] getSessionSecret() {
+		return GlobalConfig.sessionSecret == null ? null : GlobalConfig.sessionSecret.getBytes();
 	}
 
 	/**
@@ -2484,5 +2484,12 @@ public class PlatformCore {
 	public void purchase(int appId, String productId, int payType, String extra, Context context,
 			NdCallbackListener listener) {
 		new PurchaseRequest().start(appId, productId, payType, extra, context, listener);
+	}
+
+	/**
+	 * 取得未读的好友消息和系统消息数目。
+	 */
+	public void requestUnreadCount(Context context, NdCallbackListener listener) {
+		new UnreadCountRequest().start(context, listener);
 	}
 }

@@ -258,7 +258,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 				// order from going out during the request.
 				disableControls();
 				
-				FriendPageView.getInstance().buyProduct(604,
+				FriendPageView.getInstance().purchaseProduct(604,
 											productInfo,
 											count,
 											getContext(),

@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCommplatform;
 
-class TabSelectListener implements ToolBarLayout.OnTabSelectedListener {
+class TabSelectListener implements OnTabSelectedListener {
 	final ToolBarLayout layout;
 	
 	TabSelectListener(ToolBarLayout toolBarLayout){
@@ -19,7 +19,7 @@ class TabSelectListener implements ToolBarLayout.OnTabSelectedListener {
 
 			// Counters and the new mark are cleared before navigating.
 			layout.toolBar.setMessageNum(0);
-			layout.toolBar.setNewMarkVisible(false);
+			layout.toolBar.collapseButtonBar(false);
 			
 			GameCenterNavigator.openPlatform(layout.getContext());
 			
@@ -32,12 +32,12 @@ class TabSelectListener implements ToolBarLayout.OnTabSelectedListener {
 			// The key is per user. A null user name maps to the bare prefix key.
 			String key = "pref_key_message_info_json_string" + userName;
 			// Writing null clears the stored message info for this user.
-			prefsHelper.putString(key, null);
+			prefsHelper.putString2(key, null);
 			
 	
 			break;
 		case 1:
-			layout.toolBar.setNewMarkVisible(false);
+			layout.toolBar.collapseButtonBar(false);
 			GameCenterNavigator.openForum(layout.getContext());
 			
 			
@@ -45,12 +45,12 @@ class TabSelectListener implements ToolBarLayout.OnTabSelectedListener {
 		case 2:
 			
 			layout.toolBar.setFeedbackNum(0);
-			layout.toolBar.setNewMarkVisible(false);
+			layout.toolBar.collapseButtonBar(false);
 			GameCenterNavigator.openPersonalCenter(layout.getContext());			
 
 			break;
 		case 3:
-			layout.toolBar.setNewMarkVisible(false);
+			layout.toolBar.collapseButtonBar(false);
 			GameCenterNavigator.openGameCenter(layout.getContext());			
 			break;
 		default:

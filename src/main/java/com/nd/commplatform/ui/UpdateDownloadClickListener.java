@@ -28,6 +28,6 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
         UpdateLauncher.startUpdate(info, context);
         // Reported only after startUpdate returns, so the listener sees 5 after the update has
         // been launched.
-        listener.onComplete(0, 5);
+        listener.onResult(0, 5);
     }
 }

@@ -25,6 +25,6 @@ final class UpdateLaterClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         UpdateLauncher.startUpdate(info, context);
-        listener.onComplete(0, 6);
+        listener.onResult(0, 6);
     }
 }

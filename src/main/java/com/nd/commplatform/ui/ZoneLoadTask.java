@@ -77,8 +77,8 @@ class ZoneLoadTask extends AsyncTask<Void, Void, Bitmap[]> {
         // A stat counts only if both images load. A half-loaded pair is recycled and the next stat
         // is tried. An empty list yields null.
         for (StatItem stat : statList) {
-            Bitmap b1 = imageLoader.loadImage(stat.getImageUrl(), ImageStore.PageType.Start);
-            Bitmap b2 = imageLoader.loadImage(stat.getBackgroundUrl(), ImageStore.PageType.Start);
+            Bitmap b1 = imageLoader.loadImage(stat.getImageUrl(), PageType.Start);
+            Bitmap b2 = imageLoader.loadImage(stat.getBackgroundUrl(), PageType.Start);
             if (b1 != null && b2 != null) {
                 return new Bitmap[] { b1, b2 };
             } else if (b1 != null) {

@@ -16,7 +16,7 @@ public class LoadingBar extends LinearLayout {
 
     private ImageView[] dots;
     private LoadingThread animator;
-    LoadingHandler handler;
+    LoadingBarHandler handler;
 
     public LoadingBar(Context context) {
         super(context);
@@ -45,8 +45,8 @@ public class LoadingBar extends LinearLayout {
 
         // Each dot is 9dp square with 3dp on each side, so a dot takes 15dp of width before weight
         // spreads out any extra space.
-        int pad = DimensionUtil.dpToPx(getContext(), 3);
-        int w = DimensionUtil.dpToPx(getContext(), 9);
+        int pad = DimensionUtil.dipToPx(getContext(), 3);
+        int w = DimensionUtil.dipToPx(getContext(), 9);
         LayoutParams params = new LayoutParams(w, w);
         params.weight = 1;
         params.setMargins(pad, 0, pad, 0);
@@ -67,7 +67,7 @@ public class LoadingBar extends LinearLayout {
      * owner.handler.
      */
     private void createHandlers() {
-        handler = new LoadingHandler(this);
+        handler = new LoadingBarHandler(this);
         animator = new LoadingThread(this);
     }
 
@@ -103,5 +103,9 @@ public class LoadingBar extends LinearLayout {
 
     public boolean isStopped() {
         return animator.state == LoadingThread.STOPPED;
+    }
+
+    public boolean isRunning() {
+        return animator != null && animator.state == LoadingThread.RUNNING;
     }
 }

@@ -68,7 +68,7 @@ public class NdProjectView extends LinearLayout {
         }
         // Type 1 is image with optional title, 2 is text with tag, 3 is image and text with tag,
         // and 4 is a fixed exit entry. Any other type adds no content.
-        switch (project.getType()) {
+        switch (project.getProjectType()) {
         case 1:
             contentView = LayoutInflater.from(getContext()).inflate(
                     LayoutIds.projectImage, null);
@@ -80,11 +80,11 @@ public class NdProjectView extends LinearLayout {
                 coverView.setImageBitmap(cover);
             // A title that is blank after trimming hides the title view instead of showing empty
             // space.
-            if (project.getTitle() == null
-                    || project.getTitle().trim().equals("")) {
+            if (project.getMainTitle() == null
+                    || project.getMainTitle().trim().equals("")) {
                 titleView.setVisibility(View.GONE);
             } else {
-                titleView.setText(project.getTitle());
+                titleView.setText(project.getMainTitle());
                 titleView.setVisibility(View.VISIBLE);
             }
             break;
@@ -97,20 +97,20 @@ public class NdProjectView extends LinearLayout {
                     .findViewById(IdRes.projectSubtitle);
             priceView = (TextView) contentView
                     .findViewById(IdRes.projectTag);
-            titleView.setText(project.getTitle());
-            subtitleView.setText(project.getSubtitle());
-            if (project.getTags() == null || project.getTags().size() <= 0) {
+            titleView.setText(project.getMainTitle());
+            subtitleView.setText(project.getSubTitle());
+            if (project.getLabels() == null || project.getLabels().size() <= 0) {
                 priceView.setVisibility(View.GONE);
             } else {
                 // Only the first tag is shown.
-                ProjectTag tag = (ProjectTag) project.getTags().get(0);
-                priceView.setText(tag.getText());
-                if (tag.getColor() != null
-                        && !(tag.getColor().trim().equals(""))) {
+                ProjectTag tag = (ProjectTag) project.getLabels().get(0);
+                priceView.setText(tag.getName());
+                if (tag.getFontColor() != null
+                        && !(tag.getFontColor().trim().equals(""))) {
                     // The tag color is stored without the leading '#', so one is added here; for
                     // example "FF0000" becomes "#FF0000".
                     priceView.setTextColor(Color.parseColor("#"
-                            + tag.getColor()));
+                            + tag.getFontColor()));
                 }
                 priceView.setVisibility(View.VISIBLE);
             }
@@ -128,17 +128,17 @@ public class NdProjectView extends LinearLayout {
                     .findViewById(IdRes.projectTag);
             if (cover != null)
                 coverView.setImageBitmap(cover);
-            titleView.setText(project.getTitle());
-            subtitleView.setText(project.getSubtitle());
-            if (project.getTags() == null || project.getTags().size() <= 0) {
+            titleView.setText(project.getMainTitle());
+            subtitleView.setText(project.getSubTitle());
+            if (project.getLabels() == null || project.getLabels().size() <= 0) {
                 priceView.setVisibility(View.GONE);
             } else {
-                ProjectTag tag = (ProjectTag) project.getTags().get(0);
-                priceView.setText(tag.getText());
-                if (tag.getColor() != null
-                        && !(tag.getColor().trim().equals(""))) {
+                ProjectTag tag = (ProjectTag) project.getLabels().get(0);
+                priceView.setText(tag.getName());
+                if (tag.getFontColor() != null
+                        && !(tag.getFontColor().trim().equals(""))) {
                     priceView.setTextColor(Color.parseColor("#"
-                            + tag.getColor()));
+                            + tag.getFontColor()));
                 }
                 priceView.setVisibility(View.VISIBLE);
             }
@@ -158,7 +158,7 @@ public class NdProjectView extends LinearLayout {
             break;
         }
         if (contentView != null) {
-            contentView.setBackgroundColor(project.getBackgroundColor());
+            contentView.setBackgroundColor(project.getBgColorValue());
             addView(contentView);
         }
     }
@@ -208,8 +208,8 @@ public class NdProjectView extends LinearLayout {
         bindContent();
         // Type 4 gets its own exit listener. Every other type opens the project through
         // ProjectClickListener.
-        if (project.getType() == 4)
-            this.setOnClickListener(new ExitClickListener(this));
+        if (project.getProjectType() == 4)
+            this.setOnClickListener(new ProjectViewClickListener(this));
         else
             this.setOnClickListener(new ProjectClickListener(project, getContext()));
     }

@@ -231,7 +231,7 @@ public class NdToolBar extends LinearLayout {
 
     }
 
-    private void moveTo(int x, int y) {
+    void setBarViewPosition(int x, int y) {
         if (x <= edgeMargin) {
             x = edgeMargin;
 
@@ -441,7 +441,7 @@ public class NdToolBar extends LinearLayout {
 
         keyBuilder.append(userName == null ? "" : userName);
 
-        PrefsHelper.getInstance(context).putString(keyBuilder.toString(),
+        PrefsHelper.getInstance(context).putString2(keyBuilder.toString(),
                 messageInfo.toJson());
 
     }
@@ -606,7 +606,7 @@ public class NdToolBar extends LinearLayout {
 
     final void markShown() {
 
-        PrefsHelper.getInstance(getContext()).putBoolean(
+        PrefsHelper.getInstance(getContext()).putBoolean2(
                 "pref_key_floating_toolbar_is_showed", true);
 
     }
@@ -629,7 +629,7 @@ public class NdToolBar extends LinearLayout {
 
                 tip = tips[tipIndex];
 
-                PrefsHelper.getInstance(getContext()).putInt(
+                PrefsHelper.getInstance(getContext()).putInt2(
                         "pref_key_operation_tips_index",
                         ++tipIndex);
             }

@@ -29,7 +29,7 @@ class TipLoadListener extends NdCallbackListener {
     			boolean increased = NdToolBar.messageNum  < entry.getMsgCount();
     			toolBar.setMessageNum(entry.getMsgCount());
 		    	if (increased) {
-		    		toolBar.floatView.notifyNewMessage();
+		    		toolBar.floatView.startBlink();
 		    	}
     		}
     		NdToolBar.loadMessageInfo(((NdToolBar) NdToolBar.instances.get(0)).getContext());

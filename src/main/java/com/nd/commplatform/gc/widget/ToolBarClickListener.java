@@ -44,7 +44,7 @@ class ToolBarClickListener implements View.OnClickListener {
             // message tip from showing again after a restart.
             stringBuilder.append(userName == null ? "" : userName);
 
-            PrefsHelper.getInstance(toolBar.getContext()).putString(
+            PrefsHelper.getInstance(toolBar.getContext()).putString2(
                     stringBuilder.toString(), null);
 
             break;

@@ -38,7 +38,7 @@ class ToolBarTouchListener
       downPosition[1] = (toolBar.toolBarParams.y + toolBar.getStatusBarHeight());
 
       if (toolBar.state == ToolBarMode.NORMAL) {
-        toolBar.floatView.setIconState(IconState.TOUCH, toolBar.isOnLeftSide());
+        toolBar.floatView.setState(IconState.TOUCH, toolBar.isOnLeftSide());
 
         toolBar.setBarViewPosition(downPosition[0], downPosition[1]);
       }
@@ -57,7 +57,7 @@ class ToolBarTouchListener
         toolBar.setBarViewPosition(downPosition[0], downPosition[1]);
         toolBar.handleTap();
       } else if (toolBar.state == ToolBarMode.NORMAL) {
-        toolBar.floatView.setIconState(IconState.NORMAL, toolBar.isOnLeftSide());
+        toolBar.floatView.setState(IconState.NORMAL, toolBar.isOnLeftSide());
 
         toolBar.setBarViewPosition((int)(event.getRawX() - touchOffset[0]), (int)(event.getRawY() - touchOffset[1]));
 

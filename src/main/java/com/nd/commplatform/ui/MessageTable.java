@@ -1,0 +1,32 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+
+/**
+ * The exit page's ads, each marked once shown.
+ */
+class MessageTable extends RecordTable {
+	MessageTable(Context context) {
+		super(context);
+	}
+
+	@Override
+	int idOf(Object row) {
+		return ((AdExitItem) row).getAdId();
+	}
+
+	@Override
+	int typeOf(Object row) {
+		return ((AdExitItem) row).getAdType();
+	}
+
+	@Override
+	boolean isShown(Object row) {
+		return ((AdExitItem) row).isExposed();
+	}
+
+	@Override
+	void setShown(Object row, boolean shown) {
+		((AdExitItem) row).setExposed(shown);
+	}
+}

@@ -1,0 +1,5 @@
+package com.nd.commplatform.ui;
+
+public enum NetworkType {
+	NONE, WIFI, GPRS, CDMA, GSM, HSDPA, UNKNOW
+}
