@@ -43,7 +43,7 @@ final class VirtualPayCallback extends NdCallbackListener<NdVirtualPayResult>
 		{
            // Status -24003 reloads the cached balance instead. Other failures and result codes
            // change nothing.
-           BalanceCache.getInstance().reload(content.getContext(), null, false);
+           BalanceCache.getInstance().queryBalance(content.getContext(), null, false);
 		}
 	}
 }

@@ -1,0 +1,78 @@
+package com.nd.commplatform.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
+
+/**
+ * The logged-in user's balance as last read, shared by the pay pages until the next login.
+ */
+final class BalanceCache {
+	private static BalanceCache instance;
+
+	NdVirtualCurrencyBalance balance;
+	boolean showBalance = true;
+
+	static BalanceCache getInstance() {
+		if (instance == null) {
+			instance = new BalanceCache();
+		}
+		return instance;
+	}
+
+	NdVirtualCurrencyBalance getBalance() {
+		return balance;
+	}
+
+	void setBalance(NdVirtualCurrencyBalance balance) {
+		this.balance = balance;
+	}
+
+	void setShowBalance(boolean showBalance) {
+		this.showBalance = showBalance;
+	}
+
+	/**
+	 * Keeps the currency and takes the amount a pay reply gave; nothing changes without both.
+	 */
+	void updateBalance(Double amount) {
+		if (balance != null && amount != null) {
+			balance.setAmount(amount.doubleValue());
+		}
+	}
+
+	/**
+	 * Answers from the cache when cached is set and a balance is held, else asks the server; the
+	 * listener may be null.
+	 */
+	void queryBalance(Context context, NdCallbackListener listener, boolean cached) {
+		if (cached && balance != null) {
+			if (listener != null) {
+				listener.onResult(0, balance);
+			}
+			return;
+		}
+		PlatformCore.getInstance().queryBalance(context, new BalanceCallback2(this, listener));
+	}
+
+	String getCurrencyUnit(Context context) {
+		return balance == null ? "" : balance.getVirtualCurrency().getUnit();
+	}
+
+	String getCurrencyName(Context context) {
+		return balance == null ? "" : balance.getVirtualCurrency().getName();
+	}
+
+	/**
+	 * True when there is nothing to tell the user.
+	 */
+	boolean handleError(String error) {
+		return TextUtils.isEmpty(error);
+	}
+
+	void clear() {
+		balance = null;
+	}
+}
