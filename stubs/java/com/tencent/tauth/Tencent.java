@@ -22,19 +22,13 @@ public class Tencent {
 	public static final List<Bundle> invites = new ArrayList<Bundle>();
 
 	private static Tencent instance;
-	private final String appId;
 	private String openId;
 	private String accessToken;
 	private IUiListener pendingLogin;
 
-	private Tencent(String appId) {
-		this.appId = appId;
-	}
-
+	/** A new session each time: nothing is signed in yet. */
 	public static synchronized Tencent createInstance(String appId, Context context) {
-		if (instance == null || !instance.appId.equals(appId)) {
-			instance = new Tencent(appId);
-		}
+		instance = new Tencent();
 		return instance;
 	}
 
@@ -84,6 +78,9 @@ public class Tencent {
 
 	private IUiListener takeLogin() {
 		IUiListener listener = pendingLogin;
+		if (listener == null) {
+			throw new IllegalStateException("no login is waiting");
+		}
 		pendingLogin = null;
 		return listener;
 	}
