@@ -16,7 +16,7 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
 		owner.owner.updateLoading(false);
 		LoginFlow.setBusy(false);
 		if (i == 0) {
-			String s = PlatformCore.getInstance().getUserSessionKey();
+			String s = PlatformCore.getInstance().getUserId();
 			// Success without a session key does nothing more: the view stays open and no toast is
 			// shown.
 			if (s != null && s.length() > 0) {
@@ -34,7 +34,7 @@ final class ThirdAccountLoginCallback extends NdCallbackListener {
 		} else {
 			// On failure the view closes first, then the error toast is shown.
 			PageRouter.closeView((ActionData)null);
-			ToastHelper2.showError(this,
+			ToastHelper.showError(this,
 					owner.owner.getContext(), i);
 		}
 	}
