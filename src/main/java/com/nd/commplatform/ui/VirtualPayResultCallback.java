@@ -22,7 +22,7 @@ final class VirtualPayResultCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onPayResult(resultCode, (NdVirtualPayResult) response);
 	}
 
@@ -38,7 +38,7 @@ final class VirtualPayResultCallback extends NdCallbackListener {
 					StringRes.paySuccess, false);
 			return;
 		}
-		if (listener != null && listener.isCanceled()) {
+		if (listener != null && listener.isCancelled()) {
 			return;
 		}
 		// Result 11 offers the recharge dialog. Recharge and cancel both resolve the result
@@ -62,7 +62,7 @@ final class VirtualPayResultCallback extends NdCallbackListener {
 		// string resource.
 		if (virtualPayResult != null
 				&& !TextUtils.isEmpty(virtualPayResult.getMessage())) {
-			ToastHelper2.showMessage(context, virtualPayResult.getMessage());
+			ToastHelper.showToast(context, virtualPayResult.getMessage());
 			FriendPageView.notifyPayResult(context, listener, -18003, virtualPayResult, 0,
 					false);
 			return;
