@@ -7,7 +7,6 @@ import com.nd.commplatform.entry.NdPagination;
 import com.nd.commplatform.entry.NdReChargingRecord;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,29 +16,23 @@ import org.json.JSONObject;
  * Pay service 111: one page of the user's recharge records, of one month (yyyyMM) when
  * dateInterval is given.
  */
-public class BillRequest extends BaseParseRequest {
-	private NdPagination pagination = new NdPagination();
-	private String dateInterval;
+final class BillRequest extends CommandRequest {
+	private final NdPagination pagination = new NdPagination();
 
-	public void start(int page, int pageSize, String dateInterval, Context context,
+	BillRequest() {
+		super(111);
+	}
+
+	void start(int page, int pageSize, String dateInterval, Context context,
 			NdCallbackListener listener) {
 		pagination.setPage(page);
 		pagination.setPageSize(pageSize);
-		this.dateInterval = dateInterval;
-		serviceId = 111;
-		serviceName = ConfigKeys.payServer;
-		execute(context, listener);
+		param("Page", pagination).param("DateInterval", dateInterval);
+		send(context, listener);
 	}
 
 	@Override
-	protected void fillParams(HashMap params) {
-		PageQueryRequest.putPage(params, pagination);
-		params.put("DateInterval", dateInterval);
-	}
-
-	@Override
-	protected Object parseResult(ResponsePacket response) {
-		JSONObject json = response.parseJson();
+	protected Object parse(JSONObject json) {
 		List list = new ArrayList();
 		JSONArray rows = PageQueryRequest.rows(json);
 		for (int i = 0; i < rows.length(); i++) {

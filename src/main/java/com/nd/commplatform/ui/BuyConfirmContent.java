@@ -97,7 +97,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
             updateLoading(false);
             addUniqueCallback(2, balancequerycallback, true);
             updateLoading(true);
-            PlatformCore.getInstance().buy(buyInfo, getContext(),
+            PlatformCore.getInstance().requestBuy(buyInfo, getContext(),
                     balancequerycallback);
         }
     }

@@ -334,7 +334,7 @@ public class FriendPageView{
 	public void queryProductInfo(int virtualPayType, NdBaseProductInfo productInfo, int quantity, Context context, NdCallbackListener listener) {
 		BalanceResultCallback cacheCallbackListener = new BalanceResultCallback(this, listener,
 				virtualPayType, productInfo, quantity, context);
-		PlatformCore.getInstance().requestBalance(
+		PlatformCore.getInstance().queryBalance(
 				context, cacheCallbackListener);
 	}
 
@@ -346,7 +346,7 @@ public class FriendPageView{
 
 	public void queryByString(int code, String str, int pageIndex,
 			String order, Context context, NdCallbackListener callbackListener) {
-		PlatformCore.getInstance().requestSearchList(code, str,
+		PlatformCore.getInstance().useProduct(code, str,
 				pageIndex, order, context, callbackListener);
 	}
 

@@ -97,7 +97,7 @@ public class GoodsItemBinder extends ItemHolder{
 			callback = new IconCallbackSecond(this); 
 
 			PlatformCore core = PlatformCore.getInstance();
-			core.loadProductIcon(appId, 
+			core.loadGoodsIcon(appId, 
 					urlCode, 
 					1, 
 					itemView.getContext(),

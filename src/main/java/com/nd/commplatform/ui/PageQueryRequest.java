@@ -8,7 +8,6 @@ import com.nd.commplatform.entry.NdPagination;
 import com.nd.commplatform.entry.NdPurchasedProductInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,28 +16,21 @@ import org.json.JSONObject;
 /**
  * Pay service 109: one page of the app's products that the user bought and has not used yet.
  */
-public class PageQueryRequest extends BaseParseRequest {
-	private String appId;
+final class PageQueryRequest extends CommandRequest {
 	private NdPagination pagination;
 
-	public void start(String appId, NdPagination pagination, Context context,
-			NdCallbackListener listener) {
-		this.appId = appId;
+	PageQueryRequest() {
+		super(109);
+	}
+
+	void start(String appId, NdPagination pagination, Context context, NdCallbackListener listener) {
 		this.pagination = pagination;
-		serviceId = 109;
-		serviceName = ConfigKeys.payServer;
-		execute(context, listener);
+		param("AppId", appId).param("Page", pagination);
+		send(context, listener);
 	}
 
 	@Override
-	protected void fillParams(HashMap params) {
-		params.put("AppId", appId);
-		putPage(params, pagination);
-	}
-
-	@Override
-	protected Object parseResult(ResponsePacket response) {
-		JSONObject json = response.parseJson();
+	protected Object parse(JSONObject json) {
 		List list = new ArrayList();
 		JSONArray rows = rows(json);
 		for (int i = 0; i < rows.length(); i++) {
@@ -50,11 +42,6 @@ public class PageQueryRequest extends BaseParseRequest {
 			list.add(product);
 		}
 		return pageList(json, pagination, list);
-	}
-
-	static void putPage(HashMap params, NdPagination pagination) {
-		params.put("PageNo", String.valueOf(pagination.getPage()));
-		params.put("PageSize", String.valueOf(pagination.getPageSize()));
 	}
 
 	static JSONArray rows(JSONObject json) {

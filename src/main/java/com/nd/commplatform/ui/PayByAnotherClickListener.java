@@ -19,7 +19,7 @@ class PayByAnotherClickListener implements View.OnClickListener {
     		// on the next click.
     		owner.startRequest(1, callback, true);
     		owner.setLoading(true);
-    		PlatformCore.getInstance().loginWithConfig(owner.buildRequest(owner.inputView.getText().toString()),
+    		PlatformCore.getInstance().requestPayForAnother(owner.buildRequest(owner.inputView.getText().toString()),
     				owner.getContext(), callback);
     	}		
     }

@@ -154,7 +154,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pageState.getPageSize());
-		PlatformCore.getInstance().getPayRecords(pagination, getContext(), cb);
+		PlatformCore.getInstance().requestRecord(pagination, getContext(), cb);
 
 	}
 }

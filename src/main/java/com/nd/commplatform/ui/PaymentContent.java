@@ -115,7 +115,7 @@ public class PaymentContent extends NdFrameInnerContent {
         updateLoading(false);
         addUniqueCallback(2, callback, true);
         updateLoading(true);
-        PlatformCore.getInstance().buy(buyInfo, getContext(), callback);
+        PlatformCore.getInstance().requestBuy(buyInfo, getContext(), callback);
     }
     
     private void refreshPriceInfo() {

@@ -2463,19 +2463,14 @@ public class PlatformCore {
 	 */
 	public void buyProduct(String productId, int count, double price, Context context,
 			NdCallbackListener listener) {
-		NdBuyInfo buyInfo = new NdBuyInfo();
-		buyInfo.setGoodsId(productId);
-		buyInfo.setCount(count);
-		buyInfo.setPrice(price);
-		buyInfo.setOriginalPrice(price);
-		requestBuy(buyInfo, context, listener);
+		new VirtualBuyRequest().start(productId, count, price, context, listener);
 	}
 
 	/**
 	 * 取得商品信息。
 	 */
 	public void fetchProductInfo(Context context, String productId, NdCallbackListener listener) {
-		new ProductInfoRequest().start(productId, context, listener);
+		new ProductInfoRequest().start(context, productId, listener);
 	}
 
 	/**
@@ -2484,5 +2479,36 @@ public class PlatformCore {
 	public void purchase(int appId, String productId, int payType, String extra, Context context,
 			NdCallbackListener listener) {
 		new PurchaseRequest().start(appId, productId, payType, extra, context, listener);
+	}
+
+	/**
+	 * 取得用户在本应用虚拟币中的余额。
+	 */
+	public void queryBalance(Context context, NdCallbackListener listener) {
+		new VirtualBalanceRequest().start(context, listener);
+	}
+
+	/**
+	 * 使用已购买但未使用的商品。
+	 */
+	public void useProduct(int appId, String productId, int count, String extra, Context context,
+			NdCallbackListener listener) {
+		new ProductUseRequest().start(appId, productId, count, extra, context, listener);
+	}
+
+	/**
+	 * 取得应用的商品列表。
+	 */
+	public void queryProductPage(int appId, String categoryId, int feedType, int packageId,
+			NdPagination pagination, Context context, NdCallbackListener listener) {
+		new ProductListRequest().start(appId, categoryId, feedType, packageId, pagination,
+				context, listener);
+	}
+
+	/**
+	 * 取得应用商店的公告。
+	 */
+	public void queryProducts(int appId, Context context, NdCallbackListener listener) {
+		new ProductNoticeRequest().start(appId, context, listener);
 	}
 }

@@ -5,31 +5,24 @@ import android.content.Context;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdProductInfo;
 
-import java.util.HashMap;
-
 import org.json.JSONObject;
 
 /**
  * Pay service 101: one product's details.
  */
-public class ProductInfoRequest extends BaseParseRequest {
-	private String productId;
+final class ProductInfoRequest extends CommandRequest {
+	ProductInfoRequest() {
+		super(101);
+	}
 
-	public void start(Context context, String productId, NdCallbackListener listener) {
-		this.productId = productId;
-		serviceId = 101;
-		serviceName = ConfigKeys.payServer;
-		execute(context, listener);
+	void start(Context context, String productId, NdCallbackListener listener) {
+		param("ProductId", productId);
+		send(context, listener);
 	}
 
 	@Override
-	protected void fillParams(HashMap params) {
-		params.put("ProductId", productId);
-	}
-
-	@Override
-	protected Object parseResult(ResponsePacket response) {
-		return parseProduct(response.parseJson());
+	protected Object parse(JSONObject json) {
+		return parseProduct(json);
 	}
 
 	/**

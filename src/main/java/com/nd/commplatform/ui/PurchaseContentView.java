@@ -223,7 +223,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 		String appId = productInfo.getAppId();
 		String urlCode = productInfo.getUrlCode();
 		
-		PlatformCore.getInstance().loadProductIcon(appId,
+		PlatformCore.getInstance().loadGoodsIcon(appId,
 									  urlCode,
 									  2,
 									  super.getContext(),

@@ -5,45 +5,29 @@ import android.content.Context;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdReqPurchaseResultInfo;
 
-import java.util.HashMap;
-
 import org.json.JSONObject;
 
 /**
  * Pay service 102: places an order for count of a product and gets its order serial.
  */
-public class PurchaseRequest extends BaseParseRequest {
-	private int appId;
-	private String productId;
-	private int count;
-	private String payDescription;
+final class PurchaseRequest extends CommandRequest {
+	PurchaseRequest() {
+		super(102);
+	}
 
-	public void start(int appId, String productId, int count, String payDescription,
-			Context context, NdCallbackListener listener) {
-		this.appId = appId;
-		this.productId = productId;
-		this.count = count;
-		this.payDescription = payDescription;
-		serviceId = 102;
-		serviceName = ConfigKeys.payServer;
-		execute(context, listener);
+	void start(int appId, String productId, int count, String payDescription, Context context,
+			NdCallbackListener listener) {
+		param("AppId", appId).param("ProductId", productId).param("ProductCount", count)
+				.param("PayDescription", payDescription);
+		send(context, listener);
 	}
 
 	@Override
-	protected void fillParams(HashMap params) {
-		params.put("AppId", String.valueOf(appId));
-		params.put("ProductId", productId);
-		params.put("ProductCount", String.valueOf(count));
-		params.put("PayDescription", payDescription);
-	}
-
-	@Override
-	protected Object parseResult(ResponsePacket response) {
-		JSONObject json = response.parseJson();
+	protected Object parse(JSONObject json) {
 		NdReqPurchaseResultInfo info = new NdReqPurchaseResultInfo();
-		info.setResultCode(getJsonInt(json, "ResultCode"));
-		info.setMessage(getJsonString(json, "Result"));
-		info.setOrderSerial(getJsonString(json, "OrderSerial"));
+		info.setResultCode(json.optInt("ResultCode"));
+		info.setMessage(json.optString("Result"));
+		info.setOrderSerial(json.optString("OrderSerial", null));
 		info.setSuccess(info.getResultCode() == 0 && info.getOrderSerial() != null);
 		return info;
 	}

@@ -167,7 +167,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pagingState.getPageSize());
 		// the end of the range is sent one past its index when set
-		PlatformCore.getInstance().queryRechargeRecords(pagination, rangeStart, rangeEnd >= 0 ? (rangeEnd + 1) : rangeEnd, getContext(), callback);
+		PlatformCore.getInstance().requestBill(pagination, rangeStart, rangeEnd >= 0 ? (rangeEnd + 1) : rangeEnd, getContext(), callback);
 	}
 	
 	/**

@@ -12,21 +12,21 @@ import org.json.JSONObject;
  * Pay service 107: the user's balance in the app's currency, with that currency's name, unit and
  * type (CurrencyType 1 is the app's own currency, otherwise 91 beans).
  */
-public class VirtualBalanceRequest extends BaseParseRequest {
+final class VirtualBalanceRequest extends CommandRequest {
+	VirtualBalanceRequest() {
+		super(107);
+	}
 
-	public void start(Context context, NdCallbackListener listener) {
-		serviceId = 107;
-		serviceName = ConfigKeys.payServer;
-		execute(context, listener);
+	void start(Context context, NdCallbackListener listener) {
+		send(context, listener);
 	}
 
 	@Override
-	protected Object parseResult(ResponsePacket response) {
-		JSONObject json = response.parseJson();
+	protected Object parse(JSONObject json) {
 		NdVirtualCurrency currency = new NdVirtualCurrency();
-		currency.setName(getJsonString(json, "CurrencyName"));
-		currency.setUnit(getJsonString(json, "CurrencyUnit"));
-		if (getJsonInt(json, "CurrencyType") == 1) {
+		currency.setName(json.optString("CurrencyName"));
+		currency.setUnit(json.optString("CurrencyUnit"));
+		if (json.optInt("CurrencyType") == 1) {
 			currency.setType(NdVirtualCurrency.NdVirtualCurrencyType.CUSTOM);
 		}
 		NdVirtualCurrencyBalance balance = new NdVirtualCurrencyBalance();
