@@ -1,67 +1,78 @@
 package com.nd.commplatform.ui;
 
-import com.nd.commplatform.entry.NdUserInfo;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 
 /**
- * The logged-in user's balance and user info as last received; cleared when the user changes.
+ * The logged-in user's balance as last read, shared by the pay pages until the next login.
  */
-public class BalanceCache {
+final class BalanceCache {
 	private static BalanceCache instance;
 
-	private NdVirtualCurrencyBalance balance;
-	private NdUserInfo userInfo;
-	private boolean showBalance = true;
+	NdVirtualCurrencyBalance balance;
+	boolean showBalance = true;
 
-	public static synchronized BalanceCache getInstance() {
+	static BalanceCache getInstance() {
 		if (instance == null) {
 			instance = new BalanceCache();
 		}
 		return instance;
 	}
 
-	public NdVirtualCurrencyBalance getBalance() {
+	NdVirtualCurrencyBalance getBalance() {
 		return balance;
 	}
 
-	public void setBalance(NdVirtualCurrencyBalance balance) {
+	void setBalance(NdVirtualCurrencyBalance balance) {
 		this.balance = balance;
 	}
 
-	/**
-	 * The amount after a payment, when a balance is known.
-	 */
-	public void updateBalance(double amount) {
-		if (balance != null) {
-			balance.setAmount(amount);
-		}
-	}
-
-	public boolean isShowBalance() {
-		return showBalance;
-	}
-
-	public void setShowBalance(boolean showBalance) {
+	void setShowBalance(boolean showBalance) {
 		this.showBalance = showBalance;
 	}
 
-	public NdUserInfo getUserInfo() {
-		return userInfo;
-	}
-
-	public void update(NdUserInfo userInfo) {
-		this.userInfo = userInfo;
+	/**
+	 * Keeps the currency and takes the amount a pay reply gave; nothing changes without both.
+	 */
+	void updateBalance(Double amount) {
+		if (balance != null && amount != null) {
+			balance.setAmount(amount.doubleValue());
+		}
 	}
 
 	/**
-	 * The balance is asked for again next time.
+	 * Answers from the cache when cached is set and a balance is held, else asks the server; the
+	 * listener may be null.
 	 */
-	public void invalidate() {
-		balance = null;
+	void queryBalance(Context context, NdCallbackListener listener, boolean cached) {
+		if (cached && balance != null) {
+			if (listener != null) {
+				listener.onResult(0, balance);
+			}
+			return;
+		}
+		PlatformCore.getInstance().queryBalance(context, new BalanceCallback2(this, listener));
 	}
 
-	public void clear() {
+	String getCurrencyUnit(Context context) {
+		return balance == null ? "" : balance.getVirtualCurrency().getUnit();
+	}
+
+	String getCurrencyName(Context context) {
+		return balance == null ? "" : balance.getVirtualCurrency().getName();
+	}
+
+	/**
+	 * True when there is nothing to tell the user.
+	 */
+	boolean handleError(String error) {
+		return TextUtils.isEmpty(error);
+	}
+
+	void clear() {
 		balance = null;
-		userInfo = null;
 	}
 }
