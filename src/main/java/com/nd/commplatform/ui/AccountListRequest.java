@@ -95,7 +95,7 @@ public class AccountListRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getInstance().getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();

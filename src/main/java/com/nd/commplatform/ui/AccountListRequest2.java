@@ -106,9 +106,9 @@ public class AccountListRequest2 extends BaseSessionTask {
     private int sendRequest() {
         PendingRequest request = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
-        ConfigManager.ensureLoaded();
+        ConfigManager.init();
         int reqId = requestManager.send(ConfigManager.getUrl(serviceCode,
-                ServerConfig.apiUrl), buildRequestBody(), request, null, taskChain,
+                ConfigKeys.ACCOUNT_SERVER), buildRequestBody(), request, null, taskChain,
                 context);
         // Stored by id so checkCallDepth can find the response bytes.
         pendingRequests.put(reqId, request);

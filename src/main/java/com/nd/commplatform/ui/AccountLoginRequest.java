@@ -90,7 +90,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getInstance().getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();

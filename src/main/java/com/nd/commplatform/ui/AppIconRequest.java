@@ -90,7 +90,7 @@ public class AppIconRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(
+				ConfigManager.getUrl(
 						14, ConfigKeys.defaultServer), 
 						buildRequestBody(), pendingRequest, null,
 				callbacks, context);

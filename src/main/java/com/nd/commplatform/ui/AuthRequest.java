@@ -212,7 +212,7 @@ public class AuthRequest extends BaseSessionTask {
 	private int sendRequest() {
 		PendingRequest request = new PendingRequest();
 
-		this.requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getAddress(2, ConfigKeys.loginConfigKey), buildRequestBody(), request, null, this.listeners, this.context);
+		this.requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getUrl(2, ConfigKeys.loginConfigKey), buildRequestBody(), request, null, this.listeners, this.context);
 
 		// The request is keyed by the boxed id so checkCallDepth can look it up when the reply
 		// arrives.

@@ -101,7 +101,7 @@ public class AuthSession extends BaseSessionTask {
         PendingRequest pending = new PendingRequest();
         RequestManager manager = RequestManager.getInstance();
         ConfigManager.init();
-        requestId = manager.send(ConfigManager.buildUrl(requestType, ConfigKeys.requestKey), buildRequestBody(), pending, null, requestCallbacks, context);
+        requestId = manager.send(ConfigManager.getUrl(requestType, ConfigKeys.requestKey), buildRequestBody(), pending, null, requestCallbacks, context);
         pendingRequests.put(requestId, pending);
         return requestId;
     }

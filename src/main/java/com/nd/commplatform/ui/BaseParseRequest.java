@@ -39,7 +39,7 @@ public class BaseParseRequest {
      * Empty or invalid bodies report -3 with no data. Code 0 parses a result, code 2 clears the
      * session, and any other code goes to onResultCode. Every valid response reaches the listener.
      */
-    private void handleResponse(int reqId) {
+    void handleResponse(int reqId) {
         // This must be read before cancelRequest, because cancelRequest removes the entry from the
         // map.
         PendingRequest pr = (PendingRequest) pendingRequests.get(reqId);
@@ -101,7 +101,7 @@ public class BaseParseRequest {
         RequestManager manager = RequestManager.getInstance();
         ConfigManager.init();
         requestId = manager.send(
-                ConfigManager.resolveUrl(getServiceId(), getServiceName()),
+                ConfigManager.getUrl(getServiceId(), getServiceName()),
                 buildRequestBody(), requestInfo, null, taskManager,
                 context);
         pendingRequests.put(requestId, requestInfo);

@@ -228,7 +228,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getInstance().getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();

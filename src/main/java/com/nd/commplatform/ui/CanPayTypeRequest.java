@@ -85,7 +85,7 @@ public class CanPayTypeRequest extends BaseSessionTask {
         PendingRequest pendingRequest = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
         ConfigManager.getInstance();
-        this.requestId = requestManager.send(ConfigManager.getTarget(6, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, this.listeners, this.context);
+        this.requestId = requestManager.send(ConfigManager.getUrl(6, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, this.listeners, this.context);
 
         this.pendingRequests.put(this.requestId, pendingRequest);
         return this.requestId;

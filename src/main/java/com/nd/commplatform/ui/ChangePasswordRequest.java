@@ -97,7 +97,7 @@ public class ChangePasswordRequest extends BaseSessionTask
         PendingRequest pendingrequest = new PendingRequest();
         RequestManager requestmanager = RequestManager.getInstance();
         ConfigManager.init();
-        requestId = requestmanager.send(ConfigManager.getUrl(5, ServerConfig.host), buildRequestBody(), pendingrequest, null, callbacks, context);
+        requestId = requestmanager.send(ConfigManager.getUrl(5, ConfigKeys.ACCOUNT_SERVER), buildRequestBody(), pendingrequest, null, callbacks, context);
         pendingRequests.put(Integer.valueOf(requestId), pendingrequest);
         return requestId;
     }

@@ -18,4 +18,7 @@ public class ConfigKeys {
 	public static final String requestKey = "service";
 	public static final String baseKey = "account";
 	public static final String appUpdate = "update";
+	public static final String REQUEST_TIMEOUT = "user";
+	public static final String loginConfigKey = "account";
+	public static final String server = DEFAULT;
 }

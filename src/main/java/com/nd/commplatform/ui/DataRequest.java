@@ -175,7 +175,7 @@ public class DataRequest extends BaseSessionTask {
         // The id returned by send keys the pending entry, and checkCallDepth looks the entry up by
         // it.
         this.requestId = manager.send(
-                ConfigManager.getAddress(3, ConfigKeys.baseKey), encodeRequest(),
+                ConfigManager.getUrl(3, ConfigKeys.baseKey), encodeRequest(),
                 pendingRequest, null, this.requestManager, this.context);
 
         this.pendingRequests.put(Integer.valueOf(this.requestId),

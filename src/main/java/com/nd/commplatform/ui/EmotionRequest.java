@@ -92,7 +92,7 @@ public class EmotionRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(9, ConfigKeys.defaultServer), 
+				ConfigManager.getUrl(9, ConfigKeys.defaultServer), 
 				buildRequestBody(), pendingRequest, null,
 				callbacks, context);
 		pending.put(Integer.valueOf(requestId), pendingRequest);

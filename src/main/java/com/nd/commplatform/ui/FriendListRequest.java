@@ -151,7 +151,7 @@ public class FriendListRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(commandId, ConfigKeys.FRIEND_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getUrl(commandId, ConfigKeys.FRIEND_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

@@ -120,7 +120,7 @@ public class FriendPermissionRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(10, ConfigKeys.ACCOUNT_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getUrl(10, ConfigKeys.ACCOUNT_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

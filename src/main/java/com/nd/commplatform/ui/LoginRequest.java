@@ -159,8 +159,8 @@ public class LoginRequest extends BaseSessionTask {
     private int sendRequest() {
         PendingRequest request = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
-        ConfigManager.ensureLoaded();
-        int reqId = requestManager.send(ConfigManager.getUrl(serviceCode, ServerConfig.apiUrl),
+        ConfigManager.init();
+        int reqId = requestManager.send(ConfigManager.getUrl(serviceCode, ConfigKeys.ACCOUNT_SERVER),
                 buildRequestBody(), request, null, taskChain, context);
         // Stored by id so checkCallDepth can find the response bytes later.
         pendingRequests.put(reqId, request);

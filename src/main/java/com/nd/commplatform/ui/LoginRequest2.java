@@ -115,7 +115,7 @@ public class LoginRequest2 extends BaseSessionTask{
 
 		ConfigManager.getInstance();
 
-		this.requestId = requestManager.send(ConfigManager.getTarget(17, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, listeners, this.context);
+		this.requestId = requestManager.send(ConfigManager.getUrl(17, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, listeners, this.context);
 
 		this.pendingRequests.put(this.requestId, pendingRequest);
 		return this.requestId;

@@ -101,7 +101,7 @@ public class NewAppCountTask extends BaseSessionTask {
         PendingRequest pending = new PendingRequest();
         RequestManager manager = RequestManager.getInstance();
         ConfigManager.init();
-        this.requestId = manager.send(ConfigManager.getConfig(this.requestCode, ServerConfig.defaultServer),
+        this.requestId = manager.send(ConfigManager.getUrl(this.requestCode, ConfigKeys.DEFAULT),
                 encodeRequest(), pending, null, this.callbacks, this.context);
         this.pending.put(Integer.valueOf(this.requestId), pending);
         return this.requestId;

@@ -100,8 +100,8 @@ public class PageInfoRequest extends BaseSessionTask {
     private int sendRequest() {
         PendingRequest pending = new PendingRequest();
         RequestManager manager = RequestManager.getInstance();
-        ConfigManager.ensureLoaded();
-        String httpUrl = ConfigManager.getServiceUrl(serviceCode, ConfigKeys.serviceKey);
+        ConfigManager.init();
+        String httpUrl = ConfigManager.getUrl(serviceCode, ConfigKeys.serviceKey);
         byte[] requestData = buildRequestBody();
         requestId = manager.send(httpUrl, requestData, pending, null, requestCallback, context);
         // The entry is stored after dispatch returns, since the id is only known then.

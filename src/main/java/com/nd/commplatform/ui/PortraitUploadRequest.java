@@ -124,7 +124,7 @@ public class PortraitUploadRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(12, ConfigKeys.ACCOUNT_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getUrl(12, ConfigKeys.ACCOUNT_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

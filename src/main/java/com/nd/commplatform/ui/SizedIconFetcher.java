@@ -82,7 +82,7 @@ public class SizedIconFetcher extends BaseSessionTask {
 		PendingRequest localPendingRequest = new PendingRequest();
 		RequestManager localRequestManager = RequestManager.getInstance();
 		this.requestId = localRequestManager.send(
-				ConfigManager.getInstance().getServerUrl(requestCode, ConfigKeys.DEFAULT_SERVER),
+				ConfigManager.getInstance().getUrl(requestCode, ConfigKeys.DEFAULT_SERVER),
 				buildRequestBody(), localPendingRequest, null, this.task,
 				this.context);
 		// The returned id keys the pending entry, so the response can be matched later.

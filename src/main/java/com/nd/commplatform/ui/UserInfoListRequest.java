@@ -109,7 +109,7 @@ public class UserInfoListRequest extends BaseSessionTask {
 		ConfigManager.init();
 
 		requestId = manager
-				.send(ConfigManager.getInt(20,
+				.send(ConfigManager.getUrl(20,
 						ConfigKeys.REQUEST_TIMEOUT),
 						buildRequestBody(), tmp, null, callbacks, context);
 

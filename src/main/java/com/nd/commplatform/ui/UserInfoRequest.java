@@ -129,7 +129,7 @@ public class UserInfoRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(11, ConfigKeys.ACCOUNT_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getUrl(11, ConfigKeys.ACCOUNT_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

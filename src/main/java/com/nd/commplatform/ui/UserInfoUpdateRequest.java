@@ -96,7 +96,7 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(
+				ConfigManager.getUrl(
 						8, ConfigKeys.defaultServer), 
 						buildRequestBody(), pendingRequest, null,
 				callbacks, context);

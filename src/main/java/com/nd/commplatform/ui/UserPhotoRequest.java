@@ -88,7 +88,7 @@ public class UserPhotoRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(
+				ConfigManager.getUrl(
 						13, ConfigKeys.defaultServer), 
 						buildRequestBody(), pendingRequest, null,
 				callbacks, context);
