@@ -76,8 +76,8 @@ public class BuyInfoManager {
     }
 
     public static void loginThenPurchase(final Context context, final int level) {
-        if (!NdCommplatform.a().i()) {
-            NdCommplatform.a().a(context, new LoginProcessListener(context, level));
+        if (!NdCommplatform.getInstance().isReady()) {
+            NdCommplatform.getInstance().login(context, new LoginProcessListener(context, level));
         } else {
             purchaseCoins(context, level);
         }

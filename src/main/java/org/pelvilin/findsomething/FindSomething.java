@@ -148,15 +148,15 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
         {
         	//第一步：设置 NdAppInfo 的 APP_ID 和 APP_KEY
         	NdAppInfo mAppInfo = new NdAppInfo();
-            mAppInfo.a(instance);
-            mAppInfo.b(109072);
-            mAppInfo.a("YOUR_ND_APP_KEY");
-            mAppInfo.a(1);
+            mAppInfo.setContext(instance);
+            mAppInfo.setAppId(109072);
+            mAppInfo.setAppName("YOUR_ND_APP_KEY");
+            mAppInfo.setStatus(1);
             
-            NdCommplatform.a().a(1);
+            NdCommplatform.getInstance().performAction(1);
             
           //第二步：调用初始化接口
-            NdCommplatform.a().a(this, mAppInfo, new InitCompleteListener(this));
+            NdCommplatform.getInstance().initialize(this, mAppInfo, new InitCompleteListener(this));
         }
         
         PlatformSDK.initSdk();
@@ -179,8 +179,8 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 
     private void createToolBar() {
         if (GameLogic.is91Market) {
-	        toolBar = NdToolBar.a(this, 5);//桌面浮动工具条
-	        toolBar.a();
+	        toolBar = NdToolBar.createInstance(this, 5);//桌面浮动工具条
+	        toolBar.attach();
         }
     }
     
@@ -232,13 +232,13 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     
     public void showToolBar() {
         if (GameLogic.is91Market && toolBar != null) {
-            toolBar.a();
+            toolBar.attach();
         }
     }
 
     public void hideToolBar() {
         if (GameLogic.is91Market && toolBar != null) {
-            toolBar.b();
+            toolBar.detach();
         }
     }
 
@@ -304,14 +304,14 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     public void onDestroy() {
         // The tool bar exists only with the 91 SDK and after createToolBar has run.
         if (GameLogic.is91Market && toolBar != null)
-        	toolBar.c();
+        	toolBar.destroy();
         
         RewardWallKit.release();
         super.onDestroy();
         
         PlatformSDK.unbindReceiver();
         AdHelper.exitAds();
-        NdCommplatform.a().b();
+        NdCommplatform.getInstance().shutdown();
     }
     
     @Override

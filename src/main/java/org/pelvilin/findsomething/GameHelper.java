@@ -135,7 +135,7 @@ public class GameHelper {
 
 	public static void show91PauseWithCtx(Context cxt) {
 		if (org.pelvilin.findsomething.GameLogic.is91Market) {
-			NdCommplatform.a().a(
+			NdCommplatform.getInstance().setPauseListener(
 					new PausePageCompleteListener(cxt));
 		}
 	}

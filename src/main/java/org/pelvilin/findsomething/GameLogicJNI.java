@@ -55,11 +55,11 @@ public class GameLogicJNI {
     
     
     public static void enter91BBS(){
-    	NdCommplatform.a().a(Cocos2dxActivity.instance, 0);
+    	NdCommplatform.getInstance().queryStatusWithArg(Cocos2dxActivity.instance, 0);
     }
     
 	public static void feedback91() {
-	    NdCommplatform.a().a(Cocos2dxActivity.instance);
+	    NdCommplatform.getInstance().queryStatus(Cocos2dxActivity.instance);
 	}
 	
 	/**

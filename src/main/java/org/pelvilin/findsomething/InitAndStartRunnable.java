@@ -14,9 +14,9 @@ class InitAndStartRunnable implements Runnable {
      */
     public void run()
     {
-        if(!NdCommplatform.a().i())
+        if(!NdCommplatform.getInstance().isReady())
         {
-            NdCommplatform.a().a(Cocos2dxActivity.instance, new StartLoginListener(this));
+            NdCommplatform.getInstance().login(Cocos2dxActivity.instance, new StartLoginListener(this));
         }
         FindSomething.showToolBarFromActivity();
     }

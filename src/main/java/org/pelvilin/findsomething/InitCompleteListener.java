@@ -16,7 +16,7 @@ class InitCompleteListener extends OnInitCompleteListener {
     /**
      * The status i is ignored, so the update check runs whatever the init result.
      */
-    protected void a(int i)
+    protected void onInitComplete(int i)
     {
         AnalyticKit.checkUpdate(Cocos2dxActivity.instance);
     }

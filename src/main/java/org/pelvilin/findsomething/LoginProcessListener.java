@@ -17,7 +17,7 @@ class LoginProcessListener implements NdMiscCallbackListener.OnLoginProcessListe
      * Status 0 retries the coin purchase with the stored count. -12 shows a fixed message. Any
      * other code is appended to the message, e.g. -5 ends it with -5.
      */
-    public void a_(int i)
+    public void onLoginProcess(int i)
     {
         if(i == 0)
         {

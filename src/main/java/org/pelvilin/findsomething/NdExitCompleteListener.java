@@ -15,7 +15,7 @@ class NdExitCompleteListener extends NdPageCallbackListener.OnExitCompleteListen
 	}
 
 	@Override
-	public void b() {
+	public void onExit() {
 		Cocos2dxActivity.terminateProcess();
 	}
 }

@@ -10,6 +10,6 @@ class NdExitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		NdCommplatform.a().a(new NdExitCompleteListener(this, Cocos2dxActivity.instance));
+		NdCommplatform.getInstance().setExitListener(new NdExitCompleteListener(this, Cocos2dxActivity.instance));
 	}
 }

@@ -13,7 +13,7 @@ class PausePageCompleteListener extends NdPageCallbackListener.OnPauseCompleteLi
     /**
      * Nothing runs when the pause page completes.
      */
-    public void b()
+    public void onResume()
     {
     }
 }

@@ -18,7 +18,7 @@ class StartLoginListener implements NdMiscCallbackListener.OnLoginProcessListene
      * Status 0 loads the product list. Unlike LoginProcessListener, other codes besides -12 share
      * one message without the code.
      */
-    public void a_(int i)
+    public void onLoginProcess(int i)
     {
         if(i == 0)
         {

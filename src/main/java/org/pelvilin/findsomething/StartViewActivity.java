@@ -77,8 +77,8 @@ public class StartViewActivity extends Activity {
 		GameHelper.computeScale(568.0f, 320.0f, this.getResources().getDisplayMetrics());
 
 		this.nameInput = (EditText) findViewById(R.id.nameText);
-		if (NdCommplatform.a().i()) {
-			String uin = NdCommplatform.a().h();
+		if (NdCommplatform.getInstance().isReady()) {
+			String uin = NdCommplatform.getInstance().getUserName();
 			this.nameInput.setText(uin); // fill in the edit box
 		}
 

@@ -47,10 +47,10 @@ class ManifestDownloader {
 
     private void initTask() {
         taskManager = new CallbackGroup();
-        taskManager.add(new ManifestStartListener(this));
-        taskManager.add(new ManifestProgressListener(this));
-        taskManager.add(new ManifestErrorListener(this));
-        taskManager.add(new ManifestFinishListener(this));
+        taskManager.add(new SecondaryErrorListener(this));
+        taskManager.add(new SecondaryPercentListener(this));
+        taskManager.add(new SecondaryExceptionListener(this));
+        taskManager.add(new SecondaryProgressListener(this));
     }
 
     /**

@@ -52,10 +52,10 @@ class PatchDownloader {
 
     private void initTask() {
         taskManager = new CallbackGroup();
-        taskManager.add(new PatchStartListener(this));
-        taskManager.add(new PatchProgressListener(this));
-        taskManager.add(new PatchErrorListener(this));
-        taskManager.add(new PatchFinishListener(this));
+        taskManager.add(new PrimaryErrorListener(this));
+        taskManager.add(new PrimaryPercentListener(this));
+        taskManager.add(new PrimaryExceptionListener(this));
+        taskManager.add(new PrimaryProgressListener(this));
     }
 
     public int download() {

@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class PrimaryErrorListener
     implements CallbackGroup.CompleteCallback
 {
-	final SmartUpdateHandler.PatchDownloader holder;
+	final PatchDownloader holder;
 
-	PrimaryErrorListener(SmartUpdateHandler.PatchDownloader listenerholder)
+	PrimaryErrorListener(PatchDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}

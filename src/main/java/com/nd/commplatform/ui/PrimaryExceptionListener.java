@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class PrimaryExceptionListener
     implements CallbackGroup.ErrorCallback
 {
-	final SmartUpdateHandler.PatchDownloader holder;
+	final PatchDownloader holder;
 
-	PrimaryExceptionListener(SmartUpdateHandler.PatchDownloader listenerholder)
+	PrimaryExceptionListener(PatchDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}

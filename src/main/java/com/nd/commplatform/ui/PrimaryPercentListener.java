@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class PrimaryPercentListener
     implements CallbackGroup.PercentCallback
 {
-	final SmartUpdateHandler.PatchDownloader holder;
+	final PatchDownloader holder;
 
-	PrimaryPercentListener(SmartUpdateHandler.PatchDownloader listenerholder)
+	PrimaryPercentListener(PatchDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}

@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class PrimaryProgressListener
     implements CallbackGroup.ProgressCallback
 {
-	final SmartUpdateHandler.PatchDownloader holder;
+	final PatchDownloader holder;
 
-	PrimaryProgressListener(SmartUpdateHandler.PatchDownloader listenerholder)
+	PrimaryProgressListener(PatchDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}
@@ -14,7 +14,7 @@ final class PrimaryProgressListener
 	{
 		if (nSessionId == holder.resultCode)
 		{
-			holder.owner.startDownloadAndFinish(nSessionId, holder.taskManager);
+			holder.owner.finishPatchTask(nSessionId, holder.taskManager);
 		}
 	}
 }

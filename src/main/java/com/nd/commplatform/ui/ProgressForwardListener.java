@@ -4,11 +4,11 @@ package com.nd.commplatform.ui;
  * Relays progress for the handler's session as message code 1, with the percent as its argument.
  */
 final class ProgressForwardListener
-    implements ProgressUpdateCallback
+    implements CallbackGroup.PercentCallback
 {
 
     @Override
-    public void onProgressUpdate(int sessionId, int percent)
+    public void onPercent(int sessionId, int percent)
     {
         if (sessionId == handler.sessionId)
             handler.sendProgressMessage(1, percent);

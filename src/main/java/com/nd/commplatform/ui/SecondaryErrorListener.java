@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class SecondaryErrorListener
     implements CallbackGroup.CompleteCallback
 {
-	final SmartUpdateHandler.ManifestDownloader holder;
+	final ManifestDownloader holder;
 
-	SecondaryErrorListener(SmartUpdateHandler.ManifestDownloader listenerholder)
+	SecondaryErrorListener(ManifestDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}

@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class SecondaryExceptionListener
     implements CallbackGroup.ErrorCallback
 {
-	final SmartUpdateHandler.ManifestDownloader holder;
+	final ManifestDownloader holder;
 
-	SecondaryExceptionListener(SmartUpdateHandler.ManifestDownloader listenerholder)
+	SecondaryExceptionListener(ManifestDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}

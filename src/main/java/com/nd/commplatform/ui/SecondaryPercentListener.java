@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class SecondaryPercentListener
     implements CallbackGroup.PercentCallback
 {
-	final SmartUpdateHandler.ManifestDownloader holder;
+	final ManifestDownloader holder;
 
-	SecondaryPercentListener(SmartUpdateHandler.ManifestDownloader listenerholder)
+	SecondaryPercentListener(ManifestDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}

@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 final class SecondaryProgressListener
     implements CallbackGroup.ProgressCallback
 {
-	final SmartUpdateHandler.ManifestDownloader holder;
+	final ManifestDownloader holder;
 
-	SecondaryProgressListener(SmartUpdateHandler.ManifestDownloader listenerholder)
+	SecondaryProgressListener(ManifestDownloader listenerholder)
 	{
 		holder = listenerholder;
 	}
@@ -15,7 +15,7 @@ final class SecondaryProgressListener
 		if (resultCode == holder.resultCode)
 		{
 			holder.owner.sendProgressMessage(1, holder.computeProgress(100));
-			holder.owner.startDownload(resultCode, holder.taskManager);
+			holder.owner.finishManifestTask(resultCode, holder.taskManager);
 		}
 	}
 }

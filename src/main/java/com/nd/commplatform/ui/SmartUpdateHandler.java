@@ -240,7 +240,7 @@ public class SmartUpdateHandler {
         if (handler != null) {
             return handler;
         }
-        handler = new UpdateNotifyHandler(this, Looper.getMainLooper());
+        handler = new NotificationHandler(this, Looper.getMainLooper());
         return handler;
     }
 

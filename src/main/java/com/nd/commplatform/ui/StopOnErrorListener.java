@@ -8,7 +8,7 @@ final class StopOnErrorListener
 {
 
     @Override
-    public void onProgressStatus(int sessionId, int status)
+    public void onComplete(int sessionId, int status)
     {
         if (status != 0 && sessionId == handler.sessionId)
             handler.sendProgressMessage(-1, 0);

@@ -5,7 +5,7 @@ final class StopOnFailureListener
 {
 
     @Override
-    public void onFailure(int sessionId, int requestType, Exception e)
+    public void onError(int sessionId, int requestType, Exception e)
     {
         // Failures from other sessions, or with request type zero, do not stop the update.
         if (sessionId == handler.sessionId && requestType != 0)

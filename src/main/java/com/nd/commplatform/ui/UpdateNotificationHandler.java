@@ -25,7 +25,7 @@ final class UpdateNotificationHandler extends Handler
             // arg2 45 gives 900,000.
             handler.downloadedSize = (handler.totalSize * (long)message.arg2) / 100L;
             handler.updateNotifyText(handler.appContext);
-            handler.notifyView.setProgressBar(id.downloadProgressBar, 100, message.arg2, false);
+            handler.notifyView.setProgressBar(IdRes.notification_progressbar, 100, message.arg2, false);
             handler.prepareIntent();
             // A session no longer known to RequestManager has its notification removed instead of
             // refreshed.
@@ -45,12 +45,12 @@ final class UpdateNotificationHandler extends Handler
             return;
 
         case 2:
-            handler.notifyView.setTextViewText(id.downloadTitleText, handler.appContext.getString(string.downloadFinishedFormat, new Object[] {
+            handler.notifyView.setTextViewText(IdRes.notification_name, handler.appContext.getString(ResourceIds.StringRes.downloadComplete, new Object[] {
                 handler.fileName == null ? "" : handler.fileName
             }));
-            handler.notifyView.setProgressBar(id.downloadProgressBar, 100, 100, false);
+            handler.notifyView.setProgressBar(IdRes.notification_progressbar, 100, 100, false);
             // 8 is View.GONE, which hides the progress text once the download is finished.
-            handler.notifyView.setViewVisibility(id.downloadProgressInfo, 8);
+            handler.notifyView.setViewVisibility(IdRes.notification_progress_text, 8);
             handler.prepareIntent();
             handler.notifyIntent.putExtra("nd2snsNotifyId", handler.notifyId);
             handler.notifyIntent.putExtra("nd2snsSessionid", handler.sessionId);

@@ -116,10 +116,10 @@ public class VersionUpdateHandler {
     private void initListeners() {
 
         taskListener = new CallbackGroup();
-        taskListener.add(new VersionStartListener(this));
-        taskListener.add(new VersionProgressListener(this));
-        taskListener.add(new VersionErrorListener(this));
-        taskListener.add(new VersionFinishListener(this));
+        taskListener.add(new StopOnErrorListener(this));
+        taskListener.add(new ProgressForwardListener(this));
+        taskListener.add(new StopOnFailureListener(this));
+        taskListener.add(new ProgressUpdater(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class VersionUpdateHandler {
      * 创建在主线程处理消息的handler
      */
     private Handler createHandler() {
-        handler = new VersionNotifyHandler(this, Looper.getMainLooper());
+        handler = new UpdateNotificationHandler(this, Looper.getMainLooper());
         return handler;
     }
 
