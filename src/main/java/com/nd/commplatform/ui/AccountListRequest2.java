@@ -85,7 +85,7 @@ public class AccountListRequest2 extends BaseSessionTask {
                 break;
             case 2:
                 GlobalConfig.sessionValid = false;
-                GlobalConfig.session = null;
+                GlobalConfig.sessionId = null;
                 notifyResult(response, ret, null);
                 break;
             default:

@@ -145,8 +145,8 @@ public class AppIconRequest extends BaseSessionTask {
 		Logger.info("TAG", "Set request parameters!", context);
 		
 		RequestParams params = new RequestParams();
-		params.putParam("CheckSum", checkSum);
-		params.putParam("AppId", appId);
+		params.addParam("CheckSum", checkSum);
+		params.addParam("AppId", appId);
 
 		return params;
 	}

@@ -42,9 +42,9 @@ public class AuthRequest extends BaseSessionTask {
 
 	private void initListeners() {
 		listeners = new ListenerGroup();
-		listeners.add(new ProgressForwarder(this));
-		listeners.add(new CompletionForwarder(this));
-		listeners.add(new ErrorForwarder(this));
+		listeners.add(new AuthProgressForwarder(this));
+		listeners.add(new AuthCompletionForwarder(this));
+		listeners.add(new AuthErrorForwarder(this));
 	}
 
 	/**

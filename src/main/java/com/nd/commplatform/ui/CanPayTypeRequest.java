@@ -67,7 +67,7 @@ public class CanPayTypeRequest extends BaseSessionTask {
                 Logger.error(this.tag, "this error code is " + nStatus, this.context);
                 
                 GlobalConfig.sessionValid = false;
-                GlobalConfig.sessionInfo = null;
+                GlobalConfig.sessionId = null;
                 
                 notifyResult(this.response, nStatus, null);
                 

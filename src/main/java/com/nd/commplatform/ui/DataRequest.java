@@ -35,9 +35,9 @@ public class DataRequest extends BaseSessionTask {
     private void registerListeners() {
         this.requestManager = new ListenerGroup();
 
-        this.requestManager.add(new ProgressForwarder(this));
-        this.requestManager.add(new CompletionForwarder(this));
-        this.requestManager.add(new ErrorForwarder(this));
+        this.requestManager.add(new DataProgressForwarder(this));
+        this.requestManager.add(new DataCompletionForwarder(this));
+        this.requestManager.add(new DataErrorForwarder(this));
     }
 
     private int applyConfig() {

@@ -4,8 +4,8 @@ package com.nd.commplatform.ui;
  * Relays download events to task.callback. Events for any id other than task.downloadId are
  * ignored.
  */
-final class DownloadEventListener implements CompleteCallback,
-        ProgressCallback, ErrorCallback, FinishCallback {
+final class DownloadEventListener implements CompleteCallback, CallbackGroup.ByteProgressCallback,
+        ErrorCallback, FinishCallback {
     final FileDownloader task;
 
     DownloadEventListener(FileDownloader task) {
@@ -13,7 +13,7 @@ final class DownloadEventListener implements CompleteCallback,
     }
 
     @Override
-    public void onStatus(int taskId, int responseCode) {
+    public void onComplete(int taskId, int responseCode) {
         // Any nonzero status is reported as an error for the task's url.
         if (responseCode != 0) {
             if (taskId == task.downloadId) {
@@ -35,7 +35,7 @@ final class DownloadEventListener implements CompleteCallback,
     }
 
     @Override
-    public void onProgress(int taskId, long current, long all) {
+    public void onByteProgress(int taskId, long current, long all) {
         if (taskId == task.downloadId) {
             if (task.callback != null) {
                 task.callback.onProgress(task.url, current, all);
@@ -50,7 +50,7 @@ final class DownloadEventListener implements CompleteCallback,
                 task.callback.onComplete(task.url, task.path);
             }
             // resumeTask runs after the completion callback, even when no callback is set.
-            task.resumeTask(task.downloadId);
+            task.cancelTask(task.downloadId);
         }
     }
 }

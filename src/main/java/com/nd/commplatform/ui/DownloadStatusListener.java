@@ -6,7 +6,7 @@ import java.io.File;
  * Tracks tasks in owner.tasks by url. Error and completion remove the entry, while progress keeps
  * it.
  */
-final class DownloadStatusListener implements QqInviteTask
+final class DownloadStatusListener implements FileDownloader.DownloadCallbackListener
 {
 	final DownloadServiceImpl owner;
 
@@ -18,12 +18,12 @@ final class DownloadStatusListener implements QqInviteTask
 	@Override
 	public void onError(String url)
 	{
-		ShareUMengTask task = (ShareUMengTask) owner.tasks.remove(url);
+		DownloadTask task = (DownloadTask) owner.tasks.remove(url);
 		if (task != null)
 		{
 			// State 3 marks a download error.
-			task.setState(3);
-			owner.notifier.onFailed(url, task.getInfo());
+			task.setStatus(3);
+			owner.notifier.onFailed(url, task.getStatus());
 		}
 		// stopIfIdle runs even when the url had no tracked task.
 		owner.stopIfIdle();
@@ -32,18 +32,18 @@ final class DownloadStatusListener implements QqInviteTask
 	@Override
 	public void onProgress(String url, long current, long all)
 	{
-		ShareUMengTask task = (ShareUMengTask) owner.tasks.get(url);
+		DownloadTask task = (DownloadTask) owner.tasks.get(url);
 		if (task != null)
 		{
-			task.updateProgress(current, all);
-			owner.notifier.onProgress(url, task.getInfo(), current, all);
+			task.setProgress(current, task.getCallback());
+			owner.notifier.onProgress(url, task.getStatus(), current, all);
 		}
 	}
 
 	@Override
 	public void onComplete(String url, String path)
 	{
-		ShareUMengTask task = (ShareUMengTask) owner.tasks.remove(url);
+		DownloadTask task = (DownloadTask) owner.tasks.remove(url);
 		if (task != null)
 		{
 			// The file moves from the downloaded path into the download directory under the task's
@@ -60,14 +60,14 @@ final class DownloadStatusListener implements QqInviteTask
 
 			if (success)
 			{
-				task.markCompleted();
-				owner.notifier.onComplete(url, task.getInfo(), newPath);
+				task.complete();
+				owner.notifier.notifyComplete(url, task.getStatus(), newPath);
 			}
 			else
 			{
 				// State 4 marks a download that finished but whose file could not be moved.
-				task.setState(4);
-				owner.notifier.onFailed(url, task.getInfo());
+				task.setStatus(4);
+				owner.notifier.onFailed(url, task.getStatus());
 			}
 		}
 		// stopIfIdle runs after every completion, tracked or not.

@@ -115,7 +115,7 @@ public class EmotionRequest extends BaseSessionTask {
 		Logger.info("TAG", "Set request parameters!", context);
 		
 		RequestParams params = new RequestParams();
-		params.putParam("Emotion", emotion);
+		params.addParam("Emotion", emotion);
 
 		return params;
 	}

@@ -61,4 +61,12 @@ public class FileDownloader {
 	public void setCallback(DownloadCallbackListener callback) {
 		this.callback = callback;
 	}
+
+	public interface DownloadCallbackListener {
+		void onError(String url);
+
+		void onProgress(String url, long current, long total);
+
+		void onComplete(String url, String path);
+	}
 }

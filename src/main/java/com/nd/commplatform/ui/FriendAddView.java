@@ -23,7 +23,7 @@ public class FriendAddView extends NdFrameInnerContent {
 	public static void requestAccountInfo(String account) {
 		// Stores the account under "uin" in action data 104, the id loadRequest reads back.
 		ActionData actionData = new ActionData(104);
-		actionData.putParam("uin", account);
+		actionData.put("uin", account);
 		PageRouter.showPage(201, actionData);
 	}
 

@@ -97,7 +97,7 @@ public class FriendPermissionRequest extends BaseSessionTask
 				{
 					Logger.error(tag, "this error code is " + result, context);
 					// Code 2 clears the cached login flag and session id before reporting.
-					GlobalConfig.isLoggedIn = false;
+					GlobalConfig.loggedIn = false;
 					GlobalConfig.sessionId = null;
 					notifyResult(this.response, result, null);
 					break;

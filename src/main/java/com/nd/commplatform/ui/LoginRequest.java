@@ -128,7 +128,7 @@ public class LoginRequest extends BaseSessionTask {
             case 2:
                 Logger.warn(tag, "this error code is " + ret, context);
                 GlobalConfig.sessionValid = false;
-                GlobalConfig.session = null;
+                GlobalConfig.sessionId = null;
                 notifyResult(response, ret, null);
                 break;
             default:

@@ -70,7 +70,7 @@ public class LoginRequest2 extends BaseSessionTask{
 			case 2:
 				Logger.error(this.tag, "this error code is " + nStatus, this.context);
                 
-				GlobalConfig.sessionInfo = null;
+				GlobalConfig.sessionId = null;
                 
 				notifyResult(this.response, nStatus, null);
                 

@@ -37,9 +37,9 @@ public class NewAppCountTask extends BaseSessionTask {
      */
     private void registerCallbacks() {
         this.callbacks = new ListenerGroup();
-        this.callbacks.add(new ProgressForwarder(this));
-        this.callbacks.add(new CompletionForwarder(this));
-        this.callbacks.add(new ErrorForwarder(this));
+        this.callbacks.add(new NewAppCountProgressForwarder(this));
+        this.callbacks.add(new NewAppCountCompletionForwarder(this));
+        this.callbacks.add(new NewAppCountErrorForwarder(this));
     }
 
     /**

@@ -13,7 +13,7 @@ final class NewAppPollCallback extends NdCallbackListener
 
 	public void onDimensions(int errorCode, int[] dimensions)
 	{
-		if (errorCode != 0 || owner.tipListener == null || dimensions == null || dimensions.length < 2)
+		if (errorCode != 0 || owner.listener == null || dimensions == null || dimensions.length < 2)
 		{
 			return;
 		}
@@ -28,7 +28,7 @@ final class NewAppPollCallback extends NdCallbackListener
 		{
 			owner.pendingCount = 0;
 		}
-		owner.tipListener.onCountChanged(owner.attemptCount, owner.pendingCount);
+		owner.listener.onCountUpdated(owner.attemptCount, owner.pendingCount);
 	}
 
 	@Override

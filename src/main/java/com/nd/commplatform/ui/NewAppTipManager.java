@@ -19,7 +19,7 @@ public class NewAppTipManager {
     private NdCallbackListener requestCallback;
     private NdCallbackListener stopCallback;
     
-    private void applyItem(int count, String item) {
+    void applyItem(int count, String item) {
     	if (!savedItem.equals(item)) {
     		count = count > 0 ? count : 0;
     		

@@ -84,7 +84,7 @@ public class PageInfoRequest extends BaseSessionTask {
                 // Login state is cleared before the listener is told, so the listener sees a
                 // logged-out session.
                 GlobalConfig.loggedIn = false;
-                GlobalConfig.sessionKey = null;
+                GlobalConfig.sessionId = null;
                 owner.notifyResult(owner.response, statusCode, null);
                 return;
             default:

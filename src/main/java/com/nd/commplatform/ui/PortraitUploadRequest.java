@@ -101,7 +101,7 @@ public class PortraitUploadRequest extends BaseSessionTask
 				case 2:// '\002'
 				{
 					Logger.error(tag, "this error code is " + result, context);
-					GlobalConfig.isLoggedIn = false;
+					GlobalConfig.loggedIn = false;
 					GlobalConfig.sessionId = null;
 					notifyResult(this.response, result, null);
 					break;

@@ -15,9 +15,9 @@ public class RequestTask extends BaseSessionTask {
 
     private void initHandlers() {
         this.requestHandler = new CallbackGroup();
-        this.requestHandler.add(new ProgressForwarder(this));
-        this.requestHandler.add(new CompletionForwarder(this));
-        this.requestHandler.add(new ErrorForwarder(this));
+        this.requestHandler.add(new RequestTaskProgressForwarder(this));
+        this.requestHandler.add(new RequestTaskCompletionForwarder(this));
+        this.requestHandler.add(new RequestTaskErrorForwarder(this));
     }
 
     final void checkCallDepth(int resultCode) {
@@ -40,7 +40,7 @@ public class RequestTask extends BaseSessionTask {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("this error code is ").append(resultCode);
                     Logger.error(str, stringBuilder.toString(), context);
-                    GlobalConfig.isLogin = false;
+                    GlobalConfig.loggedIn = false;
                     GlobalConfig.sessionId = null;
                     break;
                 default:

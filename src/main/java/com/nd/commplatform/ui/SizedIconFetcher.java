@@ -26,9 +26,9 @@ public class SizedIconFetcher extends BaseSessionTask {
 
 	private void initListeners() {
 		task = new ListenerGroup();
-		task.add(new ProgressForwarder(this));
-		task.add(new CompletionForwarder(this));
-		task.add(new ErrorForwarder(this));
+		task.add(new SizedIconProgressForwarder(this));
+		task.add(new SizedIconCompletionForwarder(this));
+		task.add(new SizedIconErrorForwarder(this));
 	}
 
 	private void cancelRequest() {
@@ -112,7 +112,7 @@ public class SizedIconFetcher extends BaseSessionTask {
 				// A bitmap is decoded only from non-blank data.
 				if ((data != null) && (!(data.trim().equals("".trim())))) {
 					byte[] decoded = DataDecoder.decode(data);
-					icon.setBitmap(DateParser.decodeBitmap(decoded));
+					icon.setBitmap(DateParser.toBitmap(decoded));
 				}
 			}
 		}

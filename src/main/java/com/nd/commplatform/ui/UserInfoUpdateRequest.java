@@ -120,10 +120,10 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 		Logger.info("TAG", "Set request parameters!", context);
 		
 		RequestParams params = new RequestParams();
-		params.putParam("NickName", userInfo.getNickName());
-		params.putParam("BornYear", userInfo.getBornYear());
-		params.putParam("BornMonth", userInfo.getBornMonth());
-		params.putParam("BornDay", userInfo.getBornDay());
+		params.addParam("NickName", userInfo.getNickName());
+		params.addParam("BornYear", userInfo.getBornYear());
+		params.addParam("BornMonth", userInfo.getBornMonth());
+		params.addParam("BornDay", userInfo.getBornDay());
 		NdSex sex = userInfo.getSex();
 		
 		// Sex is sent only when set: Male is "1", Female is "2", and any other value is "0".
@@ -136,11 +136,11 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 				value = "2";
 			}
 			
-			params.putParam("Sex", value);
+			params.addParam("Sex", value);
 		}
-		params.putParam("Province", userInfo.getProvince());
-		params.putParam("City", userInfo.getCity());
-		params.putParam("TrueName", userInfo.getTrueName());
+		params.addParam("Province", userInfo.getProvince());
+		params.addParam("City", userInfo.getCity());
+		params.addParam("TrueName", userInfo.getTrueName());
 
 		return params;
 	}

@@ -148,9 +148,9 @@ public class UserPhotoRequest extends BaseSessionTask {
 		Logger.info("TAG", "Set request parameters!", context);
 		
 		RequestParams params = new RequestParams();
-		params.putParam("Uin", uin);
-		params.putParam("PhotoType", photoType);
-		params.putParam("CheckSum", checkSum);
+		params.addParam("Uin", uin);
+		params.addParam("PhotoType", photoType);
+		params.addParam("CheckSum", checkSum);
 
 		return params;
 	}
