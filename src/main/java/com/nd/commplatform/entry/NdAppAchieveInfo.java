@@ -178,6 +178,10 @@ public class NdAppAchieveInfo implements Parcelable {
 		return achieveId;
 	}
 
+	public void setAchieveId(String aValue) {
+		achieveId = aValue;
+	}
+
 	public String getIconPath() {
 		return iconPath;
 	}

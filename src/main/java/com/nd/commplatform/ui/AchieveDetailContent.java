@@ -43,9 +43,9 @@ public class AchieveDetailContent extends NdFrameInnerContent {
   private void bindAchieveInfo() {
     if (achieveInfo != null) {
       /* 成就名称 */
-      titleView.setText(achieveInfo.getDescription());
+      titleView.setText(achieveInfo.getName());
       /* 成就描述 */
-      descView.setText(achieveInfo.getIconUrl());
+      descView.setText(achieveInfo.getDescription());
       /* 成就时间 */
       dateView.setText(achieveInfo.getTime());
       /* 显示成就图标 */
@@ -66,7 +66,7 @@ public class AchieveDetailContent extends NdFrameInnerContent {
     PlatformCore instance = PlatformCore.getInstance();
     BitmapIconListener listener = new BitmapIconListener(this);
     addGlobalCallback(listener);
-    instance.loadAchievementIcon(achieveInfo.getName(), achieveInfo.getProgress(), 1, super.getContext(),
+    instance.loadAchievementIcon(achieveInfo.getIconUrl(), achieveInfo.getIconPath(), 1, super.getContext(),
         listener);
   }
 
@@ -80,7 +80,7 @@ public class AchieveDetailContent extends NdFrameInnerContent {
     PageRouter.removeListener(3003);
     // The page title follows the achievement, or is empty without one.
     if (achieveInfo != null) {
-      text = achieveInfo.getDescription();
+      text = achieveInfo.getName();
     } else {
       text = "";
     }

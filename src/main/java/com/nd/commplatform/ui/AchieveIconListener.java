@@ -7,7 +7,7 @@ import com.nd.commplatform.entry.NdAppAchieveInfo;
 import com.nd.commplatform.entry.NdIcon;
 
 /**
- * Shows an achievement icon, converted through BitmapUtil.toDisabled when the achievement is
+ * Shows an achievement icon, in grayscale through GrayscaleUtil.toGrayscale when the achievement is
  * locked.
  */
 final class AchieveIconListener extends NdCallbackListener {
@@ -29,9 +29,9 @@ final class AchieveIconListener extends NdCallbackListener {
 				// locked achievements show a converted icon
 				if (ndappachieveinfo == null
 						|| ndappachieveinfo.isUnlocked()) {
-					owner.views.iconView.setImageBitmap(bitmap);
+					owner.item.leftIconView.setImageBitmap(bitmap);
 				} else {
-					owner.views.iconView.setImageBitmap(BitmapUtil.toDisabled(bitmap));
+					owner.item.leftIconView.setImageBitmap(GrayscaleUtil.toGrayscale(bitmap));
 				}
 			}
 		}

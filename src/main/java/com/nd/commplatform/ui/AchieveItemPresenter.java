@@ -41,7 +41,7 @@ public class AchieveItemPresenter extends UserListItemHolder {
                 url = "";
             final PlatformCore platform = PlatformCore.getInstance();
             loadCallback = new AchieveIconListener(this);
-            platform.loadAchieveIcon(id, url, 1, item.getContext(), loadCallback);
+            platform.loadAchievementIcon(id, url, 1, item.getContext(), loadCallback);
         }
     }
 

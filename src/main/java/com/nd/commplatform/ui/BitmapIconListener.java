@@ -20,7 +20,7 @@ final class BitmapIconListener extends NdCallbackListener {
             Bitmap bmp = ndiconEntry.getBitmap();
             if (bmp != null) {
                 // The local path is stored only when a bitmap was decoded.
-                owner.achieveInfo.setProgress(ndiconEntry.getLocalPath());
+                owner.achieveInfo.setIconPath(ndiconEntry.getLocalPath());
                 // Locked achievements are shown in grayscale
                 if (owner.achieveInfo.isUnlocked()) {
                     owner.iconView.setImageBitmap(bmp);

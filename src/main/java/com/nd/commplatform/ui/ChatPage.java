@@ -165,7 +165,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 		nameView.setText(userInfo.getNickName());
 
 		IconPlaceholderCallback userCallback = new IconPlaceholderCallback(this);
-		PlatformCore.getInstance().loadUserInfo(userInfo.getUin(),
+		PlatformCore.getInstance().loadAvatar(userInfo.getUin(),
 				userInfo.getCheckSum(), DateTimeUtil.getIconSize(getContext()),
 				getContext(), userCallback);
 

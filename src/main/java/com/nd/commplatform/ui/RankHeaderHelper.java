@@ -408,9 +408,9 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 	@Override
 	public void onClick(View view) {
 		if (view == activeTab.backButton) {
-            PageRouter.goBack((ActionData) null);
+            PageRouter.closeView((ActionData) null);
         } else if (view == activeTab.infoButton) {
-			InfoBar
+			ThirdAccountBindFrame
 					.sendInfoEventWithExtras(
 							context.getString(StringRes.nd_leaderboard_info_text),
 							3, uin, leaderboardId);

@@ -24,7 +24,7 @@ final class RankIconListener extends NdCallbackListener {
 				if (owner.rank != null) {
 					owner.rank.setIconPath(ndicon.getLocalPath());
 				}
-				owner.item.view.setImageBitmap(bitmap);
+				owner.item.icon.setImageBitmap(bitmap);
 			}
 		}
 	}

@@ -41,14 +41,14 @@ public class RankItemPresenter extends ItemHolder {
 
             final PlatformCore platform = PlatformCore.getInstance();
             loadListener = new RankIconListener(this);
-            platform.loadRankIcon(appname, pictname, 1, item.getContext(), loadListener);
+            platform.loadLeaderboardIcon(appname, pictname, 1, item.getContext(), loadListener);
         }
     }
 
     public void clear() {
         cancelLoad();
         rank = null;
-        item.titleView.setText("");
+        item.title.setText("");
         resetIcon();
     }
 
@@ -58,13 +58,13 @@ public class RankItemPresenter extends ItemHolder {
     public void bind(NdRankInfo rank) {
         cancelLoad();
         this.rank = rank;
-        item.titleView.setText(this.rank.getRankName());
+        item.title.setText(this.rank.getRankName());
 
         resetIcon();
         loadIcon();
     }
 
     protected void resetIcon() {
-        item.iconView.setImageResource(DrawableRes.nd_default_achieve_icon);
+        item.icon.setImageResource(DrawableRes.nd_default_achieve_icon);
     }
 }
