@@ -101,7 +101,7 @@ public class AchieveDetailContent extends NdFrameInnerContent {
         // The action button is hidden when viewing another user's achievement; for the current
         // user it shows only when unlocked.
         if (uin != null
-            && !uin.equals(PlatformCore.getInstance().getUserSessionKey()))
+            && !uin.equals(PlatformCore.getInstance().getUserId()))
         {
           actionButton.setVisibility(View.GONE);
         } else {

@@ -138,7 +138,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	final void sendInput() {
 		String text = inputBox.getText().toString();
 		if (text == null || text.trim().equals("".trim())) {
-			ToastHelper2.show(getContext(),
+			ToastHelper.showToast(getContext(),
 					StringDefine.IDS_MSG_PLEASE_INPUT_TEXT);
 		} else {
 			inputBox.setText(null);
@@ -244,12 +244,12 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 			return;
 		}
 
-		if (null == PlatformCore.getInstance().getUserSessionKey()) {
+		if (null == PlatformCore.getInstance().getUserId()) {
 			return;
 		}
 
 		messageHolder.setTime(message.getTime());
-		if (message.getFromUin().equals(PlatformCore.getInstance().getUserSessionKey())) {
+		if (message.getFromUin().equals(PlatformCore.getInstance().getUserId())) {
 			messageHolder.showOwnMessage(message.getContent().getText());
 		} else {
 			messageHolder.showOtherMessage(message.getContent().getText());

@@ -19,10 +19,10 @@ final class LoginCallback2 extends NdCallbackListener {
 		this.owner.owner.updateLoading(false);
 		if (code == 0) {
 			PlatformCore.getInstance().setLoginState(this.owner.owner.getContext(), false);
-			ToastHelper2.showToast(this.owner.owner.getContext(), StringRes.questionSaved);
+			ToastHelper.showToast(this.owner.owner.getContext(), StringRes.questionSaved);
 			PageRouter.closeView((ActionData) null);
 		} else {
-			ToastHelper2.showError(this, this.owner.owner.getContext(), code);
+			ToastHelper.showError(this, this.owner.owner.getContext(), code);
 		}
 	}
 }

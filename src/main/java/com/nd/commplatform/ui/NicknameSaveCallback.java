@@ -12,16 +12,16 @@ final class NicknameSaveCallback extends NdCallbackListener {
     }
 
 	@Override
-	public void onComplete(int retCode, Object data) {
+	public void onResult(int retCode, Object data) {
         // On success the stored nickname is updated, which makes a later save of the same text a
         // no-op.
         clickListener.view.setLoading(false);
         if (retCode == 0) {
             clickListener.view.currentNickname = text;
-            ToastHelper2.show(clickListener.view.getContext(), StringRes.saveSuccessTip);
+            ToastHelper.showToast(clickListener.view.getContext(), StringRes.saveSuccessTip);
             PageRouter.back(null);
             return;
         }
-        ToastHelper2.showError(this, clickListener.view.getContext(), retCode);
+        ToastHelper.showError(this, clickListener.view.getContext(), retCode);
     }
 }

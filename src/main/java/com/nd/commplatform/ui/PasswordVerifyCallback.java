@@ -14,7 +14,7 @@ final class PasswordVerifyCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         if(i == 0)
         {
@@ -24,7 +24,7 @@ final class PasswordVerifyCallback extends NdCallbackListener
         } else
         {
             listener.page.updateLoading(false);
-            ToastHelper2.showError(this, listener.page.getContext(), i);
+            ToastHelper.showError(this, listener.page.getContext(), i);
         }
     }
 }

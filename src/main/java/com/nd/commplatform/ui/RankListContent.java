@@ -98,7 +98,7 @@ public class RankListContent extends NdFrameInnerContent implements
 			uin = (String) data.get("Uin");
 		}
 		if (data == null || uin == null) {
-			uin = PlatformCore.getInstance().getUserSessionKey();
+			uin = PlatformCore.getInstance().getUserId();
 		}
 
 		if (data != null) {
