@@ -49,7 +49,7 @@ public class BaseMessageList extends RelativeLayout  {
 	 * loading reads must be set before this call.
 	 */
 	public final void attachAdapter(ListCallback callback) {
-		adapter.bind(super.getContext(), listView, callback, pageState);
+		adapter.attach(super.getContext(), listView, callback, pageState);
 		adapter.load();
 	}
 	

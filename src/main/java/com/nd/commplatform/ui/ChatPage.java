@@ -101,7 +101,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	protected void onContentChanged(boolean newCycle, int cycleCode) {
 		if (newCycle) {
 			loadUserInfo();
-			listAdapter.bind(super.getContext(), messageList, this, pageState);
+			listAdapter.attach(super.getContext(), messageList, this, pageState);
 			listAdapter.load();
 		}
 		if (inputBox != null) {
@@ -177,14 +177,14 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	}
 
 	@Override
-	public View createEmptyView(LayoutInflater inflater) {
+	public View createBlankView(LayoutInflater inflater) {
 		return (NdListBlankView) inflater.inflate(LayoutRes.listBlankView, null);
 	}
 
 	@Override
-	public void bindEmptyView(View emptyListView, int parentWidth) {
+	public void bindBlankView(View emptyListView, int parentWidth) {
 		NdListBlankView blankView = (NdListBlankView) emptyListView;
-		blankView.setBlankText(StringDefine.nd_list_empty_message_record);
+		blankView.showMessage(StringDefine.nd_list_empty_message_record);
 	}
 
 	@Override
@@ -193,9 +193,9 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	}
 
 	@Override
-	public void bindLoadingView(View loadingView) {
+	public void initBlankView(View loadingView) {
 		NdListBlankView loading = (NdListBlankView) loadingView;
-		loading.showLoading(ColorRes.listLoading);
+		loading.showEmptyState(ColorRes.listLoading);
 	}
 
 	@Override
@@ -209,23 +209,23 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	public void bindFooterView(View listFooterView, int parentWidth, int loadedCount,
 			boolean hasMore) {
 		NdListViewFooter footer = (NdListViewFooter) listFooterView;
-		footer.setHasMore(hasMore);
+		footer.setLoading(hasMore);
 	}
 
 	@Override
-	public ListItemHolder createHolder(View item) {
-		ListItemHolder messageHolder = new MessageRecordHolder(
+	public ItemHolder createItemHolder(View item) {
+		ItemHolder messageHolder = new MessageRecordHolder(
 				(NdMessageRecordListItem) item);
 		return messageHolder;
 	}
 
 	public void bindTinyMessageHolder(NdTinyMsgInfo message,
-			ListItemHolder holder) {
+			ItemHolder holder) {
 
 	}
 
 	@Override
-	public void onItemClick(Object item, ListItemHolder holder) {
+	public void onItemClick(Object item, ItemHolder holder) {
 		bindTinyMessageHolder((NdTinyMsgInfo) item, holder);
 	}
 
@@ -233,7 +233,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	 * Rows with no message, no sender, or no session key are left unbound. A sender equal to the
 	 * session key is drawn as the user's own message.
 	 */
-	public void bindTinyMessage(ListItemHolder holder,
+	public void bindTinyMessage(ItemHolder holder,
 			NdTinyMsgInfo message) {
 		MessageRecordHolder messageHolder = (MessageRecordHolder) holder;
 		if (null == message) {
@@ -257,7 +257,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	}
 
 	@Override
-	public void bindHolder(ListItemHolder holder, Object item) {
+	public void bindItem(ItemHolder holder, Object item) {
 		bindTinyMessage(holder, (NdTinyMsgInfo) item);
 	}
 
@@ -275,7 +275,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	}
 
 	@Override
-	public void releaseHolder(ListItemHolder holder) {
+	public void resetItem(ItemHolder holder) {
 	}
 
 }

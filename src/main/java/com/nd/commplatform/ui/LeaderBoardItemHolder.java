@@ -17,8 +17,8 @@ class LeaderBoardItemHolder extends ItemHolder {
 	void bind(NdUserRankInfo info) {
 		user.setData(info);
 		view.rankView.setText(info.getRank());
-		view.nameView.setText(user.getName());
-		view.scoreView.setText(user.getDescription());
+		view.nameView.setText(user.getDisplayName());
+		view.scoreView.setText(user.getSubtitle());
 	}
 
 	void clear() {

@@ -14,7 +14,7 @@ final class PageListCallback5 extends NdCallbackListener {
      * Hands itself, the code and the page to the list adapter without checking the code here.
      */
     public void onPageListResult(int errorCode, NdPageList list) {
-        page.listAdapter.onPageLoaded(this, errorCode, list);
+        page.listAdapter.onLoaded(this, errorCode, list);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class RankUserItem extends BasePresenter {
 
 	@Override
 	public String getDisplayName() {
-		String s = getUserKey();
+		String s = getIconUrl();
 		// Rows whose user key is null or differs from the session key show the nickname.
 		if (s == null
 				|| !s.equals(PlatformCore.getInstance()
@@ -42,7 +42,7 @@ final class RankUserItem extends BasePresenter {
 			// user key matches the session key.
 			if (s == null || s.trim()
 					.equals("0")) {
-				s = getUserKey();
+				s = getIconUrl();
 				if (s != null
 						&& s.equals(PlatformCore.getInstance()
 								.getUserId())) {
@@ -86,7 +86,7 @@ final class RankUserItem extends BasePresenter {
 	}
 
 	@Override
-	public String getUserKey() {
+	public String getIconUrl() {
 		return ((NdUserRankInfo) data).getUin();
 	}
 

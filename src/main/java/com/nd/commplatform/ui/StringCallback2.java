@@ -24,9 +24,9 @@ final class StringCallback2 extends NdCallbackListener {
         PageRouter.hideKeyboard();
 
         if (errorCode != 0) {
-            ToastUtil.showError(this, page.context, errorCode);
+            ToastHelper.showError(this, page.getContext(), errorCode);
         } else {
-            page.listAdapter.refresh();
+            page.listAdapter.reload();
         }
     }
 }

@@ -30,18 +30,18 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 	}
 	
 	@Override
-	public void bindEmptyView(View emptyListView, int parentWidth) {
+	public void bindBlankView(View emptyListView, int parentWidth) {
 		NdListBlankView blankView = (NdListBlankView) emptyListView;
-		blankView.setBlankText(StringDefine.nd_list_empty_system_message);
+		blankView.showMessage(StringDefine.nd_list_empty_system_message);
 	}
 	
 	@Override
 	public void bindFooterView(View listFooterView, int parentWidth, int loadedCount, boolean hasMore) {
 		NdListViewFooter footer = (NdListViewFooter) listFooterView;
-		footer.setHasMore(hasMore);
+		footer.setLoading(hasMore);
 	}
 	
-	public void handleSysMessage(SysMessageApp app, ListItemHolder holder) {
+	public void handleSysMessage(SysMessageApp app, ItemHolder holder) {
 		app.markRead();
 		
 		SysMessageDispatcher.dispatch(app);
@@ -101,7 +101,7 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 	}
 
 	@Override
-	public View createEmptyView(LayoutInflater p) {
+	public View createBlankView(LayoutInflater p) {
 		return (NdListBlankView) p.inflate(LayoutRes.listBlankView, null);
 	}
 
@@ -111,16 +111,16 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 	}
 
 	@Override
-	public ListItemHolder createHolder(View itemView) {
-		ListItemHolder sysHolder = new ItemIconLoader(this,
+	public ItemHolder createItemHolder(View itemView) {
+		ItemHolder sysHolder = new ItemIconLoader(this,
 				(NdMessageListItem) itemView, new ContentItem(this));
 		return sysHolder;
 	}
 
 	@Override
-	public void bindLoadingView(View loadingView) {
+	public void initBlankView(View loadingView) {
 		NdListBlankView loading = (NdListBlankView) loadingView;
-		loading.showLoading(ColorRes.listLoading);
+		loading.showEmptyState(ColorRes.listLoading);
 	}
 
 	@Override
@@ -129,23 +129,23 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 		return itemView;
 	}
 
-	public void bindSysMessage(ListItemHolder sysHolder, SysMessageApp app) {
+	public void bindSysMessage(ItemHolder sysHolder, SysMessageApp app) {
 		MessageItemHolder holder = (MessageItemHolder) sysHolder;
 		holder.showSysMessage(app);
 	}
 
 	@Override
-	public void bindHolder(ListItemHolder holder, Object item) {
+	public void bindItem(ItemHolder holder, Object item) {
 		bindSysMessage(holder, (SysMessageApp) item);
 	}
 
 	@Override
-	public void onItemClick(Object item, ListItemHolder holder) {
+	public void onItemClick(Object item, ItemHolder holder) {
 		handleSysMessage((SysMessageApp) item, holder);
 	}
 
 	@Override
-	public void releaseHolder(ListItemHolder holder) {
+	public void resetItem(ItemHolder holder) {
 		MessageItemHolder sysMessageHolder = (MessageItemHolder) holder;
 		sysMessageHolder.clear();
 	}

@@ -10,16 +10,16 @@ import android.widget.RadioGroup;
  * null.
  */
 class TabViewHolder {
-    public View root;
-    public Button confirmButton;
-    public Button cancelButton;
-    public RadioGroup sexGroup;
-    public RadioButton maleButton;
-    public RadioButton femaleButton;
-    public RadioGroup typeGroup;
-    public RadioButton typeAll;
-    public RadioButton typeFriends;
-    public RadioButton typeBlocked;
+    public View rootView;
+    public Button backButton;
+    public Button infoButton;
+    public RadioGroup subTabGroup;
+    public RadioButton allButton;
+    public RadioButton friendButton;
+    public RadioGroup periodGroup;
+    public RadioButton option0Button;
+    public RadioButton option1Button;
+    public RadioButton option2Button;
 
     final RankHeaderHelper owner;
 

@@ -36,7 +36,7 @@ final class TagConcatCallback extends NdCallbackListener {
 
             // The message is shown whenever present, including when the result code is not zero.
             if (ackMessage != null) {
-                ToastUtil.show(ctx, ackMessage);
+                ToastHelper.showToast(ctx, ackMessage);
             }
 
             if (ackCode != null) {
@@ -58,12 +58,12 @@ final class TagConcatCallback extends NdCallbackListener {
                         }
                     }
 
-                    page.manager.setSummary(sb.toString());
+                    page.manager.removeSummary(sb.toString());
                     PageRouter.bringToFront(tagId, null);
                 }
             }
         } else {
-            ToastUtil.showError(this, ctx, code);
+            ToastHelper.showError(this, ctx, code);
         }
     }
 

@@ -36,7 +36,7 @@ final class TagFirstCallbackAlt extends NdCallbackListener {
 
             // The message is shown whenever present, including when the result code is not zero.
             if (ackMessage != null) {
-                ToastUtil.show(ctx, ackMessage);
+                ToastHelper.showToast(ctx, ackMessage);
             }
 
             if (ackCode != null) {
@@ -58,12 +58,12 @@ final class TagFirstCallbackAlt extends NdCallbackListener {
                     }
 
                     String summary = ctx.getString(Res.StringRes.tagActionDone, spinnerName);
-                    page.manager.setSummary(summary);
+                    page.manager.removeSummary(summary);
                     PageRouter.bringToFront(tagId, null);
                 }
             }
         } else {
-            ToastUtil.showError(this, ctx, code);
+            ToastHelper.showError(this, ctx, code);
         }
     }
 

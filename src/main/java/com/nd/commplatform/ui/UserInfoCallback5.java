@@ -18,7 +18,7 @@ final class UserInfoCallback5 extends NdCallbackListener {
         if (errorCode == 0) {
             page.infoView.setText(info.getSignature());
         } else {
-            ToastUtil.showError(this, page.hostContext, errorCode);
+            ToastHelper.showError(this, page.getContext(), errorCode);
         }
     }
 

@@ -21,15 +21,15 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	}
 	
 	@Override
-	public void bindEmptyView(View emptyListView, int parentWidth) {
+	public void bindBlankView(View emptyListView, int parentWidth) {
 		NdListBlankView blankView = (NdListBlankView) emptyListView;
-		blankView.setBlankText(StringDefine.nd_list_empty_user_message);
+		blankView.showMessage(StringDefine.nd_list_empty_user_message);
 	}
 	
 	@Override
 	public void bindFooterView(View listFooterView, int parentWidth, int loadedCount, boolean hasMore) {
 		NdListViewFooter footer = (NdListViewFooter) listFooterView;
-		footer.setHasMore(hasMore);
+		footer.setLoading(hasMore);
 	}
 	
 	/**
@@ -67,7 +67,7 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	}
 
 	@Override
-	public View createEmptyView(LayoutInflater inflater) {
+	public View createBlankView(LayoutInflater inflater) {
 		return (NdListBlankView) inflater.inflate(LayoutRes.listBlankView,
 													null);
 	}
@@ -79,16 +79,16 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	}
 	
 	@Override
-	public ListItemHolder createHolder(View itemView) {
-		ListItemHolder userHolder = new MessageItemHolder((NdMessageListItem) itemView,
+	public ItemHolder createItemHolder(View itemView) {
+		ItemHolder userHolder = new MessageItemHolder((NdMessageListItem) itemView,
 				new UserMsgItem(this));
 		return userHolder;
 	}
 	
 	@Override
-	public void bindLoadingView(View loadingView) {
+	public void initBlankView(View loadingView) {
 		NdListBlankView loading = (NdListBlankView) loadingView;
-		loading.showLoading(ColorRes.listLoading);
+		loading.showEmptyState(ColorRes.listLoading);
 	}
 
 	@Override
@@ -97,18 +97,18 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 		return itemView;
 	}
 	
-	public void bindUserMessage(ListItemHolder userHolder, NdUserMsgInfo info) {
+	public void bindUserMessage(ItemHolder userHolder, NdUserMsgInfo info) {
 		MessageItemHolder holder = (MessageItemHolder) userHolder;
 		holder.showUserMessage(info);
 	}
 
 	@Override
-	public void bindHolder(ListItemHolder holder, Object item) {
+	public void bindItem(ItemHolder holder, Object item) {
 		bindUserMessage(holder, (NdUserMsgInfo) item);
 	}
 	
 	@Override
-	public void releaseHolder(ListItemHolder holder) {
+	public void resetItem(ItemHolder holder) {
 		MessageItemHolder userInfoHolder = (MessageItemHolder) holder;
 		userInfoHolder.clear();
 	}
@@ -116,14 +116,14 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	/**
 	 * Marks the message read locally before opening the chat with its sender.
 	 */
-	public void openUserMessage(NdUserMsgInfo info, ListItemHolder holder) {
+	public void openUserMessage(NdUserMsgInfo info, ItemHolder holder) {
 		info.setRead(true);
 		
 		ChatPage.openChat(info.getUserInfo());
 	}
 
 	@Override
-	public void onItemClick(Object item, ListItemHolder holder) {
+	public void onItemClick(Object item, ItemHolder holder) {
 		openUserMessage((NdUserMsgInfo) item, holder);
 	}
 
