@@ -150,8 +150,8 @@ public class AppAchieveContent extends NdFrameInnerContent implements
 	@Override
 	public void resetItem(ItemHolder itemHolder) {
 		AchieveItemPresenter presenter = (AchieveItemPresenter) itemHolder;
-		presenter.resetView();
-		presenter.clearContent();
+		presenter.resetIcon();
+		presenter.clearItem();
 	}
 
 	@Override
@@ -161,8 +161,8 @@ public class AppAchieveContent extends NdFrameInnerContent implements
 	}
     public void bindAchieveItem(ItemHolder itemHolder, NdAppAchieveInfo info) {
     	AchieveItemPresenter presenter = (AchieveItemPresenter) itemHolder;
-    	presenter.resetView();
-    	presenter.bind(info, false);
+    	presenter.resetIcon();
+    	presenter.bindWithAnimation(info, false);
 	}
 
 	@Override

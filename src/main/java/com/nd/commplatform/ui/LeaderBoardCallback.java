@@ -1,10 +1,8 @@
 package com.nd.commplatform.ui;
 
-import android.view.ViewGroup;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdRankPageList;
-import com.nd.commplatform.widget.NdListBlankView;
 
 final class LeaderBoardCallback extends NdCallbackListener {
     final com.nd.commplatform.ui.LeaderBoardContent owner;
@@ -21,13 +19,10 @@ final class LeaderBoardCallback extends NdCallbackListener {
                 owner.fillUserRanks(ndRankPageList));
         owner.listController.setPage(i, ndRankPageList);
 
-        // A load-failed message shows only when the list is not empty and the code is nonzero. The
-        // empty view's first child must be an NdListBlankView.
+        // A load-failed message shows only when the list is not empty and the code is nonzero.
         if (!(owner.listController.isEmpty())) {
             if (i != 0) {
-                final ViewGroup emptyView = (ViewGroup) owner.listView.getEmptyView();
-                final NdListBlankView toolBar = (NdListBlankView) emptyView.getChildAt(0);
-                toolBar.showMessage(ResIds.StringRes.listLoadFailed);
+                owner.blankView.showMessage(ResIds.StringRes.listLoadFailed);
             }
         }
 

@@ -34,6 +34,8 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 
 	ListView listView;
 
+	NdListBlankView blankView;
+
 	private View loggedInView;
 
 	private View guestView;
@@ -97,7 +99,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 				int size = users.size();
 				for (int i = 0; i < size; i++) {
 					NdUserRankInfo item = (NdUserRankInfo) users.get(i);
-					item.setNickName(DateTimeUtil.formatTime(item.getUin(), item.getNickName()));
+					item.setNickName(DateTimeUtil.displayName(item.getUin(), item.getNickName()));
 				}
 			}
 		}
@@ -159,6 +161,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	public void initBlankView(View blankView) {
 		NdListBlankView blank = (NdListBlankView) blankView;
 		blank.showEmptyState(0);
+		this.blankView = blank;
 	}
 
 	@Override
@@ -293,14 +296,11 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	public void refreshHeader() {
 		headerHelper.setLeaderboardId((String) null);
 
-		// The list's empty view is taken as a ViewGroup whose first child is the blank view.
 		if (!listController.isEmpty()) {
-			NdListBlankView blankView = (NdListBlankView) ((ViewGroup) listView
-					.getEmptyView()).getChildAt(0);
 			blankView.showEmptyState(0);
 		}
 		headerHelper.showEmptyState();
-		listController.reset();
+		listController.load();
 	}
 
 	@Override

@@ -28,6 +28,8 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	private View blankView;
 	private int page;
 	private int status;
+	private HeaderCallback headerCallback;
+	private View headerView;
 
 	public class ListAdapter extends ArrayAdapter<Object> {
 		public ListAdapter(Context context, int resource, int textViewResourceId) {
@@ -71,6 +73,10 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 		if (blankView != null) {
 			callback.initBlankView(blankView);
 		}
+		if (headerCallback != null) {
+			headerView = headerCallback.createHeaderView(inflater);
+			listView.addHeaderView(headerView, null, false);
+		}
 		adapter = new NonEmptyAdapter(this, context, 0, 0);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
@@ -110,6 +116,22 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	public void release() {
 		loading = false;
 		updateViews();
+	}
+
+	/**
+	 * Set before attach: the list then shows the callback's header above its rows.
+	 */
+	public void setCallback(HeaderCallback headerCallback) {
+		this.headerCallback = headerCallback;
+	}
+
+	/**
+	 * Hands a page's result to the header.
+	 */
+	public void setPage(int status, Object data) {
+		if (headerCallback != null) {
+			headerCallback.bindHeader(headerView, status, data);
+		}
 	}
 
 	public boolean isEmpty() {
@@ -180,7 +202,8 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (position < adapter.getCount()) {
+		position -= listView.getHeaderViewsCount();
+		if (position >= 0 && position < adapter.getCount()) {
 			callback.onItemClick(adapter.getItem(position), (ItemHolder) view.getTag());
 		}
 	}
