@@ -1,6 +1,5 @@
 package com.nd.commplatform.ui;
 
-
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdRankPageList;
 
