@@ -165,13 +165,13 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 		nameView.setText(userInfo.getNickName());
 
 		IconPlaceholderCallback userCallback = new IconPlaceholderCallback(this);
-		PlatformCore.getInstance().loadAvatar(userInfo.getUin(),
+		PlatformCore.getInstance().loadPortrait(userInfo.getUin(),
 				userInfo.getCheckSum(), DateTimeUtil.getIconSize(getContext()),
 				getContext(), userCallback);
 
 		UserInfoCallback5 pageCallback = new UserInfoCallback5(this);
 		// Requests the latest messages in addition to the paged history loaded by listAdapter.
-		PlatformCore.getInstance().loadLatestMessages(userInfo.getUin(),
+		PlatformCore.getInstance().requestUserInfo(userInfo.getUin(),
 				4, getContext(), pageCallback);
 
 	}

@@ -23,7 +23,7 @@ final class ItemIconLoader extends AvatarPanel {
 				s1 = "";
 			}
 			PlatformCore.getInstance()
-					.loadIcon(s, s1, 1,
+					.loadAppIcon(s, s1, 1,
 							view.getContext(),
 							callback = new ItemIconCallback(this));
 		}

@@ -2511,4 +2511,42 @@ public class PlatformCore {
 	public void queryProducts(int appId, Context context, NdCallbackListener listener) {
 		new ProductNoticeRequest().start(appId, context, listener);
 	}
+
+	/**
+	 * 取得用户收到的消息。
+	 */
+	public void loadUserMessageList(NdPagination pagination, Context context, NdCallbackListener listener) {
+		requestMessage(pagination, 0, null, context, listener);
+	}
+
+	/**
+	 * 取得系统消息。
+	 */
+	public void loadSysMessages(NdPagination pagination, Context context, NdCallbackListener listener) {
+		requestUnreadList(pagination, context, listener);
+	}
+
+	/**
+	 * 取得与一个用户的消息记录。
+	 */
+	public void loadUserMessages(String uin, NdPagination pagination, Context context,
+			NdCallbackListener listener) {
+		requestChat(uin, context, listener);
+	}
+
+	/**
+	 * 取得排行榜的一页。
+	 */
+	public void requestLeaderBoard(NdPagination pagination, String leaderboardId, String uin,
+			int period, int scope, Context context, NdCallbackListener listener) {
+		new LeaderBoardRequest().start(pagination, leaderboardId, uin, period, scope, context,
+				listener);
+	}
+
+	/**
+	 * 提交待提交的成绩。
+	 */
+	public void loadFriendList(List scores, Context context, NdCallbackListener listener) {
+		new ScoreSubmitRequest().start(scores, context, listener);
+	}
 }

@@ -316,7 +316,7 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 			// 获取user 的icon
 			PlatformCore platformCore = PlatformCore.getInstance();
 			AvatarCallback avatarCallback = new AvatarCallback(this, item);
-			platformCore.loadAvatar(iconUrl, userNickName, DateTimeUtil.getIconSize(context),
+			platformCore.loadPortrait(iconUrl, userNickName, DateTimeUtil.getIconSize(context),
 					context, avatarCallback);
 		}
 

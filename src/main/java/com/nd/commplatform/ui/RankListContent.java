@@ -84,7 +84,7 @@ public class RankListContent extends NdFrameInnerContent implements
 		FriendRankCallback callback = new FriendRankCallback(this,
 				friendListLoader);
 		addGlobalCallback(callback);
-		PlatformCore.getInstance().queryFriendRanks(userIds, getContext(),
+		PlatformCore.getInstance().loadFriendList(userIds, getContext(),
 				callback);
 	}
 

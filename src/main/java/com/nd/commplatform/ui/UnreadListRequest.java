@@ -3,18 +3,48 @@ package com.nd.commplatform.ui;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdPageList;
 import com.nd.commplatform.entry.NdPagination;
+import com.nd.commplatform.entry.NdSysMsgInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * Command 766 of the platform server (PlatformCore.requestUnreadList).
+ * Command 766 of the platform server (PlatformCore.requestUnreadList): a page of the system's
+ * messages to the user, each from an app.
  */
 final class UnreadListRequest extends CommandRequest {
+	private NdPagination pagination;
+
 	UnreadListRequest() {
 		super(766);
 	}
 
 	void start(NdPagination pagination, Context context, NdCallbackListener listener) {
+		this.pagination = pagination;
 		param("Pagination", pagination);
 		send(context, listener);
+	}
+
+	@Override
+	protected Object parse(JSONObject json) {
+		List list = new ArrayList();
+		JSONArray items = json.optJSONArray("MessageList");
+		for (int i = 0; items != null && i < items.length(); i++) {
+			JSONObject item = items.optJSONObject(i);
+			NdSysMsgInfo info = new NdSysMsgInfo();
+			info.getHeader().setId(item.optInt("AppId"));
+			info.getHeader().setTitle(item.optString("AppName"));
+			info.getHeader().setSubject(item.optString("Title"));
+			info.setContent(MessageRequest.content(item));
+			info.setBody(item.optString("IconUrl", null));
+			info.setRead(item.optBoolean("Read"));
+			list.add(info);
+		}
+		return MessageRequest.page(new NdPageList(), list, pagination, json);
 	}
 }
