@@ -75,7 +75,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 		pending = true;
 
 		text = getContext().getString(
-				StringDefine.TEXT_TITLE_CHAT_PAGE);
+				StringRes.TEXT_TITLE_CHAT_PAGE);
 
 		hidden = false;
 	}
@@ -139,7 +139,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 		String text = inputBox.getText().toString();
 		if (text == null || text.trim().equals("".trim())) {
 			ToastHelper.showToast(getContext(),
-					StringDefine.IDS_MSG_PLEASE_INPUT_TEXT);
+					StringRes.IDS_MSG_PLEASE_INPUT_TEXT);
 		} else {
 			inputBox.setText(null);
 			sendText(text);
@@ -184,7 +184,7 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 	@Override
 	public void bindBlankView(View emptyListView, int parentWidth) {
 		NdListBlankView blankView = (NdListBlankView) emptyListView;
-		blankView.showMessage(StringDefine.nd_list_empty_message_record);
+		blankView.showMessage(StringRes.nd_list_empty_message_record);
 	}
 
 	@Override

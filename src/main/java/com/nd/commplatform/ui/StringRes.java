@@ -159,6 +159,7 @@ public class StringRes {
 	public static int guest_logout_message = R.string.guest_logout_message;
 	public static int helpTitle = R.string.helpTitle;
 	public static int hintFormat = R.string.hintFormat;
+	public static int IDS_MSG_PLEASE_INPUT_TEXT = R.string.IDS_MSG_PLEASE_INPUT_TEXT;
 	public static int initFailed = R.string.initFailed;
 	public static int input_dialog_title = R.string.input_dialog_title;
 	public static int input_empty = R.string.input_empty;
@@ -210,6 +211,9 @@ public class StringRes {
 	public static int nd_item_placeholder = R.string.nd_item_placeholder;
 	public static int nd_leaderboard_empty = R.string.nd_leaderboard_empty;
 	public static int nd_leaderboard_info_text = R.string.nd_leaderboard_info_text;
+	public static int nd_list_empty_message_record = R.string.nd_list_empty_message_record;
+	public static int nd_list_empty_system_message = R.string.nd_list_empty_system_message;
+	public static int nd_list_empty_user_message = R.string.nd_list_empty_user_message;
 	public static int nd_message_edit_back = R.string.nd_message_edit_back;
 	public static int nd_message_edit_right = R.string.nd_message_edit_right;
 	public static int nd_rank_beat_percent_text = R.string.nd_rank_beat_percent_text;
@@ -347,6 +351,8 @@ public class StringRes {
 	public static int submitSuccess = R.string.submitSuccess;
 	public static int submitTitle = R.string.submitTitle;
 	public static int tagActionDone = R.string.tagActionDone;
+	public static int TEXT_TITLE_CHAT_PAGE = R.string.TEXT_TITLE_CHAT_PAGE;
+	public static int TEXT_TITLE_SYS_MSG_DETAIL = R.string.TEXT_TITLE_SYS_MSG_DETAIL;
 	public static int third_bind_failed = R.string.third_bind_failed;
 	public static int third_bind_success = R.string.third_bind_success;
 	public static int third_bind_title = R.string.third_bind_title;

@@ -153,7 +153,7 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 		
 		loading = true;
 		pending = true;
-		text = context.getString(StringDefine.TEXT_TITLE_SYS_MSG_DETAIL);
+		text = context.getString(StringRes.TEXT_TITLE_SYS_MSG_DETAIL);
 
 		hidden = false;
 		title = null;

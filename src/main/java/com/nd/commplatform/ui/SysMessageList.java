@@ -32,7 +32,7 @@ public class SysMessageList extends BaseMessageList implements ListCallback {
 	@Override
 	public void bindBlankView(View emptyListView, int parentWidth) {
 		NdListBlankView blankView = (NdListBlankView) emptyListView;
-		blankView.showMessage(StringDefine.nd_list_empty_system_message);
+		blankView.showMessage(StringRes.nd_list_empty_system_message);
 	}
 	
 	@Override

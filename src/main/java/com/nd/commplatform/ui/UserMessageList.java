@@ -23,7 +23,7 @@ public class UserMessageList extends BaseMessageList implements ListCallback {
 	@Override
 	public void bindBlankView(View emptyListView, int parentWidth) {
 		NdListBlankView blankView = (NdListBlankView) emptyListView;
-		blankView.showMessage(StringDefine.nd_list_empty_user_message);
+		blankView.showMessage(StringRes.nd_list_empty_user_message);
 	}
 	
 	@Override
