@@ -17,9 +17,9 @@ public class CanPayTypeRequest extends BaseSessionTask {
 
     private void registerListeners() {
         listeners = new CallbackGroup();
-        listeners.addListener(new ProgressPrimaryHolderProxy(this));
-        listeners.addListener(new BaCompleteForwarder(this));
-        listeners.addListener(new BaErrorForwarder(this));
+        listeners.add(new ProgressPrimaryHolderProxy(this));
+        listeners.add(new BaCompleteForwarder(this));
+        listeners.add(new BaErrorForwarder(this));
     }
 
     private void cancelRequest() {
@@ -85,7 +85,7 @@ public class CanPayTypeRequest extends BaseSessionTask {
         PendingRequest pendingRequest = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
         ConfigManager.getInstance();
-        this.requestId = requestManager.send(ConfigManager.getTarget(6, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, this.listeners, this.context);
+        this.requestId = requestManager.send(ConfigManager.getUrl(6, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, this.listeners, this.context);
 
         this.pendingRequests.put(this.requestId, pendingRequest);
         return this.requestId;

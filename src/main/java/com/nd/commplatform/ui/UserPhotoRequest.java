@@ -24,9 +24,9 @@ public class UserPhotoRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new UserPhotoResponseListener(this));
-		callbacks.addListener(new UserPhotoErrorListener(this));
-		callbacks.addListener(new UserPhotoStateListener(this));
+		callbacks.add(new UserPhotoResponseListener(this));
+		callbacks.add(new UserPhotoErrorListener(this));
+		callbacks.add(new UserPhotoStateListener(this));
 	}
 
 	private void unregisterCallbacks() {
@@ -88,7 +88,7 @@ public class UserPhotoRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(
+				ConfigManager.getUrl(
 						13, ConfigKeys.defaultServer), 
 						buildRequestBody(), pendingRequest, null,
 				callbacks, context);
