@@ -171,4 +171,8 @@ public class NdNewAppVersionInfo {
 		return fileSize;
 	}
 
+	public void setFileSize(int aValue) {
+		fileSize = aValue;
+	}
+
 }

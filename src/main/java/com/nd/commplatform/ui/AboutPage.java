@@ -26,26 +26,25 @@ public class AboutPage extends NdFrameInnerContent
 	private TextView footerText;
 
 	@Override
-	protected View createContentView(LayoutInflater inflater)
+	protected View createView(LayoutInflater inflater)
 	{
 		return inflater.inflate(Res.LayoutRes.about, null);
 	}
 
 	@Override
-	protected void initFrameConfig()
+	protected void initContent()
 	{
-		headerVisible = true;
-		backVisible = true;
-		title = getContext().getString(Res.StringRes.about_title);
-		rightButtonVisible = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		bottomBarVisible = true;
-		cacheEnabled = true;
+		loading = true;
+		pending = true;
+		text = getContext().getString(Res.StringRes.about_title);
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = true;
 	}
 
 	@Override
-	protected void initContentView(View view)
+	protected void onContentViewCreated(View view)
 	{
 		appIcon = (ImageView)findViewById(Res.IdRes.about_icon);
 		appNameText = (TextView)findViewById(Res.IdRes.about_app_name);
@@ -58,7 +57,7 @@ public class AboutPage extends NdFrameInnerContent
 	}
 
 	@Override
-	protected void onContentShow(boolean needRequest, int category)
+	protected void onContentChanged(boolean needRequest, int category)
 	{
 		// The payment check wins over debug; in payment mode the layout's own warning text is
 		// kept.
@@ -111,10 +110,10 @@ public class AboutPage extends NdFrameInnerContent
 		{
 			e.printStackTrace();
 		}
-		VersionCallback c = new VersionCallback(this);
+		AppServDescCallback c = new AppServDescCallback(this);
 		// Here loading is shown before registering, unlike the other pages.
-		setLoading(true);
-		addCallback(c);
+		updateLoading(true);
+		addGlobalCallback(c);
 		PlatformCore.getInstance().requestAppServProInfo(getContext(), c);
 	}
 

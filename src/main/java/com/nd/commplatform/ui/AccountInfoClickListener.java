@@ -16,7 +16,7 @@ final class AccountInfoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing until user info has arrived.
         if (owner.userInfo != null) {
-            AchieveListContent.openAchieveList(owner.userInfo.getUin(), PlatformCore.getInstance().getAppId());
+            AppAchieveContent.sendAchieveRequest(owner.userInfo.getUin(), PlatformCore.getInstance().getAppId());
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**
@@ -26,29 +25,28 @@ public class AccountSecurityPage extends NdFrameInnerContent
 	View ninthRow;
 
 	@Override
-	protected View createContentView(LayoutInflater inflater)
+	protected View createView(LayoutInflater inflater)
 	{
 		return inflater.inflate(Res.LayoutRes.account_security, null);
 	}
 
 	@Override
-	protected void initFrameConfig()
+	protected void initContent()
 	{
-		headerVisible = true;
+		loading = true;
 		// No back button: this page is opened as a top-level page with the bottom bar shown.
-		backVisible = false;
-		title = getContext().getString(Res.StringRes.account_security_title);
-		rightButtonVisible = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		bottomBarVisible = true;
-		cacheEnabled = true;
+		pending = false;
+		text = getContext().getString(Res.StringRes.account_security_title);
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = true;
 	}
 
 	@Override
-	protected void initContentView(View root)
+	protected void onContentViewCreated(View root)
 	{
-		RowClickListener clickListener = new RowClickListener(this);
+		MainMenuClickListener clickListener = new MainMenuClickListener(this);
 		firstRow = root.findViewById(Res.IdRes.security_first);
 		firstRow.setOnClickListener(clickListener);
 		secondRow = root.findViewById(Res.IdRes.security_second);
@@ -72,7 +70,7 @@ public class AccountSecurityPage extends NdFrameInnerContent
 	}
 
 	@Override
-	protected void onContentShow(boolean refresh, int category)
+	protected void onContentChanged(boolean refresh, int category)
 	{
 		// Re-read on every show, cached or not, so it always reflects the current SDK version.
 		statusText.setText(PlatformCore.getInstance().getSdkVersion());
@@ -81,7 +79,7 @@ public class AccountSecurityPage extends NdFrameInnerContent
 	public static void openPage(Context context)
 	{
 		// Page category 4, page 5, no extra data.
-		PageRouter.showPage(context, 4, 5, null);
+		PageRouter.openControlCenter(context, 4, 5, null);
 	}
 
 	/**
@@ -89,7 +87,7 @@ public class AccountSecurityPage extends NdFrameInnerContent
 	 */
 	final void showPrimaryConfirm()
 	{
-		if (NdCommplatform.getInstance().isAccountReady())
+		if (PlatformCore.getInstance().isGuestLogin())
 		{
 			showSecondaryConfirm();
 			return;
@@ -100,9 +98,9 @@ public class AccountSecurityPage extends NdFrameInnerContent
 		String message = getContext().getResources().getString(Res.StringRes.confirm_primary_message);
 		builder.setMessage(message);
 		String positive = getContext().getResources().getString(Res.StringRes.confirm_primary_positive);
-		builder.setPositiveButton(positive, new PrimaryPositiveListener(this));
+		builder.setPositiveButton(positive, new LogoutConfirmListener2(this));
 		String negative = getContext().getResources().getString(Res.StringRes.cancel);
-		builder.setNegativeButton(negative, new PrimaryNegativeListener(this));
+		builder.setNegativeButton(negative, new DialogCancelListener6(this));
 		AlertDialog dialog = builder.show();
 		// Tapping outside does not close either confirm, so the user has to pick a button.
 		dialog.setCanceledOnTouchOutside(false);
@@ -116,9 +114,9 @@ public class AccountSecurityPage extends NdFrameInnerContent
 		String message = getContext().getResources().getString(Res.StringRes.confirm_secondary_message);
 		builder.setMessage(message);
 		String positive = getContext().getResources().getString(Res.StringRes.confirm_secondary_positive);
-		builder.setPositiveButton(positive, new SecondaryPositiveListener(this));
+		builder.setPositiveButton(positive, new SettingsDialogListener(this));
 		String negative = getContext().getResources().getString(Res.StringRes.cancel);
-		builder.setNegativeButton(negative, new SecondaryNegativeListener(this));
+		builder.setNegativeButton(negative, new DismissDialogListener(this));
 		AlertDialog dialog = builder.show();
 		dialog.setCanceledOnTouchOutside(false);
 	}

@@ -18,11 +18,11 @@ import java.util.List;
 public class AccountSettingsPage extends NdFrameInnerContent
 {
 	protected TextView titleText;
-	protected CheckBox checkBox;
-	protected View firstAction;
+	protected CheckBox rememberPasswordCheck;
+	protected View autoLoginRow;
 	protected TextView statusText;
-	protected View detailRow;
-	protected View helpRow;
+	protected View bindRow;
+	protected View forgotPasswordRow;
 	protected TextView subtitleText;
 	private ImageView iconView;
 	private TextView hintText;
@@ -34,83 +34,82 @@ public class AccountSettingsPage extends NdFrameInnerContent
 	/**
 	 * An empty or null list hides the detail row entirely.
 	 */
-	private void updateList(List data)
+	void updateList(List data)
 	{
 		if ((data == null) || (data.size() == 0))
 		{
-			detailRow.setVisibility(View.GONE);
+			bindRow.setVisibility(View.GONE);
 			return;
 		}
-		detailRow.setVisibility(View.VISIBLE);
+		bindRow.setVisibility(View.VISIBLE);
 		iconView.setImageResource(Res.DrawableRes.settings_detail_icon);
 		hintText.setText(Res.StringRes.settings_detail_hint);
 	}
 
 	private void requestRecords()
 	{
-		RecordsCallback c = new RecordsCallback(this);
+		PermissionCallback c = new PermissionCallback(this);
 		// Ids 4, 2 and 1 register the records, settings and orders callbacks separately so each
 		// request is tracked on its own.
-		registerCallback(4, c, true);
-		PlatformCore.getInstance().fetchRecords(getContext(), c);
+		addUniqueCallback(4, c, true);
+		PlatformCore.getInstance().requestPayPermissionAll(getContext(), c);
 	}
 
 	final void requestSettings()
 	{
-		SettingsCallback c = new SettingsCallback(this);
+		ContactListCallback2 c = new ContactListCallback2(this);
 		// Loading is switched off and on around registration, so each request starts with a fresh
 		// loading state.
-		setLoading(false);
-		registerCallback(2, c, true);
-		setLoading(true);
-		PlatformCore.getInstance().fetchSettings(getContext(), c);
+		updateLoading(false);
+		addUniqueCallback(2, c, true);
+		updateLoading(true);
+		PlatformCore.getInstance().requestThirdPlatformList(getContext(), c);
 	}
 
 	private void requestOrders()
 	{
-		OrdersCallback c = new OrdersCallback(this);
-		setLoading(false);
-		registerCallback(1, c, true);
-		setLoading(true);
-		PlatformCore.getInstance().fetchOrders(getContext(), c);
+		BoundListCallback c = new BoundListCallback(this);
+		updateLoading(false);
+		addUniqueCallback(1, c, true);
+		updateLoading(true);
+		PlatformCore.getInstance().getBoundAccounts(getContext(), c);
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater)
+	protected View createView(LayoutInflater inflater)
 	{
 		return inflater.inflate(Res.LayoutRes.account_settings, null);
 	}
 
 	@Override
-	protected void initFrameConfig()
+	protected void initContent()
 	{
-		headerVisible = true;
-		backVisible = true;
-		title = getContext().getString(Res.StringRes.settings_title);
-		rightButtonVisible = false;
-		rightButtonText = null;
-		rightButtonListener = null;
-		bottomBarVisible = false;
-		cacheEnabled = true;
+		loading = true;
+		pending = true;
+		text = getContext().getString(Res.StringRes.settings_title);
+		hidden = false;
+		title = null;
+		clickListener = null;
+		showTitle = false;
 	}
 
 	@Override
-	protected void initContentView(View view)
+	protected void onContentViewCreated(View view)
 	{
-		SettingsClickListener clickListener = new SettingsClickListener(this);
+		ToggleClickListener clickListener = new ToggleClickListener(this);
 		titleText = (TextView) view.findViewById(Res.IdRes.settings_title);
-		checkBox = (CheckBox) view.findViewById(Res.IdRes.settings_check);
-		checkBox.setOnClickListener(clickListener);
-		firstAction = view.findViewById(Res.IdRes.settings_first_action);
-		firstAction.setOnClickListener(clickListener);
+		rememberPasswordCheck = (CheckBox) view.findViewById(Res.IdRes.settings_check);
+		rememberPasswordCheck.setOnClickListener(clickListener);
+		autoLoginRow = view.findViewById(Res.IdRes.settings_first_action);
+		autoLoginRow.setOnClickListener(clickListener);
 		statusText = (TextView) view.findViewById(Res.IdRes.settings_status);
 		extraRow = view.findViewById(Res.IdRes.settings_extra);
-		detailRow = view.findViewById(Res.IdRes.settings_detail);
-		detailRow.setOnClickListener(clickListener);
+		bindRow = view.findViewById(Res.IdRes.settings_detail);
+		bindRow.setOnClickListener(clickListener);
 		iconView = (ImageView) view.findViewById(Res.IdRes.settings_icon);
 		hintText = (TextView) view.findViewById(Res.IdRes.settings_hint);
-		helpRow = view.findViewById(Res.IdRes.settings_help);
-		helpRow.setOnClickListener(clickListener);
+		forgotPasswordRow = view.findViewById(Res.IdRes.settings_help);
+		forgotPasswordRow.setOnClickListener(clickListener);
 		subtitleText = (TextView) view.findViewById(Res.IdRes.settings_subtitle);
 		countText = (TextView) view.findViewById(Res.IdRes.settings_count);
 		// The title is formatted with the user id once, at view creation, and is not refreshed on
@@ -120,11 +119,11 @@ public class AccountSettingsPage extends NdFrameInnerContent
 	}
 
 	@Override
-	protected void onContentShow(boolean needRequest, int category)
+	protected void onContentChanged(boolean needRequest, int category)
 	{
 		// The checkbox is re-synced on every show, since the option can change while the page is
 		// cached.
-		checkBox.setChecked(PlatformCore.getInstance().isOptionChecked(getContext()));
+		rememberPasswordCheck.setChecked(PlatformCore.getInstance().isRememberAccount(getContext()));
 		if (needRequest)
 		{
 			requestRecords();
@@ -146,11 +145,11 @@ public class AccountSettingsPage extends NdFrameInnerContent
 				updateList(listA);
 		}
 		// Every show ends with a login pass, with the page marked loading until it finishes.
-		setLoading(true);
-		// The busy flag is cleared first so this login call goes ahead even if one was already
+		updateLoading(true);
+		// The busy flag is cleared first so this login pass goes ahead even if one was already
 		// marked busy.
 		LoginFlow.setBusy(false);
-		LoginFlow.login(getContext(), new LoginDoneListener(this));
+		LoginFlow.runOnce(getContext(), new StateChangedListener(this));
 	}
 
 	public AccountSettingsPage(Context context)

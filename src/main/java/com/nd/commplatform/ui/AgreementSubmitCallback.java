@@ -12,7 +12,7 @@ final class AgreementSubmitCallback extends NdCallbackListener {
     
     @Override
     public void onResult(int ret, Object object) {
-        page.setLoading(false);
+        page.updateLoading(false);
         switch (ret)  {
             case 0:
                 page.resetInput();

@@ -15,7 +15,7 @@ final class AppServDescCallback extends NdCallbackListener {
      * Loading is cleared on every outcome.
      */
     public void onAppServDesc(int ret, NdAppServProInfo info) {
-        page.setLoading(false);
+        page.updateLoading(false);
         // A success with null info is also reported as an error, with ret 0.
         if (ret == 0 && info != null) {
             page.copyrightText.setText(info.getName());

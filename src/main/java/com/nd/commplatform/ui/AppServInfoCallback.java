@@ -15,12 +15,12 @@ final class AppServInfoCallback extends NdCallbackListener {
      * Loading is cleared on every outcome.
      */
     public void onAppServInfo(int ret, NdAppServProInfo info) {
-        page.setLoading(false);
+        page.updateLoading(false);
         switch (ret) {
             case 0:
                 // Failures and a null info are dropped silently.
                 if (info != null) {
-                    ServiceAgreementPage.access$200(page, info);
+                    page.showServiceInfo(info);
                 }
                 break;
             default:

@@ -33,7 +33,7 @@ public class AppVersionContent extends NdFrameInnerContent {
     private String currentVersionName;
 
 
-    private void showUpdateDialog(NdNewAppVersionInfo versionInfo) {
+    void showUpdateDialog(NdNewAppVersionInfo versionInfo) {
 		if (null == versionInfo) {
 			return;
 		}
@@ -44,36 +44,36 @@ public class AppVersionContent extends NdFrameInnerContent {
 		versionInfo.getDownloadUrl();
 		DateTimeUtil.format(versionInfo.getFileSize());
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(RS.updateDialogTitle);
-        builder.setMessage(context.getString(RS.updateDialogMessage));
-        builder.setPositiveButton(RS.updateNow, new UpdateConfirmListener(this, versionInfo,
+        builder.setTitle(R.string.updateDialogTitle);
+        builder.setMessage(context.getString(R.string.updateDialogMessage));
+        builder.setPositiveButton(R.string.updateNow, new UpdateConfirmListener(this, versionInfo,
         		context));
-        builder.setNegativeButton(RS.cancel, new UpdateCancelListener(this));
+        builder.setNegativeButton(R.string.cancel, new UpdateCancelListener(this));
         AlertDialog dialog = builder.show();
         // The dialog must be closed through one of its buttons.
         dialog.setCanceledOnTouchOutside(false);
 	}
 
     public static void requestVersionCheck() {
-    	PageRouter.startPage(1120, null);
+    	PageRouter.showPage(1120, null);
     }
 
 	/**
 	 * Two requests start at once, each with its own callback registered on this page. The loading
 	 * indicator is turned on for each of them.
 	 */
-	private void loadAppInfo() {
+	void loadAppInfo() {
 		VersionCheckCallback callback = new VersionCheckCallback(this);
 
-		showLoading(true);
-		addCallback(callback);
-		PlatformCore.getInstance().checkVersion(getContext(), callback);
+		updateLoading(true);
+		addGlobalCallback(callback);
+		PlatformCore.getInstance().requestAppVersion(getContext(), callback);
 		
 		VersionCheckErrorCallback errorCallback = new VersionCheckErrorCallback(this);
 
-		showLoading(true);
-		addCallback(errorCallback);
-		PlatformCore.getInstance().getVersionInfo(getContext(), errorCallback);
+		updateLoading(true);
+		addGlobalCallback(errorCallback);
+		PlatformCore.getInstance().requestAppServProInfo(getContext(), errorCallback);
 	}
 
 	public AppVersionContent(Context context) {
@@ -81,25 +81,24 @@ public class AppVersionContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutInflater) {
+	protected View createView(LayoutInflater layoutInflater) {
 		return layoutInflater.inflate(LayoutRes.appVersionPage, null);
 	}
 
 	@Override
-	protected void initState() {
-		optionsBtnVisible = true;
-		backBtnVisible = true;
-		titleText = getContext().getString(RS.versionPageTitle);
-		backActVisible = false;
-		optionsBtnText = getContext().getString(RS.checkUpdate);
+	protected void initContent() {
+		hidden = true;
+		pending = true;
+		text = getContext().getString(R.string.versionPageTitle);
+		showTitle = false;
+		title = getContext().getString(R.string.checkUpdate);
 
-		optionsAction = new VersionResetAction(this);
-		separatorVisible = false;
-		titleBarVisible = true;
+		clickListener = new VersionResetAction(this);
+		loading = true;
 	}
 
 	@Override
-	protected void bindViews(View contentView) {
+	protected void onContentViewCreated(View contentView) {
 		titleView = (TextView) findViewById(IdRes.versionTitle);
 		titleView.setVisibility(View.INVISIBLE);
 		appNameView = (TextView) findViewById(IdRes.appName);
@@ -111,7 +110,7 @@ public class AppVersionContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected void onVisibilityChanged(boolean visibility, int state) {
+	protected void onContentChanged(boolean visibility, int state) {
 		if (visibility) {
 			try {
 				PackageInfo packageInfo = getContext().getPackageManager().getPackageInfo(
@@ -126,7 +125,7 @@ public class AppVersionContent extends NdFrameInnerContent {
 				}
 				appNameView.setText(packageInfo.applicationInfo
 						.loadLabel(getContext().getPackageManager()));
-				versionView.setText(getContext().getString(RS.versionFormat, versionName));
+				versionView.setText(getContext().getString(R.string.versionFormat, versionName));
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

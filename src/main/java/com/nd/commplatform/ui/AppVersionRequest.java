@@ -140,13 +140,13 @@ public class AppVersionRequest extends BaseSessionTask
 		appVersionInfo.setVersionName(response.getString("AppVersion"));
 		appVersionInfo.setDownloadUrl(response.getString("UpdateUrl"));
 		String mustUpdate = response.getString("MustUpdate");
-		// A missing or blank MustUpdate counts as "0". Any other non-numeric value makes parseInt
-		// throw NumberFormatException.
+		// A missing or blank MustUpdate counts as "0" (no update); 1 is a forced update, 2 an
+		// optional one. Any other non-numeric value makes parseInt throw NumberFormatException.
 		if (mustUpdate == null || mustUpdate.trim().equals("".trim()))
 		{
 			mustUpdate = "0";
 		}
-		appVersionInfo.setVersionCode(Integer.parseInt(mustUpdate));
+		appVersionInfo.setUpdateType(Integer.parseInt(mustUpdate));
 		appVersionInfo.setUpdateLog(response.getString("AppName"));
 		appVersionInfo.setPackageName(response.getString("UpdateLog"));
 		String appName = response.getString("Notify");
@@ -157,12 +157,11 @@ public class AppVersionRequest extends BaseSessionTask
 		}
 		appVersionInfo.setAppName(appName);
 
-		String updateType = response.getString("SoftSize");
-		// setUpdateType is called only for a non-blank value, and that value must parse as an int.
-		if (updateType != null && !updateType.trim().equals("".trim()) && updateType.length() > 0)
+		String softSize = response.getString("SoftSize");
+		// setFileSize is called only for a non-blank value, and that value must parse as an int.
+		if (softSize != null && !softSize.trim().equals("".trim()) && softSize.length() > 0)
 		{
-			int type = Integer.parseInt(updateType);
-			appVersionInfo.setUpdateType(type);
+			appVersionInfo.setFileSize(Integer.parseInt(softSize));
 		}
 
 		JSONObject jsObj = response.parseJson();

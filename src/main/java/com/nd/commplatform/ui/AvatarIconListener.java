@@ -16,7 +16,7 @@ final class AvatarIconListener extends NdCallbackListener {
 
     public void onIconLoaded(int status, NdIcon icon) {
         // Loading is cleared before any branch, so failure also ends the spinner.
-        owner.setLoading(false);
+        owner.updateLoading(false);
         if (status == 0 && icon != null && icon.getBitmap() != null) {
             owner.levelIcon.setImageBitmap(icon.getBitmap());
             owner.avatarView.setImageBitmap(icon.getBitmap());

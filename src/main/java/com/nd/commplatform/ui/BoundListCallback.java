@@ -18,7 +18,7 @@ final class BoundListCallback extends NdCallbackListener {
      * On success, a null list becomes empty and the next request starts.
      */
     public void onBoundList(int ret, List list) {
-        page.setLoading(false);
+        page.updateLoading(false);
         if (ret == 0) {
             page.listB = (list == null ? new Vector() : list);
             page.requestSettings();

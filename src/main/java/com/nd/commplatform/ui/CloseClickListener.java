@@ -3,16 +3,17 @@ package com.nd.commplatform.ui;
 import android.view.View;
 
 class CloseClickListener implements View.OnClickListener {
-
-	final PauseBannerFragment owner;
-
-	CloseClickListener(PauseBannerFragment pausebannerfragment) {
-		owner = pausebannerfragment;
+	final BasePauseBanner banner;
+	
+	CloseClickListener(BasePauseBanner pauseBanner) {
+		banner = pauseBanner;
 	}
-
+	
 	@Override
-	public void onClick(View view) {
-		// Finishes the whole hosting activity, so getActivity must be non-null.
-		owner.getActivity().finish();
+	public void onClick(View arg0) {
+		// Stops first, then hides with both flags false, unlike an item click.
+		banner.stop();
+		banner.updateVisibility(false, false);
 	}
+
 }

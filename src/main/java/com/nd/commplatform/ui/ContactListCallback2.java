@@ -17,12 +17,12 @@ final class ContactListCallback2 extends NdCallbackListener {
      * State 2 is set on both outcomes.
      */
     public void onContactList(int ret, List list) {
-        page.setLoading(false);
-        page.setState(2);
+        page.updateLoading(false);
+        page.removeCallbacks(2);
         if (ret == 0) {
             // Stored exactly as received, and this may be null.
             page.listA = list;
-            AccountSettingsPage.access$400(page, page.listA);
+            page.updateList(page.listA);
         } else {
             // On failure, an empty list stops the bind row from opening.
             page.listA = new Vector();

@@ -13,6 +13,6 @@ final class DialogButtonListener implements View.OnClickListener
 	public void onClick(View arg0)
 	{
 		// Shows the content's dialog on every click. No state is checked first.
-		content.showDialog();
+		content.ensureLoggedIn();
 	}
 }

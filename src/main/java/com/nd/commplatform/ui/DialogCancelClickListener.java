@@ -12,6 +12,6 @@ final class DialogCancelClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
-		PageRouter.navigate(null);
+		PageRouter.closeView(null);
 	}
 }

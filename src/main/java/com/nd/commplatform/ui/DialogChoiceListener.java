@@ -12,8 +12,8 @@ final class DialogChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		owner.selectedIndex = which;
-		owner.choiceView.setText(owner.choices[owner.selectedIndex]);
-		SubmitFragment.showChoice(owner, owner.userListResult.getChoiceData(), owner.selectedIndex);
+		owner.titleText.setText(owner.choices[owner.selectedIndex]);
+		owner.selectItemByType(owner.adapter.getExtras(), owner.selectedIndex);
 		dialog.cancel();
 	}
 }

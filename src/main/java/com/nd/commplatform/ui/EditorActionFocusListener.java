@@ -12,7 +12,7 @@ final class EditorActionFocusListener implements TextView.OnEditorActionListener
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		owner.passwordInput.requestFocus();
+		owner.phoneInput.requestFocus();
 		return true;
 	}
 }

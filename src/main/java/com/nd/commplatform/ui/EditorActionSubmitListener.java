@@ -12,7 +12,7 @@ final class EditorActionSubmitListener implements TextView.OnEditorActionListene
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		owner.submitButton.performClick();
+		owner.sendButton.performClick();
 		return true;
 	}
 }

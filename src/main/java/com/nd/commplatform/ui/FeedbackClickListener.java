@@ -14,6 +14,6 @@ final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedbackFrame.openFeedback((String) null, PlatformCore.getInstance().getAppId());
+        FeedbackListContent.closeFeedbackList();
     }
 }

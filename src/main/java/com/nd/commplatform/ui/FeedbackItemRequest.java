@@ -58,7 +58,7 @@ public class FeedbackItemRequest extends BaseParseRequest {
 					JSONObject item = jsonArray.getJSONObject(i);
 					ListItemView listItem = new ListItemView();
 					listItem.setContent(getJsonString(item, "Content"));
-					listItem.setItemType(getJsonInt(item, "ItemType"));
+					listItem.setType(getJsonInt(item, "ItemType"));
 					listItem.setTime(getJsonString(item, "FeedbackTime"));
 					list.add(listItem);
 					
@@ -69,7 +69,7 @@ public class FeedbackItemRequest extends BaseParseRequest {
 		}
 		
 		listResult.setItems(list);
-		listResult.setStatus(getJsonInt(result.parseJson(), "Status"));
+		listResult.setCount(getJsonInt(result.parseJson(), "Status"));
 		return listResult;
 	}
 

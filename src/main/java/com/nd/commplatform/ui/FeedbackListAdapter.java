@@ -38,7 +38,7 @@ import android.widget.TextView;
         public FeedbackMenuHolder createHolder3(View view) {
             // owner.new is needed because FeedbackMenuHolder is an inner class of
             // FeedbackMenuContent.
-            FeedbackMenuHolder holder = owner.new FeedbackMenuHolder();
+            FeedbackMenuHolder holder = new FeedbackMenuHolder(owner);
 			holder.titleView = (TextView) view
 					.findViewById(IdRes.itemTitle);
 			return holder;

@@ -46,7 +46,7 @@ public class FeedbackListContent extends NdFrameInnerContent implements View.OnC
         if (feedbackMenuList != null && feedbackMenuList.isEnabled()) {
             title = getContext().getString(StringRes.actionTextActive);
             getActionButton().setBackgroundResource(DrawableRes.actionActiveBackground);
-            ToastHelper.show(getContext(), StringRes.actionActiveToast);
+            ToastHelper.showToast(getContext(), StringRes.actionActiveToast);
             finishOuterFrame();
         } else {
             title = getContext().getString(StringRes.actionTextDefault);

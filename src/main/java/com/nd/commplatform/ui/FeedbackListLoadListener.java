@@ -19,7 +19,7 @@ import com.nd.commplatform.NdCallbackListener;
          * Loading is cleared first. An error only shows a toast and keeps the previous menuModel.
          */
         public void onLoaded(int errorCode, ResultInfo info) {
-            owner.setLoading(false);
+            owner.updateLoading(false);
             if (errorCode == 0) {
                 if (info != null) {
                     // A non-null result replaces the model even when it has no items.
@@ -31,7 +31,7 @@ import com.nd.commplatform.NdCallbackListener;
                     }
                 }
             } else {
-                ToastHelper.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showError(this, owner.getContext(), errorCode);
             }
             // Runs after any outcome, so a missing or empty model shows the header view as the
             // empty view.

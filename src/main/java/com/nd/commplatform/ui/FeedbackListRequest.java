@@ -57,11 +57,11 @@ public class FeedbackListRequest extends BaseParseRequest {
 			for (int i = 0; i < size; i++) {
 				try {
 					JSONObject item = jsonArray.getJSONObject(i);
-					FeedbackEntry feedback = new FeedbackEntry();
+					FeedbackItem feedback = new FeedbackItem();
 					feedback.setId(getJsonString(item, "FeedbackId"));
-					feedback.setContent(getJsonString(item, "Content"));
-					feedback.setStatus(getJsonInt(item, "Status"));
-					feedback.setTime(getJsonString(item, "FeedbackTime"));
+					feedback.setTitle(getJsonString(item, "Content"));
+					feedback.setType(getJsonInt(item, "Status"));
+					feedback.setSummary(getJsonString(item, "FeedbackTime"));
 					list.add(feedback);
 					
 				} catch (JSONException e) {

@@ -44,7 +44,7 @@ public class FeedbackMenuContent extends NdFrameInnerContent {
         updateLoading(true);
         FeedbackListLoadListener listener = new FeedbackListLoadListener(this);
         addGlobalCallback(listener);
-        PlatformCore.getInstance().loadMenuItems(getContext(), menuValue, listener);
+        PlatformCore.getInstance().requestFeedbackPrompt(getContext(), menuValue, listener);
     }
 
     /**

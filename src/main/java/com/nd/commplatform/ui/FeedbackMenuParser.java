@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.nd.commplatform.entry.FeedbackMenuList;
+import com.nd.commplatform.entry.MenuItemInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,7 +22,8 @@ public class FeedbackMenuParser {
 	}
 
 	/**
-	 * A menu's title and its entries (MenuList: Title and Content of each).
+	 * A menu's title and its entries (MenuList: Title, Order and Url of each; order 0 is a web
+	 * page at Url, any other order a menu whose value is Url).
 	 */
 	public static FeedbackMenuList parse(String menuJson) {
 		FeedbackMenuList list = new FeedbackMenuList();
@@ -29,6 +31,36 @@ public class FeedbackMenuParser {
 		try {
 			JSONObject json = new JSONObject(menuJson);
 			list.setName(json.optString("Title", null));
+			JSONArray menu = json.optJSONArray("MenuList");
+			for (int i = 0; menu != null && i < menu.length(); i++) {
+				JSONObject entry = menu.getJSONObject(i);
+				MenuItemInfo info = new MenuItemInfo();
+				info.setTitle(entry.optString("Title"));
+				info.setOrder(entry.optInt("Order"));
+				info.setIconUrl(entry.optString("Url"));
+				items.add(info);
+			}
+		} catch (Exception e) {
+			Logger.errorWithException(e);
+		}
+		list.setItems(items);
+		return list;
+	}
+
+	/**
+	 * The questions of a menu (MenuList: Title and Content of each), and the time the server sent
+	 * them (UpdateTime) as the summary; null when none were kept under key.
+	 */
+	public static ResultInfo loadFaq(Context context, String key) {
+		String faqJson = prefs(context).getString("faq_" + key, null);
+		if (faqJson == null) {
+			return null;
+		}
+		ResultInfo result = new ResultInfo();
+		List items = new ArrayList();
+		try {
+			JSONObject json = new JSONObject(faqJson);
+			result.setSummary(json.optString("UpdateTime", null));
 			JSONArray menu = json.optJSONArray("MenuList");
 			for (int i = 0; menu != null && i < menu.length(); i++) {
 				JSONObject entry = menu.getJSONObject(i);
@@ -40,8 +72,12 @@ public class FeedbackMenuParser {
 		} catch (Exception e) {
 			Logger.errorWithException(e);
 		}
-		list.setItems(items);
-		return list;
+		result.setItems(items);
+		return result;
+	}
+
+	public static void saveFaq(Context context, String faqJson, String key) {
+		prefs(context).edit().putString("faq_" + key, faqJson).commit();
 	}
 
 	public static void saveMenu(Context context, String menuJson, String key) {
@@ -63,22 +99,38 @@ public class FeedbackMenuParser {
 	}
 
 	/**
-	 * The names of the feedback types (FeedbackTypeList), or null when none were kept.
+	 * The feedback types (FeedbackTypeList: TypeId, TypeName and TypeValue of each), the service
+	 * details of each type (TicketList: TypeId, Phone, Message and Hint) and the time the server
+	 * sent them (UpdateTime); null when none were kept.
 	 */
-	public static List loadTypes(Context context, int appId) {
+	public static UserListResult loadTypes(Context context, int appId) {
 		String typesJson = prefs(context).getString("types_" + appId, null);
 		if (typesJson == null) {
 			return null;
 		}
+		UserListResult result = new UserListResult();
 		List types = new ArrayList();
+		List tickets = new ArrayList();
 		try {
-			JSONArray array = new JSONObject(typesJson).getJSONArray("FeedbackTypeList");
+			JSONObject json = new JSONObject(typesJson);
+			result.setUrl(json.optString("UpdateTime", null));
+			JSONArray array = json.getJSONArray("FeedbackTypeList");
 			for (int i = 0; i < array.length(); i++) {
-				types.add(array.getString(i));
+				JSONObject type = array.getJSONObject(i);
+				types.add(new ListItemData(type.optInt("TypeId"), type.optString("TypeName"),
+						type.optString("TypeValue")));
+			}
+			JSONArray ticketArray = json.optJSONArray("TicketList");
+			for (int i = 0; ticketArray != null && i < ticketArray.length(); i++) {
+				JSONObject ticket = ticketArray.getJSONObject(i);
+				tickets.add(new Ticket(ticket.optInt("TypeId"), ticket.optString("Phone"),
+						ticket.optString("Message"), ticket.optString("Hint")));
 			}
 		} catch (Exception e) {
 			Logger.errorWithException(e);
 		}
-		return types;
+		result.setItems(types);
+		result.setExtras(tickets);
+		return result;
 	}
 }

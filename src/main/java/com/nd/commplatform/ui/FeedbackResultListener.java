@@ -40,8 +40,8 @@ import org.json.JSONObject;
                 listener.onResult(result, defaultResult);
             } else {
                 // Save runs before load so the listener receives exactly what was just stored.
-                FeedbackMenuParser.saveMenu(context, data.toString(), key);
-                listener.onResult(result, FeedbackMenuParser.loadMenu(context, key));
+                FeedbackMenuParser.saveFaq(context, data.toString(), key);
+                listener.onResult(result, FeedbackMenuParser.loadFaq(context, key));
             }
         }
     }

@@ -30,7 +30,7 @@ import android.widget.TextView;
 			FeedbackItem info = (FeedbackItem) owner.items.get(position);
 			holder.titleView.setText(info.getTitle()); 
 			holder.summaryView.setText(info.getSummary());
-			holder.arrowView.setText(owner.getIconText(info.getType()));
+			holder.arrowView.setText(owner.getTitleAt(info.getType()));
 			// Type 0 gets the default state color. Every other type shares the other color.
 			if (info.getType() == 0)
 			{
@@ -54,7 +54,7 @@ import android.widget.TextView;
 
         public FeedbackHomeHolder createHolder2(View view) {
             // owner.new is needed because FeedbackHomeHolder is an inner class of ViewController.
-            FeedbackHomeHolder holder = owner.new FeedbackHomeHolder();
+            FeedbackHomeHolder holder = new FeedbackHomeHolder(owner);
 			holder.titleView = (TextView) view
 					.findViewById(IdRes.feedbackTitle);
 			holder.summaryView = (TextView) view

@@ -24,7 +24,7 @@ import java.util.List;
          * error keeps the previous items.
          */
         public void onLoaded(int errorCode, List<?> info) {
-            owner.setLoading(false);
+            owner.updateLoading(false);
             if (errorCode == 0) {
                 if (info != null) {
                     // Unchecked cast: every element is expected to be a FeedbackItem.
@@ -36,7 +36,7 @@ import java.util.List;
                     }
                 }
             } else {
-                ToastHelper.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showError(this, owner.getContext(), errorCode);
             }
             // Runs after success and error alike, so an empty or unloaded list shows the empty
             // view.

@@ -12,6 +12,6 @@ final class HideViewRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Hides the loading view. This touches a view, so it runs on the UI thread.
-		owner.loadingView.setVisibility(View.GONE);
+		owner.posHolder.setVisibility(View.GONE);
 	}
 }

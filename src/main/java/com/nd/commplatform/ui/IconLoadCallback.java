@@ -23,9 +23,9 @@ final class IconLoadCallback extends NdCallbackListener {
 	 */
 	public void onIconReceived(int resultCode, NdIcon icon) {
 		if (icon == null || icon.getBitmap() == null) {
-			owner.iconDrawable = owner.getResources().getDrawable(DrawableRes.defaultIcon); 
+			owner.draw = owner.getResources().getDrawable(DrawableRes.defaultIcon); 
 		} else {
-			owner.iconDrawable = new BitmapDrawable(icon.getBitmap());
+			owner.draw = new BitmapDrawable(icon.getBitmap());
 		}
 		if (owner.adapter != null) {
 			owner.adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Rows come from owner.listResult, which must be set before the adapter asks for items.
+ * Rows come from owner.result, which must be set before the adapter asks for items.
  */
 final class ListItemAdapter extends BaseListAdapter {
 	final UserInfoFragment owner;
@@ -28,31 +28,31 @@ final class ListItemAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public int getItemType(int position) {
+	public int viewTypeOf(int position) {
 		int ret = 0;
-		ret = ((ListItemView) owner.listResult.getItems().get(position))
+		ret = ((ListItemView) owner.result.getItems().get(position))
 				.getType();
 		return ret;
 	}
 
 	public void bindViewHolder(ViewHolder holder, int position) {
-		ListItemView item = (ListItemView) owner.listResult.getItems().get(
+		ListItemView item = (ListItemView) owner.result.getItems().get(
 				position);
-		holder.nameView.setText(item.getTitle());
+		holder.titleView.setText(item.getContent());
 		// Only type 0 rows show the loaded icon. All other types show the placeholder.
 		if (item.getType() == 0) {
-			holder.iconView.setImageDrawable(owner.iconDrawable);
+			holder.iconView.setImageDrawable(owner.draw);
 		} else {
 			holder.iconView.setImageResource(DrawableRes.placeholderIcon);
 		}
-		holder.detailView.setText(item.getDetail());
+		holder.timeView.setText(item.getTime());
 	}
 
 	public ViewHolder createViewHolder(View view) {
 		ViewHolder holder = new ViewHolder(owner);
-		holder.nameView = (TextView) view.findViewById(IdRes.nameText);
+		holder.titleView = (TextView) view.findViewById(IdRes.nameText);
 		holder.iconView = (ImageView) view.findViewById(IdRes.iconView);
-		holder.detailView = (TextView) view.findViewById(IdRes.subText);
+		holder.timeView = (TextView) view.findViewById(IdRes.subText);
 		return holder;
 	}
 }

@@ -21,21 +21,20 @@ final class ListLoadCallback extends NdCallbackListener {
 	 * items, but the icon is loaded whenever a result arrives.
 	 */
 	public void onListResult(int resultCode, ListResult listResult) {
-		owner.setLoading(false);
+		owner.updateLoading(false);
 		if (resultCode != 0) {
 			ToastHelper.showError(ListLoadCallback.this, owner.getContext(), resultCode);
 			return;
 		}
 		if (listResult != null) {
-			owner.listResult = listResult;
-			if (owner.listResult.getItems() != null
-					&& owner.listResult.getItems().size() > 0) {
-				owner.adapter.setCount(owner.listResult.getItems().size());
+			owner.result = listResult;
+			if (owner.result.getItems() != null
+					&& owner.result.getItems().size() > 0) {
+				owner.adapter.setCount(owner.result.getItems().size());
 				owner.adapter.notifyDataSetChanged();
-				owner.listContainer.setVisibility(View.VISIBLE);
+				owner.listView.setVisibility(View.VISIBLE);
 			}
 
-			UserInfoFragment.loadIcon(owner, listResult.getIconUrl());
 		}
 	}
 }

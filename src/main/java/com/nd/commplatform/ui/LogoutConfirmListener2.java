@@ -19,7 +19,7 @@ final class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         NdMiscCallbackListener.notifySwitchAccount(-50);
         FriendPageView.getInstance().logout();
-        PlatformCore.getInstance().setAutoLoginEnabled(page.getContext(), false);
+        PlatformCore.getInstance().setAutoLogin(false, page.getContext());
         PageRouter.logoutFromView(page);
     }
 

@@ -16,7 +16,7 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        NdMiscCallbackListener.notifyEvent(-51);
+        NdMiscCallbackListener.notifySwitchAccount(-51);
         PlatformCore.getInstance().logout(owner.getContext(), false);
         DateTimeUtil.clearLoginState(owner.getContext());
     }

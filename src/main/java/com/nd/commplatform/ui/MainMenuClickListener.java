@@ -16,26 +16,27 @@ class MainMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int nextPageId = -1;
-        if (view == page.accountSecurityButton) {
+        if (view == page.firstRow) {
             nextPageId = 1108;
-        } else if (view == page.accountSettingsButton) {
+        } else if (view == page.secondRow) {
             nextPageId = 1102;
-        } else if (view == page.offlineMessageButton) {
+        } else if (view == page.thirdRow) {
             nextPageId = 1110;
-        } else if (view == page.aboutButton) {
-            nextPageId = 1114;
-        } else if (view == page.helpButton) {
+        } else if (view == page.fourthRow) {
+            // 1114 is the pay web page; the about page has its own id.
+            nextPageId = 1101;
+        } else if (view == page.fifthRow) {
             nextPageId = 1113;
-        } else if (view == page.serviceAgreementButton) {
+        } else if (view == page.sixthRow) {
             // Three buttons act directly and return before the page lookup.
-            ServiceAgreementEntry.show();
+            PageRouter.showPage(1007, null);
             return;
-        } else if (view == page.suggestionButton) {
+        } else if (view == page.seventhRow) {
             nextPageId = 1119;
-        } else if (view == page.upgradeButton) {
-            UpgradeEntry.show();
+        } else if (view == page.eighthRow) {
+            AppVersionContent.requestVersionCheck();
             return;
-        } else if (view == page.logoutButton) {
+        } else if (view == page.ninthRow) {
             page.showPrimaryConfirm();
             return;
         }

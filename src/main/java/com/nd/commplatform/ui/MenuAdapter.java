@@ -41,7 +41,7 @@ import com.nd.commplatform.entry.MenuItemInfo;
         public FeedbackListHolder createHolder4(View view) {
             // owner.new is needed because FeedbackListHolder is an inner class of
             // FeedbackListContent.
-            FeedbackListHolder holder = owner.new FeedbackListHolder();
+            FeedbackListHolder holder = new FeedbackListHolder(owner);
             holder.titleView = (TextView) view
                     .findViewById(IdRes.itemTitle);
             return holder;

@@ -17,7 +17,7 @@ import com.nd.commplatform.entry.FeedbackMenuList;
 	         */
 	        public void onLoaded(int errorCode, FeedbackMenuList info) 
 	        {
-	            owner.setLoading(false);
+	            owner.updateLoading(false);
 	            if(errorCode == 0)
 	            {
 	                if (info != null)
@@ -35,7 +35,7 @@ import com.nd.commplatform.entry.FeedbackMenuList;
 	            else
 	            {
 	                // On error the previous menu list stays in place.
-	                ToastHelper.showToast(this, owner.getContext(), errorCode);
+	                ToastHelper.showError(this, owner.getContext(), errorCode);
 	            }
 	        }
 	        

@@ -25,16 +25,16 @@ final class ModuleSwitchCallback3 extends NdCallbackListener<List<NdModuleSwitch
 			{
 				NdModuleSwitchInfo info = (NdModuleSwitchInfo)it.next();
 				// State 1 sets the leaderboard and 2 the achievements, updating both the holder
-				// and the content flag. Other states are skipped.
+				// and the button that opens it. Other states are skipped.
 				switch (info.getState())
 				{
 				case 1:
 					content.leaderboardHolder.setEnabled(info.isEnabled());
-					UserInfoContent.setLeaderboardEnabled(content, info.isEnabled());
+					content.setEditEnabled(info.isEnabled());
 					break;
 				case 2:
 					content.achievementHolder.setEnabled(info.isEnabled());
-					UserInfoContent.setAchievementEnabled(content, info.isEnabled());
+					content.setRechargeEnabled(info.isEnabled());
 					break;
 				}
 				

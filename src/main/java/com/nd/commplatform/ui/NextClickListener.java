@@ -15,7 +15,7 @@ class NextClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		Fragment page = owner.getFragmentManager().a(WebPageFragment.TAG);
+		Fragment page = owner.getFragmentManager().findFragmentByTag(WebPageFragment.TAG);
         // If the lookup returns null, the click does nothing.
         if (page != null) {
         	((WebPageFragment)page).reload();

@@ -23,7 +23,7 @@ class PageChromeClient extends WebChromeClient
         // The title update is best effort. Any exception is swallowed and the banner keeps its old
         // title.
         try {
-        	Fragment fragment = owner.getFragmentManager().a(PauseBannerFragment.TAG);
+        	Fragment fragment = owner.getFragmentManager().findFragmentByTag(PauseBannerFragment.TAG);
         	if (fragment != null)
         	{
         		((PauseBannerFragment)fragment).setTitle(title);

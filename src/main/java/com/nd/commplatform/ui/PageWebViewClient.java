@@ -24,7 +24,7 @@ class PageWebViewClient extends WebViewClient
         {
             try
             {
-            	Fragment fragment = owner.getFragmentManager().a(PauseBannerFragment.TAG);
+            	Fragment fragment = owner.getFragmentManager().findFragmentByTag(PauseBannerFragment.TAG);
             	if (fragment != null) {
             		PauseBannerFragment banner = (PauseBannerFragment)fragment;
           		  

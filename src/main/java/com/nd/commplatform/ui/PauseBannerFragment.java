@@ -180,7 +180,7 @@ public class PauseBannerFragment extends Fragment {
     private void bindListeners() {
         shareButton.setOnClickListener(new ShareClickListener(this));
         prevButton.setOnClickListener(new BackClickListener(this));
-        nextButton.setOnClickListener(new ForwardClickListener(this));
+        nextButton.setOnClickListener(new PrevClickListener(this));
         homeButton.setOnClickListener(new HomeClickListener(this));
     }
 
@@ -191,6 +191,10 @@ public class PauseBannerFragment extends Fragment {
         if (titleView != null) {
             titleView.setText(title);
         }
+    }
+
+    String getTitle() {
+        return titleView.getText().toString();
     }
 
     /**

@@ -15,7 +15,7 @@ final class PermissionCallback extends NdCallbackListener {
      * State 4 and the visible loading view (0 is View.VISIBLE) are applied whatever ret is.
      */
     public void onPermission(int ret, NdPermission permission) {
-        page.setState(4);
+        page.removeCallbacks(4);
         page.findViewById(Res.IdRes.loadingView).setVisibility(0);
         if (ret == 0) {
             int autoLoginState;

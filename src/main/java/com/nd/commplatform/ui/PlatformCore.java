@@ -1575,12 +1575,12 @@ public class PlatformCore {
 	 */
 	public void requestFeedbackPrompt(final Context context, String orderNo,
 			final NdCallbackListener listener) {
-		FeedbackMenuData feedbackMenuData = MenuCache.loadMenuData(context, orderNo);
-		MenuLoadCallback callback = new MenuLoadCallback(this, listener,
+		ResultInfo feedbackMenuData = FeedbackMenuParser.loadFaq(context, orderNo);
+		FeedbackResultListener callback = new FeedbackResultListener(this, listener,
 				feedbackMenuData, context, orderNo);
-		FeedbackPromptRequest request = new FeedbackPromptRequest();
-		request.start(context, orderNo, feedbackMenuData == null ? null
-				: feedbackMenuData.getUrl(), callback);
+		FeedbackMenuRequest request = new FeedbackMenuRequest();
+		request.requestMenu(context, orderNo, feedbackMenuData == null ? null
+				: feedbackMenuData.getSummary(), callback);
 	}
 
 	/**
@@ -2217,11 +2217,11 @@ public class PlatformCore {
 	public void requestUserList(final Context context,
 			final NdCallbackListener listener) {
 		int appId = getAppId();
-		UserListResult data = MenuCache.loadUserList(context, appId);
-		MenuLoadCallback callback = new MenuLoadCallback(this, listener,
-				data, context, null);
-		ContactInfoRequest request = new ContactInfoRequest();
-		request.start(context, data == null ? null : data.getUrl(), callback);
+		UserListResult data = FeedbackMenuParser.loadTypes(context, appId);
+		FeedbackTypeListener callback = new FeedbackTypeListener(this, listener,
+				data, context);
+		FeedbackUpdateTimeRequest request = new FeedbackUpdateTimeRequest();
+		request.requestUpdateTime(context, data == null ? null : data.getUrl(), callback);
 	}
 
 	/**
@@ -2408,24 +2408,10 @@ public class PlatformCore {
 	}
 
 	/**
-	 * 取得反馈菜单项。
-	 */
-	public void loadMenuItems(Context context, String menuValue, NdCallbackListener listener) {
-		new FeedbackMenuRequest().requestMenu(context, menuValue, null, listener);
-	}
-
-	/**
-	 * 取得反馈类型。
-	 */
-	public void loadFeedbackTypes(Context context, NdCallbackListener listener) {
-		new FeedbackListRequest().requestList(context, listener);
-	}
-
-	/**
-	 * 取得反馈记录的状态。
+	 * 取得反馈记录。
 	 */
 	public void loadFeedbackRecords(Context context, NdCallbackListener listener) {
-		new FeedbackStatusRequest().requestStatusUpdate(context, null, listener);
+		new FeedbackListRequest().requestList(context, listener);
 	}
 
 	/**

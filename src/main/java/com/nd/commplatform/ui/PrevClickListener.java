@@ -13,8 +13,7 @@ class PrevClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Fragment fragment = owner.getFragmentManager().a(
-				WebPageFragment.TAG);
+		Fragment fragment = owner.getFragmentManager().findFragmentByTag(WebPageFragment.TAG);
 		// A null lookup result makes the click do nothing. Any fragment found must be a
 		// WebPageFragment.
 		if (fragment != null)

@@ -22,30 +22,29 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 	private EditText remarkInput;
 
 	@Override
-	protected View createContentView(LayoutInflater inflater)
+	protected View createView(LayoutInflater inflater)
 	{
 		return inflater.inflate(Res.LayoutRes.service_agreement, null);
 	}
 
 	@Override
-	protected void initFrameConfig()
+	protected void initContent()
 	{
-		headerVisible = true;
-		backVisible = true;
-		title = getContext().getString(Res.StringRes.agreement_title);
-		rightButtonVisible = true;
-		rightButtonText = getContext().getString(Res.StringRes.agreement_right_button);
-		rightButtonListener = new ResetCallback(this);
-		bottomBarVisible = false;
-		cacheEnabled = true;
+		loading = true;
+		pending = true;
+		text = getContext().getString(Res.StringRes.agreement_title);
+		hidden = true;
+		title = getContext().getString(Res.StringRes.agreement_right_button);
+		clickListener = new RetryClickListener(this);
+		showTitle = false;
 	}
 
 	@Override
-	protected void initContentView(View view)
+	protected void onContentViewCreated(View view)
 	{
 		hintText = (TextView)findViewById(Res.IdRes.agreement_hint);
 		agreementText = (TextView)findViewById(Res.IdRes.agreement_link);
-		agreementText.setOnClickListener(new AgreementClickListener(this));
+		agreementText.setOnClickListener(new CallPhoneClickListener2(this));
 		nameInput = (EditText)findViewById(Res.IdRes.agreement_name_input);
 		remarkInput = (EditText)findViewById(Res.IdRes.agreement_remark_input);
 		PlatformCore core = PlatformCore.getInstance();
@@ -56,7 +55,7 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 	}
 
 	@Override
-	protected void onContentShow(boolean needRequest, int category)
+	protected void onContentChanged(boolean needRequest, int category)
 	{
 		if (needRequest)
 		{
@@ -67,7 +66,7 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 		}
 	}
 
-	private void showServiceInfo(NdAppServProInfo info)
+	void showServiceInfo(NdAppServProInfo info)
 	{
 		// The hint includes the service name only when it is non-empty; either way the session id
 		// is formatted in.
@@ -102,17 +101,17 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 	{
 		PlatformCore core = PlatformCore.getInstance();
 		AgreementSubmitCallback c = new AgreementSubmitCallback(this);
-		addCallback(c);
-		setLoading(true);
-		core.sendServiceRequest(0, devName, contact, getContext(), c);
+		addGlobalCallback(c);
+		updateLoading(true);
+		core.requestService(devName, contact, getContext(), c);
 	}
 
 	private void loadAgreement()
 	{
 		PlatformCore core = PlatformCore.getInstance();
-		AgreementCallback c = new AgreementCallback(this);
-		addCallback(c);
-		setLoading(true);
+		AppServInfoCallback c = new AppServInfoCallback(this);
+		addGlobalCallback(c);
+		updateLoading(true);
 		core.requestAppServProInfo(getContext(), c);
 	}
 

@@ -16,7 +16,7 @@ final class SettingsDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         NdMiscCallbackListener.notifySwitchAccount(-51);
-        PlatformCore.getInstance().setAutoLoginEnabled(page.getContext(), false);
+        PlatformCore.getInstance().setAutoLogin(false, page.getContext());
         DateTimeUtil.openSettings(page.getContext());
     }
 

@@ -21,10 +21,10 @@ final class SpinnerDataCallback extends NdCallbackListener {
 	 * notice.
 	 */
 	public void onListLoaded(int resultCode, UserListResult listResult) {
-		owner.setLoading(false);
+		owner.updateLoading(false);
 		if (resultCode == 0) {
 			if (listResult != null) {
-				owner.userListResult= listResult;
+				owner.adapter = listResult;
 				List<ListItemData> list = listResult.getItems();
 				if (list != null && list.size() > 0) {
 					owner.choices = new String[list.size()];
@@ -34,8 +34,8 @@ final class SpinnerDataCallback extends NdCallbackListener {
 					}
 					// selectedIndex is kept from earlier, so it must be smaller than the new list
 					// size.
-					owner.choiceView.setText(owner.choices[owner.selectedIndex]);
-					SubmitFragment.showChoice(owner, listResult.getChoiceData(), owner.selectedIndex);
+					owner.titleText.setText(owner.choices[owner.selectedIndex]);
+					owner.selectItemByType(listResult.getExtras(), owner.selectedIndex);
 				}
 			} else {
 				ToastHelper.showError(SpinnerDataCallback.this, owner.getContext(), resultCode);

@@ -13,7 +13,7 @@ final class StateChangedListener implements LoginFlow.OnFinishListener {
      */
     @Override
     public void onFinish() {
-        page.setLoading(false);
+        page.updateLoading(false);
         page.countText.setText(Res.StringRes.noRecords);
         if (LoginFlow.isLoggedIn()) {
             page.subtitleText.setText(Res.StringRes.loggedInHint);

@@ -83,7 +83,7 @@ public class SubmitFragment extends NdFrameInnerContent implements View.OnClickL
      * views stay unchanged. A null or empty ticket list does nothing. idx must lie within
      * adapter.getItems().
      */
-    private void selectItemByType(List tickets, int idx) {
+    void selectItemByType(List tickets, int idx) {
         if (tickets == null || tickets.size() == 0) {
             return;
         }
@@ -141,16 +141,16 @@ public class SubmitFragment extends NdFrameInnerContent implements View.OnClickL
     private void submitFeedback() {
         String contact = contactInput.getText().toString();
         if (contact == null || contact.length() < 10) {
-            ToastHelper.show(getContext(), StringRes.contactTooShort);
+            ToastHelper.showToast(getContext(), StringRes.contactTooShort);
             return;
         }
         String phone = phoneInput.getText().toString();
         if (phone == null || phone.length() == 0) {
-            ToastHelper.show(getContext(), StringRes.phoneEmpty);
+            ToastHelper.showToast(getContext(), StringRes.phoneEmpty);
             return;
         }
         if (10 > phone.replace("-", "".trim()).length() || phone.replace("-", "".trim()).length() > 16) {
-            ToastHelper.show(getContext(), StringRes.phoneLengthInvalid);
+            ToastHelper.showToast(getContext(), StringRes.phoneLengthInvalid);
             return;
         } else {
             // The button is disabled before the request. The callback is registered under key 2,
@@ -198,7 +198,7 @@ public class SubmitFragment extends NdFrameInnerContent implements View.OnClickL
         updateLoading(true);
         SpinnerDataCallback callback = new SpinnerDataCallback(this);
         addCallback(1, callback);
-        PlatformCore.getInstance().loadFeedbackTypes(super.getContext(),
+        PlatformCore.getInstance().requestUserList(super.getContext(),
                                      callback);
     }
 
@@ -233,9 +233,9 @@ public class SubmitFragment extends NdFrameInnerContent implements View.OnClickL
         pickerView.setOnClickListener(this);
         titleText = (TextView) findViewById(IdRes.pickerTitle);
         contactInput = (EditText) findViewById(IdRes.contactInput);
-        contactInput.setOnEditorActionListener(new FocusListener(this));
+        contactInput.setOnEditorActionListener(new EditorActionFocusListener(this));
         phoneInput = (EditText) findViewById(IdRes.phoneInput);
-        phoneInput.setOnEditorActionListener(new SubmitActionListener(this));
+        phoneInput.setOnEditorActionListener(new EditorActionSubmitListener(this));
         sendButton = (Button) findViewById(IdRes.sendButton);
         sendButton.setOnClickListener(this);
 

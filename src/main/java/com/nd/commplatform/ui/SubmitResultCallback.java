@@ -11,18 +11,18 @@ final class SubmitResultCallback extends NdCallbackListener {
 
 	@Override
 	public void onResult(int resultCode, Object response) {
-		owner.submitButton.setEnabled(true);
+		owner.sendButton.setEnabled(true);
 		if (resultCode != 0) {
 			ToastHelper.showError(SubmitResultCallback.this, owner.getContext(), resultCode);
 			return;
 		}
 		ToastHelper.showToast(owner.getContext(), StringRes.submitSuccess);
-		owner.accountInput.setText(null);
-		owner.passwordInput.setText(null);
-		if (owner.returnToPage) {
-			PageRouter.navigate(null);
+		owner.contactInput.setText(null);
+		owner.phoneInput.setText(null);
+		if (owner.fromMyFeedback) {
+			PageRouter.closeView(null);
 		} else {
-			ViewController.close();
+			ViewController.openMainPage();
 		}
 	}
 }

@@ -24,19 +24,19 @@ import com.nd.commplatform.NdCallbackListener;
         {
             // The button, click flag and loading state are restored for every outcome before the
             // code is checked.
-            owner.clickable = true;
-            owner.setLoading(false);
-            owner.submitButton.setEnabled(true);
+            owner.enabled = true;
+            owner.updateLoading(false);
+            owner.submit.setEnabled(true);
             if (errorCode == 0)
             {
                 // Only success clears the input. An error keeps the typed text for another try.
-                owner.toggleAttachment(silent);
-                owner.gotoListFragment(owner.feedbackType, filePath);
-                owner.inputField.setText(null);
+                owner.validateType(silent);
+                owner.appendMessage(owner.feedbackType, filePath);
+                owner.editText.setText(null);
             }
             else
             {
-                ToastHelper.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showError(this, owner.getContext(), errorCode);
             }
         }
     }

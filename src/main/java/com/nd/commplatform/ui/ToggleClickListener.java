@@ -14,7 +14,7 @@ class ToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int pageId = -1;
         if (view == page.rememberPasswordCheck) {
-            PlatformCore.getInstance().setRememberPassword(
+            PlatformCore.getInstance().setAutoLogin(
                     page.rememberPasswordCheck.isChecked(), page.getContext());
         } else if (view == page.autoLoginRow) {
             if (PlatformCore.getInstance().isAutoLoginEnabled()) {
@@ -34,7 +34,7 @@ class ToggleClickListener implements View.OnClickListener {
             pageId = 1115;
             PageRouter.showPage(pageId, listAData);
         } else if (view == page.forgotPasswordRow) {
-            if (PhoneStatus.isPhoneBound()) {
+            if (LoginFlow.isLoggedIn()) {
                 ForgotPasswordContent.requestPhoneCode();
             } else {
                 PhoneVerifyContent.dismissPhoneCode();

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nd.commplatform.NdCallbackListener;
-import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.entry.NdUserInfo;
 import com.nd.commplatform.widget.NdAchievementPropertyHolder;
 import com.nd.commplatform.widget.NdAppPropertyItem;
@@ -62,7 +61,7 @@ public class UserInfoContent extends NdFrameInnerContent {
     build.setPositiveButton(getContext().getResources().getString(StringRes.logout),
         new LogoutDialogListener(this));
     build.setNegativeButton(getContext().getResources().getString(StringRes.cancel),
-        new LogoutCancelListener(this));
+        new EmptyDialogListener2(this));
     build.show().setCanceledOnTouchOutside(false);
   }
 
@@ -70,8 +69,7 @@ public class UserInfoContent extends NdFrameInnerContent {
    * Guests get a prompt about logging out as a guest; other users get a plain logout confirmation.
    */
   final void ensureLoggedIn() {
-    NdCommplatform instance = NdCommplatform.sharedInstance();
-    if (instance.isGuestLogin()) {
+    if (PlatformCore.getInstance().isGuestLogin()) {
       showLoginPrompt();
     } else {
       AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -88,7 +86,7 @@ public class UserInfoContent extends NdFrameInnerContent {
   /**
    * A disabled button shows a grayscale copy of its icon; enabling restores the original drawable.
    */
-  private void setEditEnabled(boolean isEnbale) {
+  void setEditEnabled(boolean isEnbale) {
     Button edit = (Button) editButton;
     if (edit != null) {
       if (!isEnbale) {
@@ -105,7 +103,7 @@ public class UserInfoContent extends NdFrameInnerContent {
     }
   }
 
-  private void setRechargeEnabled(boolean isEnbale) {
+  void setRechargeEnabled(boolean isEnbale) {
     Button recharge = (Button) bindPhoneButton;
     if (recharge != null) {
       if (!isEnbale) {
@@ -139,7 +137,7 @@ public class UserInfoContent extends NdFrameInnerContent {
     // otherwise the cached info is shown at once.
     userInfo = BalanceCache.getInstance().getUserInfo();
     if (userInfo == null) {
-      showLoading(true);
+      updateLoading(true);
       BalanceCache.getInstance().queryUserInfo(userCallback, getContext());
     } else {
       PlatformCore instance = PlatformCore.getInstance();
@@ -162,7 +160,7 @@ public class UserInfoContent extends NdFrameInnerContent {
   }
 
   private void requestUserInfo() {
-    NdCallbackListener listener = new UserInfoRequestCallback(this);
+    NdCallbackListener listener = new ModuleSwitchCallback3(this);
     final Context context = super.getContext();
     BalanceCache cache = BalanceCache.getInstance();
     cache.queryUserState(context, listener);
@@ -175,21 +173,21 @@ public class UserInfoContent extends NdFrameInnerContent {
   private void bindCallbacks() {
     NdCallbackListener callback = new AvatarIconListener(this);
     infoCallback = callback;
-    addCallback(callback);
+    addGlobalCallback(callback);
     NdCallbackListener listener = new UserInfoListener(this);
     userCallback = listener;
-    addCallback(listener);
+    addGlobalCallback(listener);
     balanceCallback = new BannerIconListener(this);
-    addCallback(balanceCallback);
+    addGlobalCallback(balanceCallback);
   }
 
   @Override
-  protected View createContentView(LayoutInflater inflater) {
+  protected View createView(LayoutInflater inflater) {
     return inflater.inflate(LayoutRes.user_center, null);
   }
 
   @Override
-  protected void onShow(boolean isPageShow, int controler) {
+  protected void onContentChanged(boolean isPageShow, int controler) {
     // The session key is set again on every show, so the holders follow the current login.
     if (achievementHolder != null)
       achievementHolder.setUin(PlatformCore.getInstance().getUserId());
@@ -203,19 +201,18 @@ public class UserInfoContent extends NdFrameInnerContent {
   }
 
   @Override
-  protected void initFrame() {
-    backEnabled = false;
-    homeEnabled = false;
-    title = getContext().getString(StringRes.user_center_title);
-    rightButtonEnabled = false;
-    topBarEnabled = true;
-    bottomBarEnabled = true;
+  protected void initContent() {
+    pending = false;
+    text = getContext().getString(StringRes.user_center_title);
+    hidden = false;
+    loading = true;
+    showTitle = true;
   }
 
   @Override
-  public NdFrameInnerContent enter(int state) {
+  public NdFrameInnerContent setTabIndex(int state) {
     // Orientation can change between shows, so the card choice made in initView is repeated here.
-    if (PageRouter.isLandscape()) {
+    if (!PageRouter.isPortrait()) {
       landscapeCard.setVisibility(View.VISIBLE);
       portraitCard.setVisibility(View.GONE);
     } else {
@@ -223,14 +220,14 @@ public class UserInfoContent extends NdFrameInnerContent {
       portraitCard.setVisibility(View.VISIBLE);
     }
 
-    return super.enter(state);
+    return super.setTabIndex(state);
   }
 
   @Override
-  protected void initView(View view) {
+  protected void onContentViewCreated(View view) {
     editButtonTop = (Button) findViewById(IdRes.user_edit_button);
     editButtonTop.setText(StringRes.edit);
-    editButtonTop.setOnClickListener(new EditButtonClickListener(this));
+    editButtonTop.setOnClickListener(new ClearCacheClickListener(this));
 
     balanceText = (TextView) findViewById(IdRes.user_account_text);
     PlatformCore instance = PlatformCore.getInstance();
@@ -241,7 +238,7 @@ public class UserInfoContent extends NdFrameInnerContent {
     // Both stubs are inflated once; only visibility switches after that.
     landscapeCard = ((ViewStub) findViewById(IdRes.user_card_landscape)).inflate();
     portraitCard = ((ViewStub) findViewById(IdRes.user_card_portrait)).inflate();
-    if (PageRouter.isLandscape()) {
+    if (!PageRouter.isPortrait()) {
       landscapeCard.setVisibility(View.VISIBLE);
       portraitCard.setVisibility(View.GONE);
     } else {
@@ -255,7 +252,7 @@ public class UserInfoContent extends NdFrameInnerContent {
     nickNameSecondView.setTransformationMethod(SingleLineTransformationMethod.getInstance());
 
     profileRow = findViewById(IdRes.user_profile);
-    profileRow.setOnClickListener(new ProfileRowClickListener(this));
+    profileRow.setOnClickListener(new ClearCacheClickListener(this));
 
     bindPhoneButton = findViewById(IdRes.user_account_info);
     bindPhoneButton.setOnClickListener(new AccountInfoClickListener(this));

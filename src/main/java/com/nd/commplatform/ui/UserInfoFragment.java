@@ -45,7 +45,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
      * GUI
      */
     View               posHolder;
-    private ListView   listView;
+    ListView           listView;
     private View       footerView;
     private ImageView  type0, type1, type2;
     private RadioGroup typeSelect;
@@ -106,7 +106,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
      */
     private void inflateTypeViews() {
         View posView = null;
-        if (PageRouter.isLandscape()) {
+        if (!PageRouter.isPortrait()) {
             posView = inflate(getContext(), LayoutRes.typeSelectLandscape, null);
         } else {
             posView = inflate(getContext(), LayoutRes.typeSelectPortrait, null);
@@ -189,7 +189,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
         String str = editText.getText().toString();
         if (button) {
             if (str == null || str.trim().equals("".trim())) {
-                ToastHelper.show(getContext(), StringRes.replyEmpty);
+                ToastHelper.showToast(getContext(), StringRes.replyEmpty);
                 return;
             }
         }
@@ -207,7 +207,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
      * footer and show a dialog. refresh set to true skips the focus-and-toast step for
      * IN_PROGRESS.
      */
-    private void validateType(boolean refresh) {
+    void validateType(boolean refresh) {
         switch (feedbackType) {
             case BEFORE_START:
                 typeSelect.setEnabled(false);
@@ -220,7 +220,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
                 if (posContainer.isShown() && !refresh) {
                     delayFocusInput();
                     editText.requestFocus();
-                    ToastHelper.show(getContext(), StringRes.typeInProgressToast);
+                    ToastHelper.showToast(getContext(), StringRes.typeInProgressToast);
                 }
                 break;
             case PROCESSED:
@@ -249,7 +249,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
      * Appends a locally built row without waiting for the server. Blank content adds nothing. The
      * result and its list are created on first use.
      */
-    private void appendMessage(int iconType, String content) {
+    void appendMessage(int iconType, String content) {
         if (content == null || content.trim().equals("".trim())) {
             return;
         }
@@ -303,7 +303,7 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
         // The picker is inflated into its container first, so the findViewById lookups below find
         // its icons and radio group.
         posContainer = (ViewGroup) findViewById(IdRes.typeContainer);
-        if (PageRouter.isLandscape()) {
+        if (!PageRouter.isPortrait()) {
             posContainer.addView(inflate(getContext(), LayoutRes.typeSelectLandscape, null), new LinearLayout.LayoutParams(
                                                                                              LinearLayout.LayoutParams.FILL_PARENT,
                                                                                              LinearLayout.LayoutParams.FILL_PARENT));

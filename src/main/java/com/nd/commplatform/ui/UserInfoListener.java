@@ -33,7 +33,7 @@ final class UserInfoListener extends NdCallbackListener {
                     DateTimeUtil.getCacheDir(owner.getContext()), owner.getContext(), owner.infoCallback);
             return;
         }
-        owner.setLoading(false);
+        owner.updateLoading(false);
     }
 
     @Override

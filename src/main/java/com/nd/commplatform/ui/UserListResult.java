@@ -41,4 +41,8 @@ public class UserListResult {
     public String getUrl() {
         return url;
     }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

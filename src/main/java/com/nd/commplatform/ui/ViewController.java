@@ -25,7 +25,7 @@ public class ViewController extends NdFrameInnerContent implements View.OnClickL
     /**
      * Maps a list index to its type label. Any index other than 0, 1 or 2 yields null.
      */
-    private String getTitleAt(int index) {
+    String getTitleAt(int index) {
         String title = null;
         switch (index) {
             case 0:

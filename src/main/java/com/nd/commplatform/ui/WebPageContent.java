@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -118,4 +120,46 @@ public class WebPageContent extends NdFrameInnerContent {
 		}
 	}
 
+	/**
+	 * The page's web view: its layout, and the clients that follow the page's progress and hide
+	 * the loading view once it has loaded.
+	 */
+	static final class PageController extends WebViewClient {
+		final WebPageContent owner;
+		private View loadingView;
+		private ProgressBar progressBar;
+
+		PageController(WebPageContent owner) {
+			this.owner = owner;
+		}
+
+		View createView(LayoutInflater inflater) {
+			return inflater.inflate(R.layout.web_page_content, null);
+		}
+
+		void setTabIndex(int tabIndex) {
+		}
+
+		void bindViews(View loadingView, WebView webView, ProgressBar progressBar, boolean showProgress) {
+			this.loadingView = loadingView;
+			this.progressBar = showProgress ? progressBar : null;
+			webView.setWebViewClient(this);
+			webView.setWebChromeClient(new WebChromeClient() {
+				@Override
+				public void onProgressChanged(WebView view, int progress) {
+					if (PageController.this.progressBar != null) {
+						PageController.this.progressBar.setProgress(progress);
+					}
+				}
+			});
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			loadingView.setVisibility(View.GONE);
+			if (progressBar != null) {
+				progressBar.setVisibility(View.GONE);
+			}
+		}
+	}
 }

@@ -26,22 +26,22 @@ public class ForumActivity extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.forumActivity);
 
-        // Kept so onResumeFragments can look up fragments by tag without fetching the manager
+        // Kept so onPostResume can look up fragments by tag without fetching the manager
         // again.
         fragmentManager = getSupportFragmentManager();
     }
 
     @Override
-    protected void onResumeFragments() {
-        super.onResumeFragments();
+    protected void onPostResume() {
+        super.onPostResume();
 
-        // onResumeFragments runs on every resume. The tag lookup keeps each fragment from being
+        // onPostResume runs on every resume. The tag lookup keeps each fragment from being
         // added twice, including after the manager restores fragments from saved state.
         if (fragmentManager.findFragmentByTag(PauseBannerFragment.TAG) == null) {
             PauseBannerFragment bannerFragment = new PauseBannerFragment();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(IdRes.bannerContainer, bannerFragment, PauseBannerFragment.TAG);
-            ft.a();
+            ft.add(IdRes.bannerContainer, bannerFragment, PauseBannerFragment.TAG);
+            ft.commit();
         }
 
         // Same guard for the web page fragment. Each container holds at most one instance, found
@@ -49,8 +49,8 @@ public class ForumActivity extends FragmentActivity {
         if (fragmentManager.findFragmentByTag(WebPageFragment.TAG) == null) {
             WebPageFragment webPageFragment = new WebPageFragment();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(IdRes.webPageContainer, webPageFragment, WebPageFragment.TAG);
-            ft.a();
+            ft.add(IdRes.webPageContainer, webPageFragment, WebPageFragment.TAG);
+            ft.commit();
         }
     }
 }
