@@ -193,10 +193,6 @@ public class PauseBannerFragment extends Fragment {
         }
     }
 
-    String getTitle() {
-        return titleView.getText().toString();
-    }
-
     /**
      * The alpha values must match the initial state set in buildNavigation: 255 when enabled, 100
      * when disabled.

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * The forum banner's share button: sends the page title through the system's share chooser.
+ * Shares the forum page shown beside the banner through the apps that take text.
  */
-class ShareClickListener implements View.OnClickListener {
+final class ShareClickListener implements View.OnClickListener {
 	final PauseBannerFragment owner;
 
-	ShareClickListener(PauseBannerFragment owner) {
-		this.owner = owner;
+	ShareClickListener(PauseBannerFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		intent.putExtra(Intent.EXTRA_TEXT, owner.getTitle());
+		intent.putExtra(Intent.EXTRA_TEXT, PlatformCore.getInstance().getSessionUrl());
 		owner.startActivity(Intent.createChooser(intent, null));
 	}
 }

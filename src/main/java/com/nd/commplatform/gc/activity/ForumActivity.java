@@ -26,7 +26,7 @@ public class ForumActivity extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.forumActivity);
 
-        // Kept so onPostResume can look up fragments by tag without fetching the manager
+        // Kept so onResumeFragments can look up fragments by tag without fetching the manager
         // again.
         fragmentManager = getSupportFragmentManager();
     }
@@ -35,7 +35,7 @@ public class ForumActivity extends FragmentActivity {
     protected void onPostResume() {
         super.onPostResume();
 
-        // onPostResume runs on every resume. The tag lookup keeps each fragment from being
+        // onResumeFragments runs on every resume. The tag lookup keeps each fragment from being
         // added twice, including after the manager restores fragments from saved state.
         if (fragmentManager.findFragmentByTag(PauseBannerFragment.TAG) == null) {
             PauseBannerFragment bannerFragment = new PauseBannerFragment();
