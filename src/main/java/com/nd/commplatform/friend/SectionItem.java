@@ -19,7 +19,6 @@ final class SectionItem extends BasePresenter {
 		return ((FriendSection)data).getNickName();
 	}
 	
-	@Override
 	public void setName(String name) {
 		((FriendSection)data).setNickName(name);
 	}
@@ -28,7 +27,6 @@ final class SectionItem extends BasePresenter {
 		return ((FriendSection)data).getSignature();
 	}
 
-	@Override
 	public String getSortKey() {
 		// Falls back to the nickname when the note is null or empty. Unlike the section title, a
 		// whitespace-only note is kept.
@@ -41,13 +39,12 @@ final class SectionItem extends BasePresenter {
 	}
 	
 
-	@Override
 	public String getFullName() {
 		return ((FriendSection)data).getTrueName();
 	}
 
 	@Override
-	public CharSequence getSubtitleText() {
+	public CharSequence getDescription() {
 		return getSubtitle();
 	}
 	

@@ -20,7 +20,7 @@ final class SectionTitleProvider implements TextExtractor {
 	}
 
 	@Override
-	public String getTitle(Object paramObject) {
+	public String getSortKey(Object paramObject) {
 		return getTitle((FriendSection) paramObject);
 	}
 

@@ -1,5 +1,7 @@
 package com.nd.commplatform.ui;
 
+import com.nd.commplatform.entry.NdBaseUserInfo;
+
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -11,18 +13,18 @@ public class AccountStore2 {
         entries = new HashMap();
     }
 
-    public AccountEntry getEntry(String uin) {
-        return (AccountEntry) entries.get(uin);
+    public NdBaseUserInfo getEntry(String uin) {
+        return (NdBaseUserInfo) entries.get(uin);
     }
 
-    public void putEntry(AccountEntry accInfo) {
+    public void putEntry(NdBaseUserInfo accInfo) {
         entries.put(accInfo.getUin(), accInfo);
     }
 
-    public AccountEntry[] getAll() {
+    public NdBaseUserInfo[] getAll() {
         Collection col = entries.values();
-        AccountEntry[] stockArr = new AccountEntry[col.size()];
-        stockArr = (AccountEntry[]) col.toArray(stockArr);
+        NdBaseUserInfo[] stockArr = new NdBaseUserInfo[col.size()];
+        stockArr = (NdBaseUserInfo[]) col.toArray(stockArr);
         return stockArr;
     }
 

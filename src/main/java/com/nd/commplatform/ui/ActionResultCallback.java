@@ -13,7 +13,8 @@ final class ActionResultCallback extends NdCallbackListener {
     public void onResult(int retCode, Object data) {
         // Goes back on success. showError still runs for every code, including 0.
         if (retCode == 0) {
-            PageRouter.back(null);
+            UserInfoManager.getInstance().requestUserUpdate(view.uin);
+            PageRouter.closeView(null);
         }
         ToastHelper.showError(this, view.getContext(), retCode);
     }

@@ -17,17 +17,18 @@ final class AddFriendResultCallback extends NdCallbackListener {
      * results 2 and 3 only show tips.
      */
     public void onResult(int retCode, NdRequestAddFriendResult result) {
-        clickListener.view.setLoading(false);
+        clickListener.view.updateLoading(false);
         if (retCode == 0) {
             // Result is read only on success. On other codes result may be null and is not
             // touched.
             switch (result.getResult()) {
             case 1:
                 ToastHelper.showToast(clickListener.view.getContext(), StringRes.addFriendResult1Tip);
-                PageRouter.close(clickListener.view.currentPage);
+                UserInfoManager.getInstance().requestAdd(clickListener.view.getContext(), uin);
+                PageRouter.closeView(null);
                 ActionData actionData = new ActionData(105);
                 actionData.put("uin", uin);
-                PageRouter.open(202, false, actionData);
+                PageRouter.showPage(202, actionData);
                 break;
             case 2:
                 ToastHelper.showToast(clickListener.view.getContext(), StringRes.addFriendResult2Tip);

@@ -12,6 +12,6 @@ final class AvatarClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Called without a null check on friendId, unlike the other click handlers.
-        AvatarHelper.open(view.friendId);
+        AvatarHelper.sendInvite(view.uin);
     }
 }

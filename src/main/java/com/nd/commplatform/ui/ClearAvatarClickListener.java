@@ -12,6 +12,6 @@ final class ClearAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the profile for friendId with no null check.
-        UserProfileView.open(view.friendId);
+        UserProfileView.sendUin(view.uin);
     }
 }

@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import java.util.List;
 
-class DataChangeNotifier implements ChangeListener {
+class DataChangeNotifier implements FriendSync.Listener {
     final FriendLoader owner;
 
     DataChangeNotifier(FriendLoader friendLoader) {

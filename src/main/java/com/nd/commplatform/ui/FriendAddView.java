@@ -23,12 +23,12 @@ public class FriendAddView extends NdFrameInnerContent {
 	public static void requestAccountInfo(String account) {
 		// Stores the account under "uin" in action data 104, the id loadRequest reads back.
 		ActionData actionData = new ActionData(104);
-		actionData.putParam("uin", account);
+		actionData.put("uin", account);
 		PageRouter.showPage(201, actionData);
 	}
 
 	private void loadRequest() {
-		this.request = PageRouter.getActionData(104);
+		this.request = PageRouter.getListener(104);
 	}
 
 	@Override

@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a non-zero completion code for the friend session's request into result -2.
  */
 class FriendCompleteForwarder implements RequestDispatcher.CompleteCallback {
-    final FriendSession target;
+    final FriendListRequest target;
 
-    FriendCompleteForwarder(FriendSession target) {
+    FriendCompleteForwarder(FriendListRequest target) {
         this.target = target;
     }
 

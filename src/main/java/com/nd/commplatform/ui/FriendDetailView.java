@@ -95,11 +95,11 @@ public class FriendDetailView extends NdFrameInnerContent
         {
             achievementHolder = new NdAchievementPropertyHolder();
             achievementHolder
-                    .setItemView((NdAppPropertyItem) findViewById(IdRes.achievementItem));
+                    .bindItem((NdAppPropertyItem) findViewById(IdRes.achievementItem));
 
             leaderboardHolder = new NdLeaderboardPropertyHolder();
             leaderboardHolder
-                    .setItemView((NdAppPropertyItem) findViewById(IdRes.leaderboardItem));
+                    .bindItem((NdAppPropertyItem) findViewById(IdRes.leaderboardItem));
 
             sendMessageView = findViewById(IdRes.sendMessage);
             sendMessageView
@@ -117,8 +117,9 @@ public class FriendDetailView extends NdFrameInnerContent
 
     }
 
-    private void bindUserInfo(NdUserInfo userInfo)
+    void bindUserInfo(NdUserInfo userInfo)
     {
+        this.userInfo = userInfo;
         // A null, empty or whitespace-only signature keeps the hint set in onContentViewCreated.
         if (userInfo.getSignature() == null
                 || userInfo.getSignature().trim().equals("".trim()))
@@ -155,7 +156,7 @@ public class FriendDetailView extends NdFrameInnerContent
             PlatformCore core = PlatformCore.getInstance();
             IconLoadCallback2 callback = new IconLoadCallback2(this);
             addGlobalCallback(callback);
-            core.requestPortrait(uin, applyId, DateTimeUtil
+            core.loadPortrait(uin, applyId, DateTimeUtil
                     .getPortraitSize(getContext()), super.getContext(),
                     callback);
         }
@@ -186,11 +187,11 @@ public class FriendDetailView extends NdFrameInnerContent
 
     private void loadProperties()
     {
-        achievementHolder.setUin(uin);
-        achievementHolder.load(true);
+        achievementHolder.setItemKey(uin);
+        achievementHolder.updateView(true);
 
-        leaderboardHolder.setUin(uin);
-        leaderboardHolder.load(true);
+        leaderboardHolder.setItemKey(uin);
+        leaderboardHolder.updateView(true);
 
         BalanceCache.getInstance().load(getContext(),
                 new ModuleSwitchCallback(this));
@@ -292,6 +293,7 @@ public class FriendDetailView extends NdFrameInnerContent
     String uin;
     String nickname;
     String portraitUrl;
+    NdUserInfo userInfo;
 
     protected ImageView avatarView;
     private ImageView badgeView;

@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a dispatcher error for the friend session's request into result -2 with no data.
  */
 class FriendErrorForwarder implements RequestDispatcher.ErrorCallback {
-    final FriendSession target;
+    final FriendListRequest target;
 
-    FriendErrorForwarder(FriendSession target) {
+    FriendErrorForwarder(FriendListRequest target) {
         this.target = target;
     }
 

@@ -2,6 +2,7 @@ package com.nd.commplatform.ui;
 
 import android.content.Context;
 
+import com.nd.commplatform.entry.NdBaseUserInfo;
 import com.nd.commplatform.entry.NdUserInfo;
 
 import java.util.ArrayList;
@@ -127,14 +128,14 @@ public class FriendListManager {
         for (int i = 0; i < size; i++) {
             FriendRecord record = (FriendRecord) list.get(i);
             String uin = record.getUin();
-            AccountEntry acct = accountManager.getEntry(uin);
+            NdBaseUserInfo acct = accountManager.getEntry(uin);
             if (acct == null) {
                 deleted.add(record);
                 record.setState(FriendRecord.STATE_REMOVED);
             } else {
-                record.getInfo().setNote(acct.getNote());
+                record.getInfo().setNote(acct.getNickName());
                 String currentName = record.getName();
-                String accName = acct.getName();
+                String accName = acct.getRemark();
                 if (!currentName.equals(accName)) {
                     record.setName(accName);
                     record.setState(FriendRecord.STATE_NEED_INFO);
@@ -144,16 +145,16 @@ public class FriendListManager {
             }
         }
 
-        AccountEntry[] entries = accountManager.getAll();
-        for (AccountEntry entry : entries) {
+        NdBaseUserInfo[] entries = accountManager.getAll();
+        for (NdBaseUserInfo entry : entries) {
             if (entry == null)
                 continue;
             FriendSection info = new FriendSection();
             info.setUin(entry.getUin());
-            info.setNote(entry.getNote());
+            info.setNote(entry.getNickName());
             FriendRecord newRecord = new FriendRecord();
             newRecord.setUin(entry.getUin());
-            newRecord.setName(entry.getName());
+            newRecord.setName(entry.getRemark());
             newRecord.setState(FriendRecord.STATE_ADDED);
             newRecord.setInfo(info);
             added.add(newRecord);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.nd.commplatform.friend.NdFriendSectionPanel;
-import com.nd.commplatform.friend.NdFriendSectionPanel.LoadListener;
+import com.nd.commplatform.friend.LoadListener;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 public class FriendListPage extends NdFrameInnerContent implements LoadListener,
@@ -102,7 +102,7 @@ public class FriendListPage extends NdFrameInnerContent implements LoadListener,
             sectionPanel.setup();
             resultCallback = new FriendSectionListCallback(this);
             sectionPanel.setLoadListener(this);
-            PlatformCore.getInstance().addFriendListCallback(resultCallback);
+            PlatformCore.getInstance().addUserInfoListener(resultCallback);
             setInvisibleListener(this);
         }
 
@@ -144,7 +144,7 @@ public class FriendListPage extends NdFrameInnerContent implements LoadListener,
         return outer;
     }
 
-    private void applySections(FriendSection[] sections)
+    void setData(FriendSection[] sections)
     {
         sectionPanel.setData(sections);
     }
@@ -172,7 +172,7 @@ public class FriendListPage extends NdFrameInnerContent implements LoadListener,
         // every invisibility.
         if (resultCallback != null && reason == 1)
         {
-            PlatformCore.getInstance().removeFriendListCallback(resultCallback);
+            PlatformCore.getInstance().removeUserInfoListener(resultCallback);
         }
         if (sectionPanel != null)
         {

@@ -40,14 +40,14 @@ public class FriendListRequest extends BaseSessionTask
 	private void initCallbacks()
 	{
 		callbacks = new CallbackGroup();
-		callbacks.add(new FriendListDataListener(this));
-		callbacks.add(new FriendListErrorListener(this));
-		callbacks.add(new FriendListTimeoutListener(this));
+		callbacks.add(new FriendProgressForwarder(this));
+		callbacks.add(new FriendCompleteForwarder(this));
+		callbacks.add(new FriendErrorForwarder(this));
 	}
 
 	private void notifyOnMainThread()
 	{
-		new Handler(context.getMainLooper()).postAtFrontOfQueue(new FriendListSessionExpiredTask(this));
+		new Handler(context.getMainLooper()).postAtFrontOfQueue(new SessionExpiredTask());
 	}
 
 	final void checkCallDepth(int transactionId)
@@ -151,7 +151,7 @@ public class FriendListRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(commandId, ConfigKeys.FRIEND_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getUrl(commandId, ConfigKeys.FRIEND_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Passes progress events for the friend session's current request to that session.
  */
 class FriendProgressForwarder implements RequestDispatcher.ProgressCallback {
-    final FriendSession target;
+    final FriendListRequest target;
 
-    FriendProgressForwarder(FriendSession target) {
+    FriendProgressForwarder(FriendListRequest target) {
         this.target = target;
     }
 
@@ -15,6 +15,6 @@ class FriendProgressForwarder implements RequestDispatcher.ProgressCallback {
         if (requestId != this.target.requestId)
             return;
         // Only the request id is passed on; the progress value is dropped.
-        this.target.handleProgress(requestId);
+        this.target.checkCallDepth(requestId);
     }
 }

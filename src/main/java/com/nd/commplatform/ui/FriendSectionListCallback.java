@@ -14,7 +14,7 @@ final class FriendSectionListCallback extends ListResultCallback {
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onFriendsChanged(List list) {
         // The list must not be null; an empty list gives an empty array.
         FriendSection[] array = new FriendSection[list.size()];
         list.toArray(array);

@@ -1,11 +1,11 @@
 package com.nd.commplatform.ui;
 
-import com.nd.commplatform.friend.NdFriendSectionPanel;
+import com.nd.commplatform.friend.ItemClickListener;
 
 /**
  * Passes a tapped friend section's uin and a display label to the message editor.
  */
-final class FriendSectionListener implements NdFriendSectionPanel.ItemClickListener {
+final class FriendSectionListener implements ItemClickListener {
 	final FriendSectionPage owner;
 
 	FriendSectionListener(FriendSectionPage friendsectionpage) {

@@ -24,8 +24,8 @@ public class FriendSectionPage extends NdFrameInnerContent implements NdFrameInn
 		super(context, attrs);
 	}
 	
-	private void showSections(FriendSection[] sections) {
-		sectionPanel.setSections(sections);
+	void showSections(FriendSection[] sections) {
+		sectionPanel.setData(sections);
 	}
 
 	public static void openSectionPage() {
@@ -33,14 +33,14 @@ public class FriendSectionPage extends NdFrameInnerContent implements NdFrameInn
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		sectionPanel = (NdFriendSectionPanel) inflater.inflate(LayoutRes.friendSectionPanel, null);
 		return sectionPanel;
 	}
 	
 	@Override
-	protected void initView(View contentPanel) {
-		sectionPanel.setListener(new FriendSectionPanelListener(this));
+	protected void onContentViewCreated(View contentPanel) {
+		sectionPanel.setItemListener(new FriendSectionListener(this));
 		setBackgroundResource(ColorRes.sectionBackground);
 	}
 	
@@ -49,41 +49,38 @@ public class FriendSectionPage extends NdFrameInnerContent implements NdFrameInn
 	 * reach showSections through that listener.
 	 */
 	@Override
-	protected void onCycle(boolean newCycle, int cycleCode) {
+	protected void onContentChanged(boolean newCycle, int cycleCode) {
 		if (newCycle) {
-			sectionPanel.reset();
-			dataListener = new FriendSectionCallback(this);
-			PlatformCore.getInstance().loadFriendSections(dataListener);
-			PlatformCore.getInstance().syncFriendSections(dataListener);
-			setOnInvisibleListener(this);
+			sectionPanel.setup();
+			dataListener = new ListDataCallback(this);
+			PlatformCore.getInstance().addUserInfoListener(dataListener);
+			PlatformCore.getInstance().removeUserInfoListener(dataListener);
+			setInvisibleListener(this);
 		}
 	}
 	
 	@Override
 	public void onInvisible(int cycleCode) {
 		if (dataListener != null && 1 == cycleCode) {
-			PlatformCore.getInstance().syncFriendSections(dataListener);
+			PlatformCore.getInstance().removeUserInfoListener(dataListener);
 		}
 		if (sectionPanel != null) {
-			sectionPanel.release();
+			sectionPanel.refresh();
 		}
 	}
 
 	@Override
-	protected void initConfig() {
+	protected void initContent() {
 		Context context = super.getContext();
 		
-		titleVisible = true;
-		backVisible = false;
+		loading = true;
+		pending = false;
 		
-		titleText = context.getString(StringDefine.TEXT_TITLE_FRIEND_SECTION);
+		text = context.getString(StringRes.friendSectionTitle);
 
-		actionVisible = true;
-		actionText = context.getString(StringDefine.TEXT_TITLE_OK);
-		actionListener = new FriendSectionConfirmListener(this);
-		
-		reusable = true;
-		fullScreen = false;
+		hidden = true;
+		title = context.getString(StringRes.confirm);
+		clickListener = new ClearOnClickListener(this);
 	}
 
 }

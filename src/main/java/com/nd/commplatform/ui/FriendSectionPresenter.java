@@ -23,9 +23,9 @@ public class FriendSectionPresenter extends UserListItemHolder {
 
     public void setTitle(boolean showTitle, String title) {
         if (showTitle) {
-            item2.sectionHeader.titleView.setText(title);
-            item2.sectionHeader.setVisibility(View.VISIBLE);
+            item2.header.titleView.setText(title);
+            item2.header.setVisibility(View.VISIBLE);
         } else
-            item2.sectionHeader.setVisibility(View.GONE);
+            item2.header.setVisibility(View.GONE);
     }
 }

@@ -1,11 +1,11 @@
 package com.nd.commplatform.ui;
 
-import com.nd.commplatform.friend.NdFriendSectionPanel$OnSectionItemClickListener;
+import com.nd.commplatform.friend.ItemClickListener;
 
 /**
  * Tapping a friend entry opens the detail view for that friend's id.
  */
-final class FriendSelectListener implements NdFriendSectionPanel$OnSectionItemClickListener {
+final class FriendSelectListener implements ItemClickListener {
 
     final FriendListPage owner;
 
@@ -14,7 +14,7 @@ final class FriendSelectListener implements NdFriendSectionPanel$OnSectionItemCl
     }
 
     @Override
-    public void onSectionItemClick(FriendSection friend) {
-        FriendDetailView.show(friend.getUin());
+    public void onItemClick(FriendSection friend) {
+        FriendDetailView.sendUin(friend.getUin());
     }
 }

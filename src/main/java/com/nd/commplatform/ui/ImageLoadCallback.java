@@ -21,10 +21,10 @@ final class ImageLoadCallback extends NdCallbackListener {
         Bitmap b;
         if (icon != null) {
             if ((b = icon.getBitmap()) != null) {
-                holder.userInfo.setLocalPath(icon.getLocalPath());
-                holder.viewHolder.iconView.setImageBitmap(b);
+                holder.model.setLocalPath(icon.getLocalPath());
+                holder.item.leftIconView.setImageBitmap(b);
             } else if (icon.getLocalPath() != null) {
-                holder.userInfo.setLocalPath(icon.getLocalPath());
+                holder.model.setLocalPath(icon.getLocalPath());
             }
         }
 

@@ -7,10 +7,10 @@ import com.nd.commplatform.NdCallbackListener;
 import java.util.List;
 
 class ListLoadCallback2 extends NdCallbackListener<List> {
-    final AccountListFrame owner;
+    final FriendSync owner;
     private final Context context;
 
-    ListLoadCallback2(AccountListFrame accountListFrame, Context context) {
+    ListLoadCallback2(FriendSync accountListFrame, Context context) {
         super();
         owner = accountListFrame;
         this.context = context;
@@ -20,16 +20,16 @@ class ListLoadCallback2 extends NdCallbackListener<List> {
     public void onResult(int nRet, List list) {
         if (nRet != 0) {
             owner.resetList();
-            AccountListFrame.setLoading(owner, false);
+            FriendSync.setLoading(owner, false);
             return;
         }
         AccountStore2 accountStore;
         if (list == null) {
             owner.resetList();
-            AccountListFrame.setLoading(owner, false);
+            FriendSync.setLoading(owner, false);
             return;
         }
-        accountStore = AccountListFrame.buildStore(owner, list);
-        AccountListFrame.bindStore(owner, accountStore, context);
+        accountStore = FriendSync.buildStore(owner, list);
+        FriendSync.bindStore(owner, accountStore, context);
     }
 }

@@ -35,10 +35,10 @@ final class ModuleSwitchCallback extends NdCallbackListener {
             // ignored.
             switch (switchInfo.getState()) {
                 case 1:
-                    page.friendSwitch.setEnabled(switchInfo.isEnabled());
+                    page.removeFriendButton.setEnabled(switchInfo.isEnabled());
                     break;
                 case 2: {
-                    page.chatSwitch.setEnabled(switchInfo.isEnabled());
+                    page.sendMessageView.setEnabled(switchInfo.isEnabled());
                     break;
                 }
             }

@@ -15,11 +15,12 @@ final class NicknameSaveCallback extends NdCallbackListener {
 	public void onResult(int retCode, Object data) {
         // On success the stored nickname is updated, which makes a later save of the same text a
         // no-op.
-        clickListener.view.setLoading(false);
+        clickListener.view.updateLoading(false);
         if (retCode == 0) {
-            clickListener.view.currentNickname = text;
+            clickListener.view.nickname = text;
+            UserInfoManager.getInstance().requestPairUpdate(clickListener.view.uin, text);
             ToastHelper.showToast(clickListener.view.getContext(), StringRes.saveSuccessTip);
-            PageRouter.back(null);
+            PageRouter.closeView(null);
             return;
         }
         ToastHelper.showError(this, clickListener.view.getContext(), retCode);

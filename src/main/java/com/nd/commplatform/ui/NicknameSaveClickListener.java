@@ -11,16 +11,16 @@ final class NicknameSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String etstr = view.nicknameInput.getText().toString().trim();
+        String etstr = view.nicknameEdit.getText().toString().trim();
         // After trimming, an unchanged nickname sends no request.
-        if (etstr.equals(view.currentNickname)) {
+        if (etstr.equals(view.nickname)) {
             return;
         }
         NicknameSaveCallback callback = new NicknameSaveCallback(this, etstr);
         // The callback is registered with the view before the request is made.
-        view.registerCallback(callback);
-        view.setLoading(true);
+        view.addGlobalCallback(callback);
+        view.updateLoading(true);
         PlatformCore instance = PlatformCore.getInstance();
-        instance.requestNick(view.uin, etstr, view.getContext(), callback);
+        instance.requestRemark(view.uin, etstr, view.getContext(), callback);
     }
 }

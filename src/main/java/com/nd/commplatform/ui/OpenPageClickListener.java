@@ -15,6 +15,6 @@ final class OpenPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailNavigator.open(page.context, page.userId);
+        DetailNavigator.postFriendSelection(page.uin, page.nickname);
     }
 }

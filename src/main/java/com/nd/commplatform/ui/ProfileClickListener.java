@@ -12,8 +12,8 @@ final class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	// Opens the editor only when a friend id is present.
-    	if (view.friendId != null) {
-    		NicknameEditorView.open(view.friendId);
+    	if (view.uin != null) {
+    		NicknameEditorView.sendUin(view.uin);
     	}
     }
 }

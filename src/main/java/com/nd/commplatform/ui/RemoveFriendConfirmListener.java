@@ -12,6 +12,6 @@ final class RemoveFriendConfirmListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
     	// Uses the removeCallback of the detail view that owns the clicked listener.
-    	PlatformCore.getInstance().removeFriend(owner.owner.friendId, owner.owner.getContext(), owner.owner.removeCallback);
+    	PlatformCore.getInstance().requestDelete(PlatformCore.getInstance().getUserId(), owner.owner.uin, owner.owner.getContext(), owner.owner.actionCallback);
     }
 }

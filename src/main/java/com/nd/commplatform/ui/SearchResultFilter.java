@@ -24,19 +24,19 @@ final class SearchResultFilter extends Filter {
     @Override
     protected Filter.FilterResults performFiltering(CharSequence prefix) {
         // Without a loaded index, the result is empty with no values.
-        if (owner.searchIndex == null) {
+        if (owner.sectionIndex == null) {
             filterResults.values = null;
             filterResults.count = 0;
             return filterResults;
         }
         // Starts each pass from the unfiltered state, so results never narrow a previous filter.
-        owner.searchIndex.resetFilter();
+        owner.sectionIndex.reset();
         if (prefix == null) {
             prefix = "";
         }
         synchronized (filterResults) {
-            Object[] values = (Object[]) owner.searchIndex.getItems();
-            String[] keys = owner.searchIndex.getKeys();
+            Object[] values = (Object[]) owner.sectionIndex.getItems();
+            String[] keys = owner.sectionIndex.getKeys();
             int count = 0;
             int[] indexBufferArray = null;
             String prefixString = prefix.toString();
@@ -53,13 +53,13 @@ final class SearchResultFilter extends Filter {
             } else {
                 ArrayList<Object> newValues = new ArrayList<Object>();
                 ArrayList<Integer> indexBuffer = new ArrayList<Integer>();
-                final String xfrmPfx = PinyinHelper.toPinyin(owner.context, prefixString);
+                final String xfrmPfx = PinyinHelper.getPinyin(owner.context, prefixString);
                 // The key match is tried only when the converted prefix equals the upper-cased
                 // input. Otherwise only the plain substring test on the name applies.
                 boolean xfrmIsCap = prefixString.toUpperCase().equals(xfrmPfx);
-                TextExtractor textExtractor = owner.searchIndex.getTextExtractor();
+                TextExtractor textExtractor = owner.sectionIndex.getKeyProvider();
                 for (int i = 0; i < values.length; i++) {
-                    String name = textExtractor.getText(values[i]);
+                    String name = textExtractor.getSortKey(values[i]);
                     // Items whose text is null never match.
                     if (name == null) {
                         continue;
@@ -104,17 +104,17 @@ final class SearchResultFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        if (owner.searchIndex != null) {
+        if (owner.sectionIndex != null) {
             // A zero count resets the index instead of applying the empty arrays.
             if (results.count > 0) {
                 Object[] tuple = (Object[]) results.values;
-                owner.searchIndex.setFilteredItems((Object[]) tuple[0], (int[]) tuple[1]);
+                owner.sectionIndex.sort((Object[]) tuple[0], (int[]) tuple[1]);
             } else {
-                owner.searchIndex.resetFilter();
+                owner.sectionIndex.reset();
             }
         }
-        if (owner.filterListener != null) {
-            owner.filterListener.onFiltered(SearchableListAdapter.normalize(constraint));
+        if (owner.binder != null) {
+            owner.binder.onStateChanged(SearchableListAdapter.isNotEmpty(constraint));
         }
         owner.notifyDataSetChanged();
     }

@@ -11,7 +11,7 @@ import android.widget.Filterable;
 import android.widget.SectionIndexer;
 
 import com.nd.commplatform.friend.FriendHeaderListView;
-import com.nd.commplatform.friend.FriendHeaderListView.HeaderAdapter;
+import com.nd.commplatform.friend.HeaderAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

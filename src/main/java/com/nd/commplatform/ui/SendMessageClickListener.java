@@ -12,8 +12,8 @@ final class SendMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	// Only opens when a name is present; friendId is passed without a check.
-    	if (view.friendName != null) {
-    		ProfileActionHandler.open(view.friendId, view.friendName);
+    	if (view.nickname != null) {
+    		ProfileActionHandler.openFriendAppList(view.uin, view.nickname);
     	}
     }
 }

@@ -15,6 +15,6 @@ final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageRouter.route(3001, null);
+        PageRouter.showPage(3001, null);
     }
 }

@@ -12,7 +12,7 @@ final class ShowDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.uin != null) {
-            UserProfileView.show(owner.uin);
+            UserProfileView.sendUin(owner.uin);
         }
     }
 }

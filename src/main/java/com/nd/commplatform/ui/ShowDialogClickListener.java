@@ -15,6 +15,8 @@ final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ProfileEditor.edit(page.context, page.userId, page.userInfo);
+        if (page.userInfo != null) {
+            ProfileEditor.openCheckRequest(page.uin, page.userInfo.getNickName(), page.userInfo.getCheckSum());
+        }
     }
 }

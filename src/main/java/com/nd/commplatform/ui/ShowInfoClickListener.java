@@ -12,7 +12,7 @@ final class ShowInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.userInfo != null) {
-            FriendAddView.show(owner.userInfo.getUin());
+            FriendAddView.requestAccountInfo(owner.userInfo.getUin());
         }
     }
 }

@@ -19,7 +19,7 @@ final class UserInfoCallback2 extends NdCallbackListener {
             return;
         }
         if (userInfo != null) {
-            owner.showUserInfo(userInfo);
+            owner.bindUserInfo(userInfo);
         }
     }
     

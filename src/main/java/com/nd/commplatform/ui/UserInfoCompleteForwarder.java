@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a non-zero completion code for the user info session's request into result -2.
  */
 class UserInfoCompleteForwarder implements RequestDispatcher.CompleteCallback {
-    final UserInfoSession target;
+    final UserInfoRequest target;
 
-    UserInfoCompleteForwarder(UserInfoSession target) {
+    UserInfoCompleteForwarder(UserInfoRequest target) {
         this.target = target;
     }
 

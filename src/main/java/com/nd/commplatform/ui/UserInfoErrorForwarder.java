@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a dispatcher error for the user info session's request into result -2 with no data.
  */
 class UserInfoErrorForwarder implements RequestDispatcher.ErrorCallback {
-    final UserInfoSession target;
+    final UserInfoRequest target;
 
-    UserInfoErrorForwarder(UserInfoSession target) {
+    UserInfoErrorForwarder(UserInfoRequest target) {
         this.target = target;
     }
 

@@ -58,6 +58,11 @@ public final class UserInfoManager extends Observable {
         startLoader(context, uin);
     }
 
+    @Override
+    protected synchronized void setChanged() {
+        super.setChanged();
+    }
+
     public void addListener(ListResultCallback listener) {
         addObserver(listener);
     }

@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Passes progress events for the user info session's current request to that session.
  */
 class UserInfoProgressForwarder implements RequestDispatcher.ProgressCallback {
-    final UserInfoSession target;
+    final UserInfoRequest target;
 
-    UserInfoProgressForwarder(UserInfoSession target) {
+    UserInfoProgressForwarder(UserInfoRequest target) {
         this.target = target;
     }
 
@@ -15,6 +15,6 @@ class UserInfoProgressForwarder implements RequestDispatcher.ProgressCallback {
         if (requestId != this.target.requestId)
             return;
         // Only the request id is passed on; the progress value is dropped.
-        this.target.handleProgress(requestId);
+        this.target.checkCallDepth(requestId);
     }
 }

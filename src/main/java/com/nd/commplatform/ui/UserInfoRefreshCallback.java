@@ -14,13 +14,13 @@ final class UserInfoRefreshCallback extends NdCallbackListener {
      * Loading is cleared on every outcome. On success a null user info leaves the view unchanged.
      */
     public void onUserInfo(int retCode, NdUserInfo userInfo) {
-        view.setLoading(false);
+        view.updateLoading(false);
         if (retCode != 0) {
             ToastHelper.showError(this, view.getContext(), retCode);
             return;
         }
         if (userInfo != null) {
-            view.showUserInfo(userInfo);
+            view.bindUserInfo(userInfo);
         }
     }
     

@@ -47,9 +47,9 @@ public class UserInfoRequest extends BaseSessionTask
 	private void initCallbacks()
 	{
 		callbacks = new CallbackGroup();
-		callbacks.add(new UserInfoDataListener(this));
-		callbacks.add(new UserInfoErrorListener(this));
-		callbacks.add(new UserInfoTimeoutListener(this));
+		callbacks.add(new UserInfoProgressForwarder(this));
+		callbacks.add(new UserInfoCompleteForwarder(this));
+		callbacks.add(new UserInfoErrorForwarder(this));
 	}
 
 	private void cancelRequest()
@@ -70,7 +70,7 @@ public class UserInfoRequest extends BaseSessionTask
 	{
 		// postAtFrontOfQueue runs the session-expired task on the main thread, ahead of other
 		// queued messages.
-		new Handler(context.getMainLooper()).postAtFrontOfQueue(new UserInfoSessionExpiredTask(this));
+		new Handler(context.getMainLooper()).postAtFrontOfQueue(new SessionExpiredTask());
 	}
 
 	final void checkCallDepth(int transactionId)
@@ -129,7 +129,7 @@ public class UserInfoRequest extends BaseSessionTask
 	private int sendRequest()
 	{
 		PendingRequest pendingRequest = new PendingRequest();
-		requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getActionUrl(11, ConfigKeys.ACCOUNT_SERVER),
+		requestId = RequestManager.getInstance().send(ConfigManager.getUrl(11, ConfigKeys.ACCOUNT_SERVER),
 				encodeRequest(), pendingRequest, null, callbacks, context);
 		pendingRequests.put(Integer.valueOf(requestId), pendingRequest);
 		return requestId;

@@ -33,7 +33,7 @@ public class UserListItemHolder extends ItemHolder
 
 	protected void resetIcon()
 	{
-		item.iconImage.setImageResource(Res.DrawableRes.default_user_icon);
+		item.leftIconView.setImageResource(Res.DrawableRes.default_user_icon);
 	}
 
 	protected void loadIcon(String url, String localPath)
@@ -47,7 +47,7 @@ public class UserListItemHolder extends ItemHolder
 				localPath = "";
 			PlatformCore core = PlatformCore.getInstance();
 			String folderPath = DateTimeUtil.getIconFolder(item.getContext());
-			loadCallback = new IconLoadCallback(this);
+			loadCallback = new ImageLoadCallback(this);
 			core.fetchUserIcon(url, localPath, folderPath, item.getContext(), loadCallback);
 		}
 	}
@@ -55,9 +55,9 @@ public class UserListItemHolder extends ItemHolder
 	protected void setSelectedIcon(boolean selected)
 	{
 		if (selected)
-			item.markImage.setImageResource(Res.DrawableRes.selected_mark);
+			item.rightIconView.setImageResource(Res.DrawableRes.selected_mark);
 		else
-			item.markImage.setImageDrawable(null);
+			item.rightIconView.setImageDrawable(null);
 	}
 
 	public void bind(Object data)
@@ -69,8 +69,8 @@ public class UserListItemHolder extends ItemHolder
 	{
 		cancelCallback();
 		model.setData(data);
-		item.nameText.setText(model.getName());
-		item.descText.setText(model.getDescription());
+		item.titleView.setText(model.getName());
+		item.subtitleView.setText(model.getDescription());
 		// The animate flag also decides whether the selected mark is shown; bind() always passes
 		// true.
 		setSelectedIcon(animate);
@@ -87,9 +87,9 @@ public class UserListItemHolder extends ItemHolder
 		cancelCallback();
 		// The model must be non-null here, unlike in getData().
 		model.setData((Object) null);
-		item.nameText.setText(Res.StringRes.empty_item_text);
-		item.descText.setText("");
-		item.markImage.setImageDrawable(null);
+		item.titleView.setText(Res.StringRes.empty_item_text);
+		item.subtitleView.setText("");
+		item.rightIconView.setImageDrawable(null);
 		resetIcon();
 	}
 

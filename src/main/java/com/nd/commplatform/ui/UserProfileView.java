@@ -98,7 +98,7 @@ public class UserProfileView extends NdFrameInnerContent
         PageRouter.removeListener(107);
     }
 
-    private void bindUserInfo(NdUserInfo userInfo)
+    void bindUserInfo(NdUserInfo userInfo)
     {
         nameView.setText(userInfo.getNickName());
         descView.setText(userInfo.getSignature());
