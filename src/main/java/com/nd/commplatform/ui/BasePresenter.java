@@ -1,19 +1,18 @@
 package com.nd.commplatform.ui;
 
 /**
- * What a list row shows of the data it holds: its name, its description line and its icon. Row
- * holders read these; each subclass gives them for its own data type, and an icon load hands back
- * the icon's local file through setLocalPath.
+ * The data behind one list row and the texts and icon a row shows of it; each kind of row
+ * overrides the getters it has.
  */
 public abstract class BasePresenter {
 	protected Object data;
 
-	public Object getData() {
-		return data;
-	}
-
 	public void setData(Object data) {
 		this.data = data;
+	}
+
+	public Object getData() {
+		return data;
 	}
 
 	public boolean hasNoData() {
@@ -24,24 +23,37 @@ public abstract class BasePresenter {
 		return null;
 	}
 
+	public CharSequence getTitle() {
+		return null;
+	}
+
+	public CharSequence getSubtitle() {
+		return null;
+	}
+
 	public CharSequence getDescription() {
 		return null;
 	}
 
-	/**
-	 * What the icon is loaded from (a user's uin, an app's id); null loads none.
-	 */
+	public CharSequence getDisplayText() {
+		return null;
+	}
+
+	public String getDisplayName() {
+		return null;
+	}
+
 	public String getIconUrl() {
 		return null;
 	}
 
-	/**
-	 * The icon's cached file or check value.
-	 */
 	public String getIconLocalPath() {
 		return null;
 	}
 
+	/**
+	 * An icon load hands back the icon's local file; rows that keep it override this.
+	 */
 	public void setLocalPath(String path) {
 	}
 }

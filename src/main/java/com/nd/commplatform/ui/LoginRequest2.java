@@ -26,9 +26,9 @@ public class LoginRequest2 extends BaseSessionTask{
 
 	private void registerListeners() {
 		listeners = new CallbackGroup();
-		listeners.addListener(new SecondaryProgressForwarderHolder(this));
-		listeners.addListener(new LoginCompleteForwarder(this));
-		listeners.addListener(new LoginErrorForwarder(this));
+		listeners.add(new SecondaryProgressForwarderHolder(this));
+		listeners.add(new LoginCompleteForwarder(this));
+		listeners.add(new LoginErrorForwarder(this));
 	}
 
 	private void refreshPublicKey() {
@@ -115,7 +115,7 @@ public class LoginRequest2 extends BaseSessionTask{
 
 		ConfigManager.getInstance();
 
-		this.requestId = requestManager.send(ConfigManager.getTarget(17, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, listeners, this.context);
+		this.requestId = requestManager.send(ConfigManager.getUrl(17, ConfigKeys.defaultKey), buildBody(), pendingRequest, null, listeners, this.context);
 
 		this.pendingRequests.put(this.requestId, pendingRequest);
 		return this.requestId;

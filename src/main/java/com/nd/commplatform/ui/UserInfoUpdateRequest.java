@@ -22,9 +22,9 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new UserInfoUpdateResponseListener(this));
-		callbacks.addListener(new UserInfoUpdateErrorListener(this));
-		callbacks.addListener(new UserInfoUpdateStateListener(this));
+		callbacks.add(new UserInfoUpdateResponseListener(this));
+		callbacks.add(new UserInfoUpdateErrorListener(this));
+		callbacks.add(new UserInfoUpdateStateListener(this));
 	}
 
 	private void unregisterCallbacks() {
@@ -96,7 +96,7 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(
+				ConfigManager.getUrl(
 						8, ConfigKeys.defaultServer), 
 						buildRequestBody(), pendingRequest, null,
 				callbacks, context);
