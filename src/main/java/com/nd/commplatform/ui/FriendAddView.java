@@ -28,7 +28,7 @@ public class FriendAddView extends NdFrameInnerContent {
 	}
 
 	private void loadRequest() {
-		this.request = PageRouter.getActionData(104);
+		this.request = PageRouter.getListener(104);
 	}
 
 	@Override

@@ -40,14 +40,14 @@ public class FriendListRequest extends BaseSessionTask
 	private void initCallbacks()
 	{
 		callbacks = new CallbackGroup();
-		callbacks.add(new FriendListDataListener(this));
-		callbacks.add(new FriendListErrorListener(this));
-		callbacks.add(new FriendListTimeoutListener(this));
+		callbacks.add(new FriendProgressForwarder(this));
+		callbacks.add(new FriendCompleteForwarder(this));
+		callbacks.add(new FriendErrorForwarder(this));
 	}
 
 	private void notifyOnMainThread()
 	{
-		new Handler(context.getMainLooper()).postAtFrontOfQueue(new FriendListSessionExpiredTask(this));
+		new Handler(context.getMainLooper()).postAtFrontOfQueue(new SessionExpiredTask());
 	}
 
 	final void checkCallDepth(int transactionId)
