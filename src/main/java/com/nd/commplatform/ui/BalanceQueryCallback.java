@@ -34,7 +34,7 @@ final class BalanceQueryCallback extends NdCallbackListener
                 BuyInfoCache.setState(0);
             else
                 PayCallbackHolder.putEntry(2, i);
-            PageRouter.navigate(1203, null);
+            PageRouter.showPage(1203, null);
         } else
         {
             if(BuyInfoCache.hasPending())

@@ -102,7 +102,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	public static void saveOrderSerial(String serial) {
 		ActionData action = new ActionData(5001);
 		action.put("OrderSerial", serial);
-		PageRouter.startPage(1114, action);
+		PageRouter.showPage(1114, action);
 	}
 
 	private AsyncTask postTask;
@@ -262,7 +262,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
     	}
     	
 	    // Drops a leftover SMS parameter from the shared intent each time the visibility changes.
-	    PageRouter.getIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
+	    PageRouter.getActivityIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		if (visibility) {
 			loadOrder.setDownloadListener(new DownloadStarter(this));
 			webViewClient = new ErrorWebViewClient(this);
@@ -271,18 +271,18 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 			
 			// Action 5001 present means an order serial was queued by saveOrderSerial. The action
 			// is removed once read, so it is used for a single visit.
-			ActionData action = PageRouter.getAction(5001);
+			ActionData action = PageRouter.getListener(5001);
 			if(null == action) {
 				// The flag is read once and removed, so a later visit falls back to false.
-				payAfterRecharge = PageRouter.getIntent().getBooleanExtra("SNSBalanceNoEnoughView_payAfterRecharge", false);
-				PageRouter.getIntent().removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
+				payAfterRecharge = PageRouter.getActivityIntent().getBooleanExtra("SNSBalanceNoEnoughView_payAfterRecharge", false);
+				PageRouter.getActivityIntent().removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
 				if (payAfterRecharge) {
 					url += "&Ver=2";
 				} else {
 					url += "&Ver=1";
 				}
 
-				Intent intent = PageRouter.getIntent();
+				Intent intent = PageRouter.getActivityIntent();
 				NdBuyInfo buyInfo = null;
 				// A cached buy info takes priority over the one in the intent. With neither one,
 				// the page is loaded with a plain GET.
@@ -318,7 +318,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 			} else {
 				url += "&Ver=3";
 				String orderSerial = (String) action.get("OrderSerial");
-				PageRouter.removeAction(5001);
+				PageRouter.removeListener(5001);
 				
 				try {
 					JSONObject object = new JSONObject();
@@ -363,12 +363,12 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 			// Inside the buy flow, back leaves the platform entirely once no buy info is cached.
 			if(fromBuyFlow) {
 				if(BuyInfoCache.hasBuyInfo()) {
-					PageRouter.goBack(null);
+					PageRouter.closeView(null);
 				} else {
 					PageRouter.exit();
 				}
 			} else {
-				PageRouter.goBack(null);
+				PageRouter.closeView(null);
 			}
 
 			handled = true;

@@ -32,14 +32,14 @@ public class InviteContent extends NdFrameInnerContent {
   public static void openInviteFrame(int appId) {
     ActionData data = new ActionData(116);
     data.put("app", Integer.valueOf(appId));
-    PageRouter.openPage(104, null);
+    PageRouter.showPage(104, null);
   }
 
   /**
    * Arguments under key 116 are removed only when present; a null "app" keeps the current id.
    */
   private void readInviteArgs() {
-    ActionData args = PageRouter.getData(116);
+    ActionData args = PageRouter.getListener(116);
     if (args != null) {
       inviteDesc = (String) args.get("inviteDesc");
 
@@ -47,7 +47,7 @@ public class InviteContent extends NdFrameInnerContent {
       if (appId != null) {
         inviteAppId = appId.intValue();
       }
-      PageRouter.removeData(116);
+      PageRouter.removeListener(116);
     }
   }
 

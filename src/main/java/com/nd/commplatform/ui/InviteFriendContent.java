@@ -29,17 +29,17 @@ public class InviteFriendContent extends NdFrameInnerContent {
         actionData.put("ndInviteFriendUserInfo_list",
                 inviteList);
         actionData.put("inviteDesc", inviteDesc);
-        PageRouter.open(117, actionData);
+        PageRouter.showPage(117, actionData);
     }
 
     private void loadInviteData() {
-        ActionData actionData = PageRouter.getData(110);
+        ActionData actionData = PageRouter.getListener(110);
         if (actionData != null) {
             inviteList = (List) actionData
                     .get("ndInviteFriendUserInfo_list");
             inviteDesc = (String) actionData.get("inviteDesc");
         }
-        PageRouter.removeData(110);
+        PageRouter.removeListener(110);
     }
 
     private String inviteDesc;

@@ -62,7 +62,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
      * platform stays, and it must be set before loadPage parses its id.
      */
     private void loadArguments() {
-        ActionData data = PageRouter.takeData(111);
+        ActionData data = PageRouter.getListener(111);
         if (data != null) {
             thirdPartyPlatform = (NdThirdPartyPlatform) data
                     .get("ndThirdPartyPlatform");
@@ -72,7 +72,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
                     thirdPartyPlatform.getPlatformName());
             updateTitleBar();
         }
-        PageRouter.clearData(111);
+        PageRouter.removeListener(111);
     }
 
 	@Override

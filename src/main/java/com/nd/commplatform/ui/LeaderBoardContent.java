@@ -110,7 +110,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	 * Which tab panel shows depends on PageRouter.isPageShowing, not on the platform login state.
 	 */
 	private boolean isUserLoggedIn() {
-		return PageRouter.isPageShowing();
+		return PlatformCore.getInstance().isLoggedIn();
 
 	}
 

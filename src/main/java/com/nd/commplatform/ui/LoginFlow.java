@@ -53,7 +53,7 @@ public class LoginFlow {
 		if (content != null) {
 			content.showLoading(true);
 		}
-		PageRouter.hideAll();
+		PageRouter.exit();
 
 		PlatformCore.getInstance().queryLoginState(
 				context,

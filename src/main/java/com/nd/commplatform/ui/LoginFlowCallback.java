@@ -29,7 +29,7 @@ final class LoginFlowCallback extends NdCallbackListener {
 			PayCallbackHolder.clearAll();
 			PlatformCore.getInstance().clearSession();
 			PayCallbackHolder.putEntry(1, -12);
-			PageRouter.relogin(context, refreshFlag, accountName);
+			PageRouter.openLoginActivityWithAccount(context, refreshFlag, accountName);
 		} else {
 			NdMiscCallbackListener.notifyLoginResult(resultCode);
 		}

@@ -20,6 +20,6 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
         FriendPageView.getInstance().logout();
         // Logout runs before routing so the next page sees no session.
         PlatformCore.getInstance().logout(owner.getContext(), false);
-        PageRouter.afterLogout(owner);
+        PageRouter.logoutFromContent(owner);
     }
 }

@@ -20,7 +20,7 @@ public class NickNameContent extends NdFrameInnerContent {
     NdCallbackListener callback;
 
     public static void openNickNameFrame() {
-        PageRouter.openPage(102, null);
+        PageRouter.showPage(102, null);
     }
 
     public NickNameContent(Context context) {

@@ -143,16 +143,16 @@ public class OrderWebContent extends NdFrameInnerContent implements ResultSink, 
 			webView.requestFocus();
     	}
 		
-		PageRouter.getIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
+		PageRouter.getActivityIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		if (visibility) {
 			// Action 9001 is required. If it is missing, or productCount is absent, this throws
 			// NullPointerException.
-			ActionData action = PageRouter.getAction(9001);
+			ActionData action = PageRouter.getListener(9001);
 			String cooOrderSerial = (String) action.get("cooOrderSerial");
 			int productCount = (Integer) action.get("productCount");
 			String payDescription = (String) action.get("payDescription");
 			// The action is released once its values are copied, so they must be read first.
-			PageRouter.releaseAction(action);
+			PageRouter.unregisterListener(action);
 			
 			url = PlatformCore.getInstance().getCustomVirtualPayUrl(getContext());
 			webView.setDownloadListener(new OrderDownloadListener(this));
@@ -204,12 +204,12 @@ public class OrderWebContent extends NdFrameInnerContent implements ResultSink, 
 			// Inside the buy flow, back leaves the platform entirely once no buy info is cached.
 			if(fromBuyFlow) {
 				if(BuyInfoCache.hasBuyInfo()) {
-					PageRouter.goBack(null);
+					PageRouter.closeView(null);
 				} else {
 					PageRouter.exit();
 				}
 			} else {
-			PageRouter.goBack(null);
+			PageRouter.closeView(null);
 			}
 
 			handled = true;

@@ -352,4 +352,21 @@ public class PageRouter {
 		}
 		return false;
 	}
+
+	/**
+	 * Closes the platform's activity with all its pages.
+	 */
+	public static void exit() {
+		Activity activity = getCurrentActivity();
+		if (activity != null) {
+			activity.finish();
+		}
+	}
+
+	/**
+	 * The account fields complete e-mail addresses.
+	 */
+	public static boolean isAutoCompleteEnabled() {
+		return true;
+	}
 }

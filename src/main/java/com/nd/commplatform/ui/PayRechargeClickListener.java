@@ -15,12 +15,12 @@ final class PayRechargeClickListener implements DialogInterface.OnClickListener 
 		PayCallbackHolder.putEntry(2, -24003);
 		if (parent.payMode >= 0) {
 			BuyInfoCache.saveBuyInfo(parent.payMode, null);
-			if (PageRouter.getIntent() != null) {
-				PageRouter.getIntent().removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
+			if (PageRouter.getActivityIntent() != null) {
+				PageRouter.getActivityIntent().removeExtra("SNSBalanceNoEnoughView_payAfterRecharge");
 			}
-			PageRouter.startPage(1121, null);
+			PageRouter.showPage(1121, null);
 		} else {
-			PageRouter.startPageForResult(parent.context, -1, 1121, null);
+			PageRouter.openControlCenter(parent.context, -1, 1121, null);
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 	@Override
 	protected void onContentChanged(boolean visibility, int state) {
 		if (visibility) {
-			ActionData action = PageRouter.getAction(1001);
+			ActionData action = PageRouter.getListener(1001);
 			if (action == null) {
 				// Without an action or a record the views keep whatever they showed before.
 				return;
@@ -80,7 +80,7 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 			
 			// The action is removed only after a successful fill, so an early return leaves it
 			// queued.
-			PageRouter.removeAction(1001);
+			PageRouter.removeListener(1001);
 		}
 	}
 }

@@ -103,7 +103,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 	public void openRecordDetail(NdPayRecord record, ItemHolder holder) {
 		ActionData action = new ActionData(1001);
 		action.put("record", record);
-		PageRouter.startPage(1106, action);
+		PageRouter.showPage(1106, action);
 	}
 
 	@Override

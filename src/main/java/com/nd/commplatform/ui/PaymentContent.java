@@ -207,7 +207,7 @@ public class PaymentContent extends NdFrameInnerContent {
                 buyInfo = BuyInfoCache.getBuyInfo();
             } else {
                 try {
-                    buyInfo = (NdBuyInfo)PageRouter.getCurrentIntent()
+                    buyInfo = (NdBuyInfo)PageRouter.getActivityIntent()
                             .getParcelableExtra("productInfo");
                 } catch (Exception e) {
                     e.printStackTrace();

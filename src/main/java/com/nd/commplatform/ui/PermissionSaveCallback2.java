@@ -19,7 +19,7 @@ final class PermissionSaveCallback2 extends NdCallbackListener {
 
 		if (code == 0) {
 			ToastHelper.showToast(this.owner.owner.getContext(), StringRes.settingsSaved);
-			PageRouter.closeView((PageArgs) null);
+			PageRouter.closeView((ActionData) null);
 		} else {
 			ToastHelper.showError(this, this.owner.owner.getContext(), code);
 		}

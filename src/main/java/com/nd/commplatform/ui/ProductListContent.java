@@ -205,7 +205,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
    * previous field values.
    */
   private void readArguments() {
-    ActionData data = PageRouter.getData(7060);
+    ActionData data = PageRouter.getListener(7060);
 
     if (data != null) {
       Integer i = (Integer) data.get("appId");
@@ -226,7 +226,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
       }
     }
     // This runs even when no data was found, so a later show never sees stale arguments.
-    PageRouter.removeData(7060);
+    PageRouter.removeListener(7060);
   }
 
   /**

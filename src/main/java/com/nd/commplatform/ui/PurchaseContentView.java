@@ -231,7 +231,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	}
 	
 	private void loadArguments() {
-		ActionData data = PageRouter.getData(7061);
+		ActionData data = PageRouter.getListener(7061);
 		if (data != null) {
 			productInfo = (NdProductInfo)data.get("Product");
 			// The unboxing throws if the "app" entry is missing while the data bundle exists.
@@ -241,7 +241,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 		}
 		// The data is removed even when it was absent, so a later page open with the same key
 		// starts empty.
-		PageRouter.removeData(7061);
+		PageRouter.removeListener(7061);
 	}
 
 	private void submitOrder() {

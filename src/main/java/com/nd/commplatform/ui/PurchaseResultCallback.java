@@ -84,10 +84,10 @@ final class PurchaseResultCallback extends NdCallbackListener {
 					intent.putExtra("nd_cooOrderSerial", buyInfo.getCooOrderSerial());
 					intent.putExtra("SNSBalanceNoEnoughView_payAfterRecharge",
 							true);
-					PageRouter.startActivityForResult(parent.context, intent, -1, pageId);
+					PageRouter.openControlCenterFromIntent(parent.context, intent, -1, pageId);
 					return;
 				}
 
-				PageRouter.startPage(pageId, null);
+				PageRouter.showPage(pageId, null);
 			}
 }

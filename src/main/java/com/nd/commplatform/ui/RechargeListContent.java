@@ -151,7 +151,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 
 		ActionData data = new ActionData(1002);
 		data.putValue("record", record);
-		PageRouter.open(1111, data);
+		PageRouter.showPage(1111, data);
 		
 	}
 	

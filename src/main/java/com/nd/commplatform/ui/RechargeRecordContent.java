@@ -55,7 +55,7 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 	protected void onContentChanged(boolean refresh, int mode) {
 		
 		if (refresh) {
-			ActionData data = PageRouter.find(1002);
+			ActionData data = PageRouter.getListener(1002);
 			if (data == null) return;
 			NdReChargingRecord r = (NdReChargingRecord) data.getObject("record");
 			if (r != null) {
@@ -64,7 +64,7 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 				nameView.setText(r.getName());
 				dateView.setText(r.getDate());
 				amountView.setText(format.format(r.getAmount()));
-				PageRouter.remove(1002);
+				PageRouter.removeListener(1002);
 			}
 		}
     

@@ -28,7 +28,7 @@ final class SubmitCallback extends NdCallbackListener<Object>
 					UiRes.string.nickname_modified);
 			// Saves the nickname captured at click time, not the field's current text.
 			BalanceCache.getInstance().getUserInfo().setNickName(nickName);
-			PageRouter.update((PageEntry) null);
+			PageRouter.refresh();
 		}
 		else
 		{

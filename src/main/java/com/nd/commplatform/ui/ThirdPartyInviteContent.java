@@ -31,11 +31,11 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
         actionData.put("thirdPlatformUserInfoList",
                 thirdPlatformUserInfoList);
         actionData.put("ndThirdPartyPlatform", ndThirdPartyPlatform);
-        PageRouter.open(116, actionData);
+        PageRouter.showPage(116, actionData);
     }
 
     private void loadPlatformData() {
-        ActionData actionData = PageRouter.getData(109);
+        ActionData actionData = PageRouter.getListener(109);
         if (actionData != null) {
             userInfo = (ThirdPlatformUserInfo) actionData
                     .get("thirdPlatformUserInfoList");
@@ -49,7 +49,7 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
             this.refreshTitleBar();
         }
         // The data is removed even when it was missing. The friends load below runs regardless.
-        PageRouter.removeData(109);
+        PageRouter.removeListener(109);
 
         ThirdPartyFriendsCallback l = new ThirdPartyFriendsCallback(this);
         // The callback goes in slot 0 of putCallback. Another callback put in the same slot would

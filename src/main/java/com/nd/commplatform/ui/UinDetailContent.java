@@ -56,16 +56,16 @@ public class UinDetailContent extends NdFrameInnerContent {
     public static void startWithUin(String uin) {
         ActionData actionData = new ActionData(3009);
         actionData.put("Uin", uin);
-        PageRouter.open(103, actionData);
+        PageRouter.showPage(103, actionData);
     }
 
     private void loadUin() {
-        ActionData actionData = PageRouter.getData(3009);
+        ActionData actionData = PageRouter.getListener(3009);
         if (actionData != null) {
             uin = (String) actionData.get("Uin");
         }
         // The data is removed even when it was missing, so a later open never sees a stale uin.
-        PageRouter.removeData(3009);
+        PageRouter.removeListener(3009);
     }
 
     @Override

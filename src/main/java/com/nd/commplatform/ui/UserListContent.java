@@ -63,11 +63,11 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     private void loadAppId() {
         // The app id is read once under key 118 and then removed. If the data is missing, appId
         // stays 0 and loadPage sends no request.
-        ActionData actionData = PageRouter.getData(118);
+        ActionData actionData = PageRouter.getListener(118);
         if (null != actionData) {
             appId = (Integer) actionData.get("appId");
         }
-        PageRouter.removeData(118);
+        PageRouter.removeListener(118);
     }
 
     /**
@@ -76,7 +76,7 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     public static void saveAppId(int appId) {
         ActionData actionData = new ActionData(118);
         actionData.put("appId", appId);
-        PageRouter.open(105, actionData);
+        PageRouter.showPage(105, actionData);
     }
 
     @Override

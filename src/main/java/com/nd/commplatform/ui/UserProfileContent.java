@@ -40,7 +40,7 @@ public class UserProfileContent extends NdFrameInnerContent {
     }
 
     public static void startFromHome() {
-        PageRouter.open(101, null);
+        PageRouter.showPage(101, null);
     }
 
     /**

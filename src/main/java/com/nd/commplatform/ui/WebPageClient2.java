@@ -72,12 +72,12 @@ class WebPageClient2 extends WebViewClient
             page.backToOrder = true;
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryConsumeRecord").toString()) != -1)
         {
-            PageRouter.navigate(1107, null);
+            PageRouter.showPage(1107, null);
             flag = true;
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryCreditRecord").toString()) != -1)
         {
-            PageRouter.navigate(1112, null);
+            PageRouter.showPage(1112, null);
             flag = true;
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("BackToClient").toString()) != -1)
@@ -85,12 +85,12 @@ class WebPageClient2 extends WebViewClient
             if(page.backToOrder)
             {
                 if(BuyInfoCache.hasPending())
-                    PageRouter.route((ActionData)null);
+                    PageRouter.closeView((ActionData)null);
                 else
                     PageRouter.goBack();
             } else
             {
-                PageRouter.route((ActionData)null);
+                PageRouter.closeView((ActionData)null);
             }
             flag = true;
         } else
@@ -168,7 +168,7 @@ class WebPageClient2 extends WebViewClient
                 Intent intent1 = new Intent(s7, uri2);
                 try
                 {
-                    PageRouter.getActivity().startActivity(intent1);
+                    PageRouter.getCurrentActivity().startActivity(intent1);
                 }
                 catch(Exception exception)
                 {

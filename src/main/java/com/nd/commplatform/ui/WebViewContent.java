@@ -87,7 +87,7 @@ public class WebViewContent extends NdFrameInnerContent {
             
             // Reads the data stored for action 7002. An account, if present and not empty, is
             // added as the "usr" query parameter.
-            ActionData data = PageRouter.getActionData(7002);
+            ActionData data = PageRouter.getListener(7002);
             if(data != null){
                 String unionUserName = (String)data.get("account");
                 if(unionUserName != null && unionUserName.length() > 0){
@@ -96,7 +96,7 @@ public class WebViewContent extends NdFrameInnerContent {
             }
             
             // Removes the data once read, so it cannot leak into a later page.
-            PageRouter.removeActionData(7002);
+            PageRouter.removeListener(7002);
             
             webView.loadUrl(url);
         }
