@@ -18,7 +18,7 @@ public class AppAwardListRequest extends BaseParseRequest {
 	 */
 	protected List parseAwardList(ResponsePacket responsePacket) {
 		List list = new ArrayList();
-		JSONArray array = responsePacket.getJSONArray("Notices");
+		JSONArray array = responsePacket.getJsonArray("Notices");
 		if (array != null && array.length() > 0) {
 			int size = array.length();
 			for (int i = 0; i < size; i++) {
@@ -32,7 +32,7 @@ public class AppAwardListRequest extends BaseParseRequest {
 			
 		}
 		
-		array = responsePacket.getJSONArray("AppGoodsList");
+		array = responsePacket.getJsonArray("AppGoodsList");
 		if (array != null && array.length() > 0) {
 			int size = array.length();
 			

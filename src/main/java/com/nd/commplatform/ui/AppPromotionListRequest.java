@@ -43,7 +43,7 @@ public class AppPromotionListRequest extends BaseParseRequest {
 	 */
 	protected List parseAppList(ResponsePacket response) {
 		List list = new ArrayList();
-		JSONArray array = response.getJSONArray("AppList");
+		JSONArray array = response.getJsonArray("AppList");
 		if (array != null && array.length() > 0) {
 			int size = array.length();
 			

@@ -43,7 +43,7 @@ public class DataRequest extends BaseSessionTask {
     private int applyConfig() {
         // A missing result code counts as success, an unparsable one as 3001.
         int error = 0;
-        String errorCode = response.getValue(DateParser.decode("AD9A8C8A938BBC909B9A"));
+        String errorCode = response.getString(DateParser.decode("AD9A8C8A938BBC909B9A"));
         if (errorCode != null) {
             try {
                 error = Integer.parseInt(errorCode);
@@ -54,14 +54,14 @@ public class DataRequest extends BaseSessionTask {
         }
 
         if (error == 0) {
-            GlobalConfig.userKey = response.getValue(DateParser.decode("AA9691"));
-            GlobalConfig.accountName = response.getValue(DateParser.decode("AA8C9A8DB19E929A"));
-            GlobalConfig.accountAlias = response.getValue(DateParser.decode("B1969C94B19E929A"));
-            GlobalConfig.secondaryAccountName = response.getValue(DateParser.decode("AF9E86AA8C9A8DB19E929A"));
-            GlobalConfig.settingsValue = response.getValue(DateParser.decode("B39E8C8BAA8F93909E9BBC90918B9E9C8BAB96929A"));
-            GlobalConfig.accountCredential = response.getValue(DateParser.decode("BECDFEA2CE029A3C73F369918F"));
-            GlobalConfig.sessionId = response.getValue(DateParser.decode("AC9A8C8C969091B69B"));
-            GlobalConfig.verifyCode = response.getValue(DateParser.decode("BC979A9C94AC8A92"));
+            GlobalConfig.userKey = response.getString(DateParser.decode("AA9691"));
+            GlobalConfig.accountName = response.getString(DateParser.decode("AA8C9A8DB19E929A"));
+            GlobalConfig.accountAlias = response.getString(DateParser.decode("B1969C94B19E929A"));
+            GlobalConfig.secondaryAccountName = response.getString(DateParser.decode("AF9E86AA8C9A8DB19E929A"));
+            GlobalConfig.settingsValue = response.getString(DateParser.decode("B39E8C8BAA8F93909E9BBC90918B9E9C8BAB96929A"));
+            GlobalConfig.accountCredential = response.getString(DateParser.decode("BECDFEA2CE029A3C73F369918F"));
+            GlobalConfig.sessionId = response.getString(DateParser.decode("AC9A8C8C969091B69B"));
+            GlobalConfig.verifyCode = response.getString(DateParser.decode("BC979A9C94AC8A92"));
             // Auto-login and remember stay cleared while the new account and credential are
             // written. They are set again only afterwards.
             AccountStore.setAutoLogin(context, false);
@@ -71,14 +71,14 @@ public class DataRequest extends BaseSessionTask {
             AccountStore.setAutoLogin(context, true);
             AccountStore.setRememberPassword(context, true);
             AccountStore.saveLocalValue(context, DateParser.getLocalValue(context));
-            String str = response.getValue(DateParser.decode("B29E87AA8C9A8DBC908A918B"));
+            String str = response.getString(DateParser.decode("B29E87AA8C9A8DBC908A918B"));
             // A null or blank limit leaves userLimit unchanged. A non-numeric one throws
             // NumberFormatException out of this method.
             if ((null != str) && (!str.trim().equals("".trim())))
                 GlobalConfig.userLimit = Integer.valueOf(str);
             GlobalConfig.loggedIn = true;
 
-            str = response.getValue(DateParser.decode("B68CB088919A8D"));
+            str = response.getString(DateParser.decode("B68CB088919A8D"));
             // Only the exact string "1" sets the flag. Any other value leaves it as it was.
             if ((str != null) && (str.equals("1")))
                 forceFlag = true;

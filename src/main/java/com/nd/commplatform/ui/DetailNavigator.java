@@ -138,7 +138,7 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
             loadArguments();
             pageLoader.attach(super.getContext(), listView, this, pageConfig);
             if (friendUin != null) {
-                pageLoader.refresh();
+                pageLoader.reload();
             }
         }
     }

@@ -93,7 +93,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
             // Attaching and loading run on every show, so the list restarts from its first page
             // whenever it appears.
             loadHelper.attach(getContext(), listView, this, pageState);
-            loadHelper.loadFirstPage();
+            loadHelper.load();
         }
     }
 

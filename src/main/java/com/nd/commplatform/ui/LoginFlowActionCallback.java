@@ -16,6 +16,6 @@ final class LoginFlowActionCallback implements OnDoneListener {
 		LoginFlow.dismissLoading(parent.context);
 		parent.owner.reset();
 		PayCallbackHolder.discardEntry(1);
-		NdMiscCallbackListener.notifyLoginResult(code);
+		NdMiscCallbackListener.notifyLoginProcess(code);
 	}
 }

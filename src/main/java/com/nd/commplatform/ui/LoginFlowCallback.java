@@ -31,7 +31,7 @@ final class LoginFlowCallback extends NdCallbackListener {
 			PayCallbackHolder.putEntry(1, -12);
 			PageRouter.openLoginActivityWithAccount(context, refreshFlag, accountName);
 		} else {
-			NdMiscCallbackListener.notifyLoginResult(resultCode);
+			NdMiscCallbackListener.notifyLoginProcess(resultCode);
 		}
 	}
 }

@@ -97,7 +97,7 @@ public class ProfileActionHandler extends NdFrameInnerContent implements ListCal
             loadHelper.attach(getContext(), listView, this, pageState);
             // With no uin, the controller is still attached but no page is requested.
             if (null != uin) {
-                loadHelper.loadFirstPage();
+                loadHelper.load();
             }
         }
     }

@@ -113,7 +113,7 @@ public class ProfileEditor extends NdFrameInnerContent implements ListCallback {
             loadHelper.attach(getContext(), listView, this, pageState);
             // With no uin, the controller is still attached but no page is requested.
             if (null != uin) {
-                loadHelper.loadFirstPage();
+                loadHelper.load();
             }
         }
     }

@@ -88,7 +88,7 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
             // Attaching and loading run on every show, so the list is reloaded from its first page
             // each time the page appears.
             loadHelper.attach(getContext(), listView, this, pageState);
-            loadHelper.loadFirstPage();
+            loadHelper.load();
         }
     }
 

@@ -65,7 +65,7 @@ public class ThirdPartyLoginRequest extends BaseSessionTask {
 			return;
 		}
 
-		int errCode = response.getResultCode();
+		int errCode = response.getServerTime();
 		switch (errCode) {
 		case 0:
 			Logger.info(tag, "success request data!", context);

@@ -52,7 +52,7 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				Logger.error(tag, "Invalid data!", context);
 				notifyResult(response, -3, null);
 			} else {
-				int code = response.getResultCode();
+				int code = response.getServerTime();
 
 				switch (code) {
 				case 0:

@@ -154,7 +154,7 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
             // Attach happens only on the first load. Later loads keep the list and pages already
             // fetched.
             adapter.attach(super.getContext(), listView, this, pageHelper);
-            adapter.loadFirstPage();
+            adapter.load();
         }
     }
 
