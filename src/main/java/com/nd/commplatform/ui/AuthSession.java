@@ -78,7 +78,7 @@ public class AuthSession extends BaseSessionTask {
                 case 2: // '\002'
                     Logger.error(tag, "this error code is " + code, context);
                     GlobalConfig.sessionValid = false;
-                    GlobalConfig.sessionToken = null;
+                    GlobalConfig.sessionId = null;
                     notifyResult(response, code, null);
                     break;
 

@@ -49,7 +49,7 @@ public class BalanceQueryRequest extends BaseSessionTask {
 		// from the map.
 		PendingRequest pendingRequest = (PendingRequest) pendingRequests.get(requestID);
 		cancelRequest();
-		byte[] respArr = pendingRequest.getResponseData();
+		byte[] respArr = pendingRequest.getData();
 		// An empty or missing body is reported as -3, the same code as an unparsable packet.
 		if (respArr == null || respArr.length == 0) {
 			notifyResult(response, -3, null);

@@ -54,7 +54,7 @@ public class PayPasswordCheckTask extends BaseSessionTask {
 
         this.response = new ResponsePacket(pending.getData());
         if (!response.isValid()) {
-            Logger.e(tag, "Invalid data!", context);
+            Logger.error(tag, "Invalid data!", context);
             notifyResult(response, -3, null);
             return;
         }
@@ -64,19 +64,19 @@ public class PayPasswordCheckTask extends BaseSessionTask {
         final int code = response.getServerTime();
         switch (code) {
             case 0: {
-                Logger.d(tag, "success request data!", context);
+                Logger.info(tag, "success request data!", context);
                 applyConfig();
                 break;
             }
             case 2: {
                 // drops the cached session
-                Logger.e(tag, "this error code is " + code, context);
+                Logger.error(tag, "this error code is " + code, context);
                 GlobalConfig.sessionValid = false;
                 GlobalConfig.sessionId = null;
                 break;
             }
             default: {
-                Logger.e(tag, "this error code is " + code, context);
+                Logger.error(tag, "this error code is " + code, context);
                 break;
             }
         }
@@ -119,9 +119,9 @@ public class PayPasswordCheckTask extends BaseSessionTask {
     }
 
     private HashMap buildParams() {
-        Logger.d("TAG", "Set request parameters!", this.context);
+        Logger.info("TAG", "Set request parameters!", this.context);
         RequestParams params = new RequestParams();
-        params.add("PayPassword", this.password);
+        params.addParam("PayPassword", this.password);
         return params;
     }
 
@@ -133,7 +133,7 @@ public class PayPasswordCheckTask extends BaseSessionTask {
         this.context = cxt;
         this.listener = ndListener;
         initCallbacks();
-        Logger.d(tag, "begin request data!", this.context);
+        Logger.info(tag, "begin request data!", this.context);
         return sendRequest();
     }
 }
