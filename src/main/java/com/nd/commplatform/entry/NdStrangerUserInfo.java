@@ -10,4 +10,8 @@ public class NdStrangerUserInfo {
 	public NdBaseUserInfo getBaseUserInfo() {
 		return baseUserInfo;
 	}
+
+	public void setBaseUserInfo(NdBaseUserInfo baseUserInfo) {
+		this.baseUserInfo = baseUserInfo;
+	}
 }

@@ -15,12 +15,11 @@ final class AccountItemWrapper extends BoolStateSource {
 
     @Override
     public String getTitle() {
-        return ((SelectableFriend) item).friend.getBaseUserInfo().getNickName();
+        return ((SelectableFriend) data).friend.getBaseUserInfo().getNickName();
     }
 
-    @Override
     public void setTitle(final String userName) {
-        ((SelectableFriend) item).friend.getBaseUserInfo().setNickName(userName);
+        ((SelectableFriend) data).friend.getBaseUserInfo().setNickName(userName);
     }
 
     /**
@@ -28,17 +27,16 @@ final class AccountItemWrapper extends BoolStateSource {
      */
     @Override
     public boolean isChecked() {
-        return !((SelectableFriend) item).isEnabled();
+        return !((SelectableFriend) data).isEnabled();
     }
 
-    @Override
     public String getSummary() {
-        return ((SelectableFriend) item).friend.getBaseUserInfo().getRemark();
+        return ((SelectableFriend) data).friend.getBaseUserInfo().getRemark();
     }
 
     @Override
-    public String getKey() {
-        return ((SelectableFriend) item).friend.getBaseUserInfo().getUin();
+    public String getIconUrl() {
+        return ((SelectableFriend) data).friend.getBaseUserInfo().getUin();
     }
 
     @Override
@@ -46,14 +44,14 @@ final class AccountItemWrapper extends BoolStateSource {
         return getSubtitle();
     }
 
-    public String getSubtitle() {
-        return ((SelectableFriend) item).friend.getNickname();
+    public CharSequence getSubtitle() {
+        return ((SelectableFriend) data).friend.getNickname();
     }
 
     @Override
     public boolean isSelectable() {
         // Returns the friend's checked flag.
-        return ((SelectableFriend) item).isChecked();
+        return ((SelectableFriend) data).isChecked();
     }
 
     /**
@@ -61,6 +59,6 @@ final class AccountItemWrapper extends BoolStateSource {
      */
     @Override
     public void applyChange() {
-        ((SelectableFriend) item).checked = !((SelectableFriend) item).checked;
+        ((SelectableFriend) data).checked = !((SelectableFriend) data).checked;
     }
 }

@@ -11,11 +11,10 @@ final class ContactNameItem extends BasePresenter {
     }
 
     @Override
-    public String getNickname() {
+    public String getName() {
         return ((NdFriendUserInfo) this.data).getBaseUserInfo().getNickName();
     }
 
-    @Override
     public void setNickname(String newNill) {
         ((NdFriendUserInfo) this.data).getBaseUserInfo().setNickName(newNill);
     }
@@ -24,18 +23,16 @@ final class ContactNameItem extends BasePresenter {
         return ((NdFriendUserInfo) this.data).getDisplayName();
     }
 
-    @Override
     public String getRemark() {
-        return DateTimeUtil.formatFriendInfo(this.owner.getContext(), (NdFriendUserInfo) this.data);
+        return ((NdFriendUserInfo) this.data).getBaseUserInfo().getRemark();
     }
 
-    @Override
     public String getAvatarUrl() {
         return ((NdFriendUserInfo) this.data).getBaseUserInfo().getAvatarUrl();
     }
 
     @Override
-    public CharSequence getSubtitle() {
+    public CharSequence getDescription() {
         return getDisplayName();
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.nd.commplatform.entry.NdStrangerUserInfo;
+import com.nd.commplatform.entry.NdUserInfo;
+
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -93,5 +96,31 @@ public class DateTimeUtil {
 	 */
 	public static boolean isValidPassword(String password) {
 		return password != null && password.matches("[0-9A-Za-z]{6,12}");
+	}
+
+	/**
+	 * A user's age from the birth year, or "" when the year is unknown.
+	 */
+	public static String getAgeText(NdUserInfo info) {
+		try {
+			return String.valueOf(getCurrentYear() - Integer.parseInt(info.getBornYear()));
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	/**
+	 * The account the user last logged in with.
+	 */
+	public static String getLastAccount(Context context) {
+		return PlatformCore.getInstance().getCurrentAccount();
+	}
+
+	/**
+	 * The line shown under a stranger's name: the note the server gives with the user.
+	 */
+	public static String formatStrangerInfo(Context context, NdStrangerUserInfo info) {
+		String remark = info.getBaseUserInfo().getRemark();
+		return remark == null ? "" : remark;
 	}
 }

@@ -36,14 +36,14 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
         this.pageConfig = new ListPagingState();
     }
     
-    private NdPageList decodeNames(NdPageList pageList) {
+    NdPageList decodeNames(NdPageList pageList) {
         if (pageList != null) {
             List<NdFriendUserInfo> infoList = pageList.getList();
             if (infoList != null) {
                 int count = infoList.size();
                 for (int i=0; i<count; ++i) {
                     NdFriendUserInfo friendInfo = infoList.get(i);
-                    friendInfo.getBaseUserInfo().setNickName(DateTimeUtil.decode(
+                    friendInfo.getBaseUserInfo().setNickName(DateTimeUtil.displayName(
                             friendInfo.getBaseUserInfo().getUin(),
                             friendInfo.getBaseUserInfo().getNickName()));
                 }
@@ -100,12 +100,12 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
     }
 
     @Override
-    public void setupBlankView(View objectView, int status) {
+    public void bindBlankView(View objectView, int status) {
         ((NdListBlankView) objectView).showMessage(StringRes.emptyListMessage);
     }
 
     @Override
-    public void updateFooter(View footerView, int transactionId, int state, boolean visibility) {
+    public void bindFooterView(View footerView, int transactionId, int state, boolean visibility) {
         ((NdListViewFooter) footerView).setLoading(visibility);
     }
 
@@ -138,7 +138,7 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
             loadArguments();
             pageLoader.attach(super.getContext(), listView, this, pageConfig);
             if (friendUin != null) {
-                pageLoader.refresh();
+                pageLoader.load();
             }
         }
     }
@@ -175,7 +175,7 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
     }
 
     @Override
-    public void styleBlankView(View objectView) {
+    public void initBlankView(View objectView) {
         ((NdListBlankView) objectView).showEmptyState(ColorRes.blankBackground);
     }
 

@@ -34,7 +34,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
     }
     
     // 分页回调用来补全返回的动态信息
-    private static void resolveDynamicNames(NdPageList pageList) {
+    static void resolveDynamicNames(NdPageList pageList) {
         // Returns without change on a null page list or null items. For each item whose author has
         // a friend section, the summary is replaced by the section's summary. Items without a
         // section keep their values.
@@ -49,7 +49,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
         PlatformCore core = PlatformCore.getInstance();
         for (int i = 0; i < sz; i++) {
             DynamicInfo dynaInfo = (DynamicInfo) items.get(i);
-            FriendSection section = core.findFriendSection(dynaInfo.getAuthor());
+            FriendSection section = core.getFriendSection(dynaInfo.getAuthor());
             if (null != section) {
                 dynaInfo.setSummary(section.getSignature());
                 String note = section.getNote();
@@ -93,7 +93,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
             // Attaching and loading run on every show, so the list restarts from its first page
             // whenever it appears.
             loadHelper.attach(getContext(), listView, this, pageState);
-            loadHelper.loadFirstPage();
+            loadHelper.load();
         }
     }
 
@@ -121,7 +121,7 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
     @Override
     public void loadPage(int page) {
         
-        DynamicListCallback callback = new DynamicListCallback(this);
+        GroupListCallback callback = new GroupListCallback(this);
         addGlobalCallback(callback);
         
         NdPagination pagination = new NdPagination();
@@ -140,33 +140,33 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
     }
 
     @Override
-    public void bindBlankMessage(View view, int page) {
+    public void bindBlankView(View view, int page) {
         ((NdListBlankView) view).showMessage(StringRes.dynamic_list_empty);
     }
 
     @Override
-    public void bindEmptyState(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view).showEmptyState(ColorRes.empty_state_color);
     }
 
     @Override
-    public void bindFooter(View view, int page, int index, boolean hasMore) {
+    public void bindFooterView(View view, int page, int index, boolean hasMore) {
         ((NdListViewFooter) view).setLoading(hasMore);
     }
     
     @Override
-    public void recycleItem(ItemHolder holder) {
+    public void resetItem(ItemHolder holder) {
         UserFangleExtPresenter userHolder = (UserFangleExtPresenter) holder;
         // Holders are cleared on recycle so a reused row does not keep the previous entry.
         userHolder.clear();
     }
     
     protected void loadDynamicPage(NdPagination pagination, Context context, NdCallbackListener listener) {
-        PlatformCore.getInstance().queryDynamicPage(pagination, context, listener);
+        PlatformCore.getInstance().requestUnreadList(pagination, context, listener);
     }
     
     @Override
-    public void openItem(Object item, ItemHolder holder) {
+    public void onItemClick(Object item, ItemHolder holder) {
         openDynamic((DynamicMessage) item, holder);
     }
 

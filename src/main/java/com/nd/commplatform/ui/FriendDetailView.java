@@ -157,7 +157,7 @@ public class FriendDetailView extends NdFrameInnerContent
             IconLoadCallback2 callback = new IconLoadCallback2(this);
             addGlobalCallback(callback);
             core.loadPortrait(uin, applyId, DateTimeUtil
-                    .getPortraitSize(getContext()), super.getContext(),
+                    .getIconSize(getContext()), super.getContext(),
                     callback);
         }
     }

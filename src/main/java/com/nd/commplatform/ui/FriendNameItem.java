@@ -11,11 +11,10 @@ final class FriendNameItem extends BasePresenter {
     }
 
     @Override
-    public String getNickname() {
+    public String getName() {
         return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getNickName();
     }
 
-    @Override
     public void setNickname(String newNill) {
         ((NdStrangerUserInfo) this.data).getBaseUserInfo().setNickName(newNill);
     }
@@ -24,18 +23,16 @@ final class FriendNameItem extends BasePresenter {
         return DateTimeUtil.formatStrangerInfo(this.owner.getContext(), (NdStrangerUserInfo) this.data);
     }
 
-    @Override
     public String getRemark() {
         return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getRemark();
     }
 
-    @Override
     public String getAvatarUrl() {
         return ((NdStrangerUserInfo) this.data).getBaseUserInfo().getAvatarUrl();
     }
 
     @Override
-    public CharSequence getSubtitle() {
+    public CharSequence getDescription() {
         return getDisplayName();
     }
 }

@@ -48,8 +48,8 @@ final class ImageGalleryAdapter extends BaseAdapter {
             view.setTag(listener);
             loaders.add(listener);
             if (image.type == 0)
-                platform.loadUserIcon(appname, filename
-                        ,DateTimeUtil.getPortraitSize(context)
+                platform.loadPortrait(appname, filename
+                        ,DateTimeUtil.getIconSize(context)
                         ,context, listener);
             else if (1 == image.type)
                 platform.loadAppIcon(appname, filename

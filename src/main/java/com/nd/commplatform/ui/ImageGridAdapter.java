@@ -41,8 +41,8 @@ final class ImageGridAdapter extends BaseAdapter {
             final PlatformCore platform = PlatformCore.getInstance();
             view.setTag(listener);
             if (image.type == 0)
-                platform.loadUserIcon(appname, filename
-                        ,DateTimeUtil.getPortraitSize(context)
+                platform.loadPortrait(appname, filename
+                        ,DateTimeUtil.getIconSize(context)
                         , context, listener);
             else if (1 == image.type)
                 platform.loadAppIcon(appname, filename

@@ -22,16 +22,16 @@ public class InviteFriendPresenter extends ItemHolder  {
      * button shows only a background, and only if the invite is enabled.
      */
     private void setButton(boolean showInvite, boolean enableInvite) {
-        item.actionButton.setVisibility(View.VISIBLE);
+        item.timeView.setVisibility(View.VISIBLE);
         if (!showInvite) {
-            item.actionButton.setBackgroundDrawable(null);
-            item.actionButton.setText(StringRes.nd_invited);
+            item.timeView.setBackgroundDrawable(null);
+            item.timeView.setText(StringRes.nd_invited);
         } else {
-            item.actionButton.setText("");
+            item.timeView.setText("");
             if (enableInvite)
-                item.actionButton.setBackgroundResource(DrawableRes.nd_invite_selected);
+                item.timeView.setBackgroundResource(DrawableRes.nd_invite_selected);
             else
-                item.actionButton.setBackgroundDrawable(null);
+                item.timeView.setBackgroundDrawable(null);
         }
     }
 
@@ -47,12 +47,12 @@ public class InviteFriendPresenter extends ItemHolder  {
         state.setData(m);
 
         item.nameView.setText(state.getTitle());
-        item.descView.setText(state.getSubtitle());
+        item.subtitleView.setText(state.getSubtitle());
         // A checked state goes into showInvite. With no data the result is a blank button with no
         // background.
         setButton(state.isCheckedState(), state.isSelectableState());
 
-        loadIcon(state.getIconId(), state.getIconUrl());
+        loadIcon(state.getIconUrl(), state.getIconLocalPath());
     }
 
     protected void loadIcon(String applicationIconUrl, String currentPictIconUrl) {
@@ -67,7 +67,7 @@ public class InviteFriendPresenter extends ItemHolder  {
 
             final PlatformCore platform = PlatformCore.getInstance();
             loadListener = new InviteIconListener(this);
-            platform.loadUserIcon(appname, pictname, DateTimeUtil.getPortraitSize(item.getContext()), item.getContext(), loadListener);
+            platform.loadPortrait(appname, pictname, DateTimeUtil.getIconSize(item.getContext()), item.getContext(), loadListener);
         }
     }
 
@@ -90,12 +90,12 @@ public class InviteFriendPresenter extends ItemHolder  {
         cancelLoad();
         state.setData(null);
         item.nameView.setText(StringRes.nd_item_placeholder);
-        item.descView.setText("");
-        item.actionButton.setVisibility(View.GONE);
+        item.subtitleView.setText("");
+        item.timeView.setVisibility(View.GONE);
         resetIcon();
     }
 
     protected void resetIcon() {
-        item.iconView.setImageResource(DrawableRes.nd_default_portrait);
+        item.avatarView.setImageResource(DrawableRes.nd_default_portrait);
     }
 }

@@ -98,7 +98,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	}
 
 	@Override
-	public void bindFooter(View footerView, int first, int last, boolean show) {
+	public void bindFooterView(View footerView, int first, int last, boolean show) {
 		NdListViewFooter footer = (NdListViewFooter) footerView;
 		footer.setFooterVisible(show);
 	}
@@ -115,7 +115,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	}
 
 	@Override
-	public ItemHolder createHolder(View itemView) {
+	public ItemHolder createItemHolder(View itemView) {
 		NdInviteFriendListItem friendItem = (NdInviteFriendListItem) itemView;
 		ThirdPlatformUserPresenter presenter = new ThirdPlatformUserPresenter(friendItem);
 		presenter.setInviteAction(new InviteFriendAction(this));

@@ -20,8 +20,8 @@ final class PageListCallback extends NdCallbackListener {
      * back.
      */
     public void onPageListLoaded(int status, NdPageList pageList) {
-        owner.loader.load(this,
-                status, owner.buildList(pageList));
+        owner.listHelper.onLoaded(this,
+                status, owner.fillUserDetails(pageList));
     }
 
     @Override

@@ -2043,6 +2043,24 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 请求加好友。
+	 * @param uin 对方的UIN。
+	 * @param message 附言。
+	 * @param context 安卓上下文对象。
+	 * @param listener 回调监听器，结果为NdRequestAddFriendResult。
+	 */
+	public void addFriend(String uin, String message, Context context, NdCallbackListener listener) {
+		new AddFriendRequest().start(uin, message, context, listener);
+	}
+
+	/**
+	 * 取得陌生人列表（NdPageList，元素为NdStrangerUserInfo）。
+	 */
+	public void queryStrangerPage(NdPagination pagination, Context context, NdCallbackListener listener) {
+		new StrangerListRequest().start(pagination, context, listener);
+	}
+
+	/**
 	 * 判断是否已登录。
 	 * @return 如果已登录则返回true，否则返回false。
 	 */

@@ -97,7 +97,7 @@ public class ProfileActionHandler extends NdFrameInnerContent implements ListCal
             loadHelper.attach(getContext(), listView, this, pageState);
             // With no uin, the controller is still attached but no page is requested.
             if (null != uin) {
-                loadHelper.loadFirstPage();
+                loadHelper.load();
             }
         }
     }
@@ -126,7 +126,7 @@ public class ProfileActionHandler extends NdFrameInnerContent implements ListCal
     public void loadPage(int page) {
         PlatformCore core = PlatformCore.getInstance();
 
-        AppListCallback callback = new AppListCallback(this);
+        PageListCallback2 callback = new PageListCallback2(this);
         addGlobalCallback(callback);
 
         NdPagination pagination = new NdPagination();
@@ -142,29 +142,29 @@ public class ProfileActionHandler extends NdFrameInnerContent implements ListCal
     }
 
     @Override
-    public void bindBlankMessage(View view, int page) {
+    public void bindBlankView(View view, int page) {
         ((NdListBlankView) view).showMessage(StringRes.friend_app_list_empty);
     }
 
     @Override
-    public void bindEmptyState(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view).showEmptyState(ColorRes.empty_state_color);
     }
 
     @Override
-    public void bindFooter(View view, int page, int index, boolean hasMore) {
+    public void bindFooterView(View view, int page, int index, boolean hasMore) {
         ((NdListViewFooter) view).setLoading(hasMore);
     }
     
     @Override
-    public void recycleItem(ItemHolder holder) {
+    public void resetItem(ItemHolder holder) {
         FriendAppItemPresenter appHolder = (FriendAppItemPresenter) holder;
         // Holders are cleared on recycle so a reused row does not show the previous app.
         appHolder.clear();
     }
 
     @Override
-    public void openItem(Object item, ItemHolder holder) {
+    public void onItemClick(Object item, ItemHolder holder) {
         openAppDetail((NdFriendAppInfo) item, holder);
     }
 

@@ -34,7 +34,7 @@ public class ProfileEditor extends NdFrameInnerContent implements ListCallback {
     }
     
     // 分页回调用来给返回的动态信息填入当前用户的数据
-    private void fillCheckInfo(NdPageList pageList) {
+    void fillCheckInfo(NdPageList pageList) {
         // Returns quietly on a null page list or null items. Otherwise every item's summary, time
         // and author are overwritten with checkCode, userName and uin. Those fields come from
         // restoreCheckArgs and stay null if no arguments were passed.
@@ -113,7 +113,7 @@ public class ProfileEditor extends NdFrameInnerContent implements ListCallback {
             loadHelper.attach(getContext(), listView, this, pageState);
             // With no uin, the controller is still attached but no page is requested.
             if (null != uin) {
-                loadHelper.loadFirstPage();
+                loadHelper.load();
             }
         }
     }
@@ -159,22 +159,22 @@ public class ProfileEditor extends NdFrameInnerContent implements ListCallback {
     }
 
     @Override
-    public void bindBlankMessage(View view, int page) {
+    public void bindBlankView(View view, int page) {
         ((NdListBlankView) view).showMessage(StringRes.dynamic_list_empty);
     }
 
     @Override
-    public void bindEmptyState(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view).showEmptyState(ColorRes.empty_state_color);
     }
 
     @Override
-    public void bindFooter(View view, int page, int index, boolean hasMore) {
+    public void bindFooterView(View view, int page, int index, boolean hasMore) {
         ((NdListViewFooter) view).setLoading(hasMore);
     }
     
     @Override
-    public void recycleItem(ItemHolder holder) {
+    public void resetItem(ItemHolder holder) {
         UserFangleExtPresenter userHolder = (UserFangleExtPresenter) holder;
         userHolder.clear();
     }
@@ -184,7 +184,7 @@ public class ProfileEditor extends NdFrameInnerContent implements ListCallback {
     }
     
     @Override
-    public void openItem(Object item, ItemHolder holder) {
+    public void onItemClick(Object item, ItemHolder holder) {
         onCheckClick((DynamicMessage) item, holder);
     }
 

@@ -22,4 +22,9 @@ final class SearchRequest extends CommandRequest {
 		param("PageSize", pageSize);
 		send(context, listener);
 	}
+
+	@Override
+	protected Object parse(org.json.JSONObject json) {
+		return StrangerListRequest.parseUsers(json);
+	}
 }

@@ -85,7 +85,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
             readCondition();
             // Setup runs on every visible change. A reload happens only when a condition is set,
             // so no search is issued without one.
-            listHelper.setup(super.getContext(), this.listView, this,
+            listHelper.attach(super.getContext(), this.listView, this,
                     pageHelper);
             if (this.condition != null)
             {
@@ -108,7 +108,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public ItemHolder createHolder(View itemView)
+    public ItemHolder createItemHolder(View itemView)
     {
         UserListItemHolder holder = new UserListItemHolder(
                 (NdUserListItem) itemView, new StrangerUserInfoItem(this));
@@ -123,7 +123,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public View createFooter(LayoutInflater inflater)
+    public View createFooterView(LayoutInflater inflater)
     {
         NdListViewFooter footer = (NdListViewFooter) inflater.inflate(
                 LayoutRes.listFooter, null);
@@ -150,7 +150,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
         // The list helper counts pages from 0, the search from 1: pageIndex 0 requests page 1.
         page.setPage(pageIndex + 1);
         page.setPageSize(pageHelper.getPageSize());
-        core.searchUsers(condition, page,
+        core.requestSearch(condition, page,
                 super.getContext(), callback);
     }
 
@@ -162,7 +162,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public void clearItem(ItemHolder holder)
+    public void resetItem(ItemHolder holder)
     {
         UserListItemHolder userViewItem = (UserListItemHolder) holder;
         userViewItem.clearItem();
@@ -175,7 +175,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public void openItem(Object data, ItemHolder holder)
+    public void onItemClick(Object data, ItemHolder holder)
     {
         NdStrangerUserInfo info = (NdStrangerUserInfo) data;
         openUserSpace(info, holder);
@@ -188,7 +188,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public void showBlankView(View blankView, int retryCount)
+    public void bindBlankView(View blankView, int retryCount)
     {
         NdListBlankView view = (NdListBlankView) blankView;
         // Every empty result shows the no-search-result message, whatever the retry count.
@@ -196,7 +196,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public void setFooterLoading(View footer, int retryCount, int pageCount,
+    public void bindFooterView(View footer, int retryCount, int pageCount,
             boolean showLoading)
     {
         NdListViewFooter footerView = (NdListViewFooter) footer;
@@ -204,7 +204,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
     }
 
     @Override
-    public void resetBlankView(View blankView)
+    public void initBlankView(View blankView)
     {
         NdListBlankView view = (NdListBlankView) blankView;
         view.showEmptyState(0);
@@ -214,7 +214,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
      * Rewrites each entry's display name in place from its uin and current name. A null page list
      * or null list is returned unchanged. Every entry must be an NdStrangerUserInfo.
      */
-    private NdPageList fillUserDetails(NdPageList pageList)
+    NdPageList fillUserDetails(NdPageList pageList)
     {
         if (pageList != null)
         {
@@ -226,7 +226,7 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
                 {
                     NdStrangerUserInfo user = (NdStrangerUserInfo) userList
                             .get(i);
-                    user.getBaseUserInfo().setNickName(DateTimeUtil.resolveDisplayName(
+                    user.getBaseUserInfo().setNickName(DateTimeUtil.displayName(
                             user.getBaseUserInfo().getUin(),
                             user.getBaseUserInfo().getNickName()));
                 }

@@ -14,34 +14,32 @@ final class StrangerItemWrapper extends BasePresenter {
     }
 
     @Override
-    public String getTitle() {
-        return ((NdStrangerUserInfo) item).getBaseUserInfo().getNickName();
+    public String getName() {
+        return ((NdStrangerUserInfo) data).getBaseUserInfo().getNickName();
     }
 
-    @Override
     public void setTitle(final String userName) {
-        ((NdStrangerUserInfo) item).getBaseUserInfo().setNickName(userName);
+        ((NdStrangerUserInfo) data).getBaseUserInfo().setNickName(userName);
     }
 
     public String getLocation() {
-        return DateTimeUtil.formatLocation(this.owner.getContext(), (NdStrangerUserInfo) item);
+        return DateTimeUtil.formatStrangerInfo(this.owner.getContext(), (NdStrangerUserInfo) data);
     }
 
-    @Override
     public String getSummary() {
-        return ((NdStrangerUserInfo) item).getBaseUserInfo().getRemark();
+        return ((NdStrangerUserInfo) data).getBaseUserInfo().getRemark();
     }
 
     @Override
-    public String getKey() {
-        return ((NdStrangerUserInfo) item).getBaseUserInfo().getUin();
+    public String getIconUrl() {
+        return ((NdStrangerUserInfo) data).getBaseUserInfo().getUin();
     }
 
     /**
      * The display text is the formatted location, built with the owner's context.
      */
     @Override
-    public CharSequence getDisplayText() {
+    public CharSequence getDescription() {
         return getLocation();
     }
 }

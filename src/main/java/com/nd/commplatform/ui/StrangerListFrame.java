@@ -34,7 +34,7 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
     }
     
     // 分页回调用来处理返回的用户列表
-    private NdPageList decorateUsers(NdPageList pageList) {
+    NdPageList decorateUsers(NdPageList pageList) {
         // A null page list, or a null item list, is returned unchanged. Otherwise each user's
         // display time is set in place, and the same list object is returned.
         if (null == pageList) {
@@ -49,7 +49,7 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
             // Every item must be an NdStrangerUserInfo, or this cast throws.
             NdStrangerUserInfo friend = (NdStrangerUserInfo) items.get(i);
             friend.getBaseUserInfo().setNickName(                    
-                    DateTimeUtil.format(friend.getBaseUserInfo().getUin(), friend.getBaseUserInfo().getNickName()));
+                    DateTimeUtil.displayName(friend.getBaseUserInfo().getUin(), friend.getBaseUserInfo().getNickName()));
         }
         return pageList;
     }
@@ -88,7 +88,7 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
             // Attaching and loading run on every show, so the list is reloaded from its first page
             // each time the page appears.
             loadHelper.attach(getContext(), listView, this, pageState);
-            loadHelper.loadFirstPage();
+            loadHelper.load();
         }
     }
 
@@ -138,29 +138,29 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
     }
 
     @Override
-    public void bindBlankMessage(View view, int page) {
+    public void bindBlankView(View view, int page) {
         ((NdListBlankView) view).showMessage(StringRes.stranger_list_empty);
     }
 
     @Override
-    public void bindEmptyState(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view).showEmptyState(0);
     }
 
     @Override
-    public void bindFooter(View view, int page, int index, boolean hasMore) {
+    public void bindFooterView(View view, int page, int index, boolean hasMore) {
         ((NdListViewFooter) view).setLoading(hasMore);
     }
     
     @Override
-    public void recycleItem(ItemHolder holder) {
+    public void resetItem(ItemHolder holder) {
         UserListItemHolder userHolder = (UserListItemHolder) holder;
         // Each holder is cleared when recycled, so a reused row does not show the previous user.
         userHolder.clearItem();
     }
 
     @Override
-    public void openItem(Object item, ItemHolder holder) {
+    public void onItemClick(Object item, ItemHolder holder) {
         openUserProfile((NdStrangerUserInfo) item, holder);
     }
 

@@ -16,7 +16,7 @@ final class StrangerPageCallback extends NdCallbackListener {
      * For every result code, the page passes through fillUserInfo before the adapter loads it.
      */
     public void onPage(final int n, final NdPageList ndPageList) {
-        owner.adapter.load(this, n,
+        owner.adapter.onLoaded(this, n,
                 owner.fillUserInfo(ndPageList));
     }
 

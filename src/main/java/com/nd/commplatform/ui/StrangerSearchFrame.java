@@ -33,7 +33,7 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
     }
     
     // 分页回调用来处理返回的用户列表
-    private NdPageList decorateUsers(NdPageList pageList) {
+    NdPageList decorateUsers(NdPageList pageList) {
         if (null == pageList) {
             return pageList;
         }
@@ -45,7 +45,7 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
         for (int i = 0; i < sz; i++) {
             NdStrangerUserInfo friend = (NdStrangerUserInfo) items.get(i);
             friend.getBaseUserInfo().setNickName(                    
-                    DateTimeUtil.format(friend.getBaseUserInfo().getUin(), friend.getBaseUserInfo().getNickName()));
+                    DateTimeUtil.displayName(friend.getBaseUserInfo().getUin(), friend.getBaseUserInfo().getNickName()));
         }
         return pageList;
     }
@@ -175,7 +175,7 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
         
         // The keyword is read from the input each time a page is requested, so later pages use
         // whatever the box holds at that moment.
-        core.searchStrangers(searchInput.getText().toString(), searchType, pagination, getContext(), callback);
+        core.requestUserSearch(pagination, searchInput.getText().toString(), null, searchType, 0, getContext(), callback);
     }
 
     @Override
@@ -184,29 +184,29 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
     }
 
     @Override
-    public void bindBlankMessage(View view, int page) {
+    public void bindBlankView(View view, int page) {
         ((NdListBlankView) view).showMessage(StringRes.search_result_empty);
     }
 
     @Override
-    public void bindEmptyState(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view).showEmptyState(0);
         
     }
 
     @Override
-    public void bindFooter(View view, int page, int index, boolean hasMore) {
+    public void bindFooterView(View view, int page, int index, boolean hasMore) {
         ((NdListViewFooter) view).setLoading(hasMore);
     }
     
     @Override
-    public void recycleItem(ItemHolder holder) {
+    public void resetItem(ItemHolder holder) {
         UserListItemHolder userHolder = (UserListItemHolder) holder;
         userHolder.clearItem();
     }
 
     @Override
-    public void openItem(Object item, ItemHolder holder) {
+    public void onItemClick(Object item, ItemHolder holder) {
         openUserProfile((NdStrangerUserInfo) item, holder);
     }
 

@@ -20,7 +20,6 @@ final class StrangerUserInfoItem extends BasePresenter {
                 .getBaseUserInfo().getNickName();
     }
 
-    @Override
     public void setName(String s) {
         ((NdStrangerUserInfo) data)
                 .getBaseUserInfo().setNickName(s);
@@ -30,18 +29,18 @@ final class StrangerUserInfoItem extends BasePresenter {
      * Detail text is formatted from the stranger info using the owner's context.
      */
     public String getDisplayText() {
-        return DateTimeUtil.format(owner.getContext(),
+        return DateTimeUtil.formatStrangerInfo(owner.getContext(),
                 (NdStrangerUserInfo) data);
     }
 
     @Override
-    public String getUserId() {
+    public String getIconUrl() {
         return ((NdStrangerUserInfo) data)
                 .getBaseUserInfo().getUin();
     }
 
     @Override
-    public String getIconKey() {
+    public String getIconLocalPath() {
         return ((NdStrangerUserInfo) data)
                 .getBaseUserInfo().getCheckSum();
     }
@@ -50,7 +49,7 @@ final class StrangerUserInfoItem extends BasePresenter {
      * The detail line is the same formatted text as getDisplayText.
      */
     @Override
-    public CharSequence getDetail() {
+    public CharSequence getDescription() {
         return getDisplayText();
     }
 }

@@ -33,8 +33,8 @@ public class UserFangleExtPresenter extends ItemHolder {
                 pictname = "";
             final PlatformCore platform = PlatformCore.getInstance();
             loadListener = new UserFangleIconListener(this);
-            platform.loadUserIcon(appname, pictname
-                    , DateTimeUtil.getPortraitSize(view.getContext())
+            platform.loadPortrait(appname, pictname
+                    , DateTimeUtil.getIconSize(view.getContext())
                     , view.getContext(), loadListener);
         }
     }
@@ -122,7 +122,7 @@ public class UserFangleExtPresenter extends ItemHolder {
         view.subtitleView.setDisplayText(source.getSubtitle());
         view.labelView.setText(source.getVisibleLabel());
 
-        loadIcon(source.getIconId(), source.getIconUrl());
+        loadIcon(source.getIconUrl(), source.getIconLocalPath());
         bindImages(source.getVisibleImages());
     }
 

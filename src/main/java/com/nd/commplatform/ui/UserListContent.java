@@ -42,7 +42,7 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     private ListPagingState pageHelper;
 
     // Replaces each user's nickname with its formatted display form.
-    private NdPageList fillUserInfo(NdPageList pageList) {
+    NdPageList fillUserInfo(NdPageList pageList) {
         // A null page list or a null inner list is returned as is, with no formatting.
         if (null != pageList) {
             List<NdStrangerUserInfo> infoList = pageList.getList();
@@ -52,7 +52,7 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
                     // Each entry is changed in place, so the returned page list is the same object
                     // that was passed in.
                     userInfo.getBaseUserInfo().setNickName(
-                            DateTimeUtil.format(userInfo.getBaseUserInfo().getUin(),
+                            DateTimeUtil.displayName(userInfo.getBaseUserInfo().getUin(),
                                     userInfo.getBaseUserInfo().getNickName()));
                 }
             }
@@ -63,11 +63,11 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     private void loadAppId() {
         // The app id is read once under key 118 and then removed. If the data is missing, appId
         // stays 0 and loadPage sends no request.
-        ActionData actionData = PageRouter.getData(118);
+        ActionData actionData = PageRouter.getListener(118);
         if (null != actionData) {
             appId = (Integer) actionData.get("appId");
         }
-        PageRouter.removeData(118);
+        PageRouter.removeListener(118);
     }
 
     /**
@@ -76,46 +76,44 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     public static void saveAppId(int appId) {
         ActionData actionData = new ActionData(118);
         actionData.put("appId", appId);
-        PageRouter.open(105, actionData);
+        PageRouter.showPage(105, actionData);
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         listView = (ListView) inflater.inflate(Res.LayoutRes.user_list, null,
                 false);
         return listView;
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initContent() {
         Context context = super.getContext();
-        showBack = true;
-        showTitle = true;
-        title = context
+        pending = true;
+        loading = true;
+        text = context
                 .getString(Res.StringRes.user_list_title);
-        showRightButton = false;
-        rightButtonText = null;
-        rightButtonListener = null;
-        showHomeButton = true;
-        cacheContent = false;
+        hidden = false;
+        title = null;
+        clickListener = null;
 
         // This runs during title bar setup, so appId is set before onLoad can call loadPage.
         loadAppId();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onContentViewCreated(View view) {
     }
 
     @Override
-    public void initEmptyView(View view, int position) {
+    public void bindBlankView(View view, int position) {
         ((NdListBlankView) view)
-                .setMessage(Res.StringRes.user_list_empty);
+                .showMessage(Res.StringRes.user_list_empty);
     }
 
     @Override
-    public void updateFooter(View view, int position, int count, boolean loaded) {
-        ((NdListViewFooter) view).setHasMore(loaded);
+    public void bindFooterView(View view, int position, int count, boolean loaded) {
+        ((NdListViewFooter) view).setLoading(loaded);
     }
 
     @Override
@@ -131,14 +129,14 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     }
 
     @Override
-    public void onBindItem(ItemHolder holder, Object item) {
+    public void bindItem(ItemHolder holder, Object item) {
         bindItem(holder, (NdStrangerUserInfo) item);
     }
 
     public void handleItemClick(NdStrangerUserInfo info,
             ItemHolder holder) {
         if (PlatformCore.getInstance().isLoggedIn()) {
-            UserProfileHelper.showProfile(info.getBaseUserInfo()
+            UserProfileHelper.onFriendSelected(info.getBaseUserInfo()
                     .getUin());
         }
     }
@@ -149,24 +147,24 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     }
 
     @Override
-    protected void onLoad(boolean firstLoad, int reason) {
+    protected void onContentChanged(boolean firstLoad, int reason) {
         if (firstLoad) {
             // Attach happens only on the first load. Later loads keep the list and pages already
             // fetched.
             adapter.attach(super.getContext(), listView, this, pageHelper);
-            adapter.loadFirstPage();
+            adapter.load();
         }
     }
 
     @Override
-    public View createEmptyView(LayoutInflater inflater) {
+    public View createBlankView(LayoutInflater inflater) {
         return (NdListBlankView) inflater.inflate(Res.LayoutRes.list_blank, null);
     }
 
     @Override
     public ItemHolder createItemHolder(View view) {
         return new UserListItemHolder((NdUserListItem) view,
-                new UserItemListener(this));
+                new StrangerItemWrapper(this));
     }
 
     @Override
@@ -180,7 +178,7 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
             page_.setPage(page + 1);
             page_.setPageSize(pageHelper.getPageSize());
             // The callback is registered with this content before the request is sent.
-            addCallback(l);
+            addGlobalCallback(l);
             core.loadAppUsers(appId, page_,
                     super.getContext(), l);
         }
@@ -192,9 +190,9 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     }
 
     @Override
-    public void styleEmptyView(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view)
-                .setMessageColor(Res.ColorRes.list_blank_text);
+                .showEmptyState(Res.ColorRes.list_blank_text);
     }
 
     @Override

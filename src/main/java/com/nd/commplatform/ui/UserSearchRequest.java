@@ -21,4 +21,9 @@ final class UserSearchRequest extends CommandRequest {
 		param("Flag", flag);
 		send(context, listener);
 	}
+
+	@Override
+	protected Object parse(org.json.JSONObject json) {
+		return StrangerListRequest.parseUsers(json);
+	}
 }
