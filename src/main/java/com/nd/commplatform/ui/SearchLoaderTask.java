@@ -12,10 +12,10 @@ final class SearchLoaderTask implements Runnable {
 
     @Override
     public void run() {
-        SearchIndex searchIndex = new SearchIndex(loader.context, loader.items);
-        searchIndex.load();
+        SearchIndex searchIndex = new SearchIndex(loader.items, loader.keyProvider);
+        searchIndex.computeInitials();
         // Keys are built after load, since they are derived from the loaded items.
-        searchIndex.buildKeys();
+        searchIndex.initSort();
         loader.handler.sendMessage(loader.handler.obtainMessage(235, searchIndex));
     }
 }

@@ -19,9 +19,9 @@ final class SearchResultHandler extends Handler {
         switch (msg.what) {
         // 235 must match the message code sent by SearchLoaderTask.
         case 235:
-            loader.adapter.searchIndex = (SearchIndex) msg.obj;
-            if (loader.loadListener != null) {
-                loader.loadListener.onLoaded();
+            loader.adapter.sectionIndex = (SearchIndex) msg.obj;
+            if (loader.callback != null) {
+                loader.callback.onIndexed();
             }
             break;
         }
