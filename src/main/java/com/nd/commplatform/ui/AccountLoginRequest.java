@@ -106,7 +106,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 				(byte) 2, requestCode, context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 

@@ -246,7 +246,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 				context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 

@@ -91,7 +91,7 @@ public class DataRequest extends BaseSessionTask {
             // pendingLogin is cleared and init runs only after every value above is stored and
             // committed.
             GlobalConfig.pendingLogin = false;
-            AppInitializer.init(context);
+            AppContextInit.init(context);
         }
 
         return error;
@@ -203,7 +203,7 @@ public class DataRequest extends BaseSessionTask {
                 this.remember ? "1" : "0");
 
         pairs.addParam(DateParser.decode("BC979E91919A93B69B"),
-                DeviceInfo.getInfo(this.context));
+                DeviceInfo.getChannelId(this.context));
         pairs.put(DateParser.decode("B6BCBCB6BB"),
                 DateParser.getDeviceValue(this.context));
 

@@ -16,16 +16,16 @@ class SuccessCodeListener implements ListenerGroup.ProgressCallback {
 		// Only the owner's current request is handled, and only while a pending request is still
 		// held.
 		if (requestId == owner.requestId
-				&& owner.pendingRequest != null) {
+				&& owner.response != null) {
 			try {
-				byte abyte0[] = owner.pendingRequest.getData();
+				byte abyte0[] = owner.response.getData();
 				String str = new String(abyte0, "UTF-8");
 				JSONObject jsonObject = new JSONObject(str);
 				String code = jsonObject.getString("Code");
 
 				// Only Code "200" reports success. Other codes and parse failures stay silent.
 				if (code.equals("200")) {
-					owner.reportListener.onReportSuccess();
+					owner.dataManager.clearEvents();
 				}
 			} catch (JSONException e) {
 				return;
@@ -33,7 +33,7 @@ class SuccessCodeListener implements ListenerGroup.ProgressCallback {
 				return;
 			} finally {
 				// Cleared on every path, so a repeat callback finds null and is skipped.
-				owner.pendingRequest = null;
+				owner.response = null;
 			}
 		}
 	}

@@ -94,7 +94,7 @@ public class ThirdPartyLoginRequest extends BaseSessionTask {
 		// The returned id keys both callback unregistration and the pending map, so it must be
 		// stored before any response can arrive.
 		requestId = RequestManager.getInstance().send(
-				ConfigManager.getInstance().getRequestAddress(command, ConfigKeys.serverAddress), buildBody(),
+				ConfigManager.getInstance().getUrl(command, ConfigKeys.serverAddress), buildBody(),
 				request, null, callbacks, context);
 
 		pendingRequests.put(Integer.valueOf(requestId), request);

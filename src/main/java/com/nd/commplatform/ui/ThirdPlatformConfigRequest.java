@@ -108,7 +108,7 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 
