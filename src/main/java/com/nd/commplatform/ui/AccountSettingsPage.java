@@ -72,7 +72,7 @@ public class AccountSettingsPage extends NdFrameInnerContent
 		updateLoading(false);
 		addUniqueCallback(1, c, true);
 		updateLoading(true);
-		PlatformCore.getInstance().getBoundAccounts(getContext(), c);
+		PlatformCore.getInstance().requestAccountList(getContext(), c);
 	}
 
 	@Override

@@ -4,16 +4,22 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdUserInfo;
 import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 
+import java.util.List;
+
 /**
- * The logged-in user's balance as last read, shared by the pay pages until the next login.
+ * The logged-in user's balance, info and module switches as last read, shared by the pages
+ * until the next login.
  */
 final class BalanceCache {
 	private static BalanceCache instance;
 
 	NdVirtualCurrencyBalance balance;
 	boolean showBalance = true;
+	NdUserInfo userInfo;
+	List cachedList;
 
 	static BalanceCache getInstance() {
 		if (instance == null) {
@@ -72,7 +78,32 @@ final class BalanceCache {
 		return TextUtils.isEmpty(error);
 	}
 
+	NdUserInfo getUserInfo() {
+		return userInfo;
+	}
+
+	void update(NdUserInfo userInfo) {
+		this.userInfo = userInfo;
+	}
+
+	/**
+	 * Asks the server for the logged-in user's info; the cache keeps the answer.
+	 */
+	void queryUserInfo(NdCallbackListener listener, Context context) {
+		PlatformCore.getInstance().requestUserInfo(PlatformCore.getInstance().getUserId(), 1, context,
+				new UserInfoForwardCallback(this, listener));
+	}
+
+	/**
+	 * Asks the server which of the app's modules are on; the cache keeps the list.
+	 */
+	void queryUserState(Context context, NdCallbackListener listener) {
+		PlatformCore.getInstance().requestModuleSwitches(context, new ListForwardCallback(this, listener));
+	}
+
 	void clear() {
 		balance = null;
+		userInfo = null;
+		cachedList = null;
 	}
 }

@@ -16,7 +16,7 @@ final class BindAccountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Ignored until user info has loaded.
         if (owner.userInfo != null) {
-            AppLauncher.openBindPage(PlatformCore.getInstance().getAppId());
+            AppLauncher.launch(String.valueOf(PlatformCore.getInstance().getAppId()));
         }
     }
 }

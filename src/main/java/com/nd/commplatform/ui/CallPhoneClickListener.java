@@ -18,7 +18,7 @@ final class CallPhoneClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		Intent phoneIntent = new Intent("android.intent.action.CALL", Uri
 				.parse("tel://" + phoneNumber));
-		Activity activity = PageRouter.getActivity();
+		Activity activity = PageRouter.getCurrentActivity();
 		activity.startActivity(phoneIntent);
 	}
 }

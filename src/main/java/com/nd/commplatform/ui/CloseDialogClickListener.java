@@ -1,9 +1,10 @@
 package com.nd.commplatform.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Click handler that closes the current dialog.
+ * Click handler that closes the platform screen and goes back to the game.
  */
 final class CloseDialogClickListener implements View.OnClickListener {
     final UserInfoContent owner;
@@ -14,6 +15,8 @@ final class CloseDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DialogManager.closeDialog();
+        Activity activity = PageRouter.getCurrentActivity();
+        if (activity != null)
+            activity.finish();
     }
 }

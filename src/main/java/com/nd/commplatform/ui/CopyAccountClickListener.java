@@ -16,7 +16,7 @@ final class CopyAccountClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The copy happens only after user info has loaded.
         if (owner.userInfo != null) {
-            ClipboardHelper.copyText(String.valueOf(PlatformCore.getInstance().getAppId()));
+            AppLauncher.copyToClipboard(String.valueOf(PlatformCore.getInstance().getAppId()));
         }
     }
 }

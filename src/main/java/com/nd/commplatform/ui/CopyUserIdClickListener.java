@@ -16,7 +16,7 @@ final class CopyUserIdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only after user info has loaded.
         if (owner.userInfo != null) {
-            ClipboardHelper.copyText(String.valueOf(PlatformCore.getInstance().getAppId()));
+            AppLauncher.copyToClipboard(String.valueOf(PlatformCore.getInstance().getAppId()));
         }
     }
 }

@@ -17,7 +17,7 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         NdMiscCallbackListener.notifySwitchAccount(-51);
-        PlatformCore.getInstance().logout(owner.getContext(), false);
-        DateTimeUtil.clearLoginState(owner.getContext());
+        PlatformCore.getInstance().setAutoLogin(false, owner.getContext());
+        LoginLauncher.openLogin(owner.getContext());
     }
 }

@@ -29,11 +29,11 @@ final class ModuleSwitchCallback3 extends NdCallbackListener<List<NdModuleSwitch
 				switch (info.getState())
 				{
 				case 1:
-					content.leaderboardHolder.setEnabled(info.isEnabled());
+					content.leaderboardHolder.updateView(info.isEnabled());
 					content.setEditEnabled(info.isEnabled());
 					break;
 				case 2:
-					content.achievementHolder.setEnabled(info.isEnabled());
+					content.achievementHolder.updateView(info.isEnabled());
 					content.setRechargeEnabled(info.isEnabled());
 					break;
 				}

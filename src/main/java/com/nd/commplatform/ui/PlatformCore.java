@@ -1734,6 +1734,24 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 请求应用的服务提供方信息。
+	 * @param context 安卓上下文对象。
+	 * @param listener 回调监听器。
+	 */
+	public void requestAppServProInfo(Context context, NdCallbackListener listener) {
+		new AppServProInfoRequest().start(getAppId(), context, listener);
+	}
+
+	/**
+	 * 请求应用各模块（排行榜、成就）的开关。
+	 * @param context 安卓上下文对象。
+	 * @param listener 回调监听器。
+	 */
+	public void requestModuleSwitches(Context context, NdCallbackListener listener) {
+		new ModuleSwitchRequest().start(getAppId(), context, listener);
+	}
+
+	/**
 	 * 取得SDK版本号。
 	 * @return SDK版本号。
 	 */
@@ -2412,6 +2430,15 @@ public class PlatformCore {
 	 */
 	public void loadFeedbackRecords(Context context, NdCallbackListener listener) {
 		new FeedbackListRequest().requestList(context, listener);
+	}
+
+	/**
+	 * 提交反馈。
+	 */
+	public void sendFeedback(Context context, String feedbackTypeId, String content, String appVersion,
+			String phoneNum, NdCallbackListener listener) {
+		new FeedbackSubmitRequest().submit(context, feedbackTypeId, content, appVersion, phoneNum,
+				android.os.Build.VERSION.RELEASE, context.getPackageName(), listener);
 	}
 
 	/**

@@ -17,7 +17,7 @@ final class SettingsDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         NdMiscCallbackListener.notifySwitchAccount(-51);
         PlatformCore.getInstance().setAutoLogin(false, page.getContext());
-        DateTimeUtil.openSettings(page.getContext());
+        LoginLauncher.openLogin(page.getContext());
     }
 
 }

@@ -55,6 +55,6 @@ public class TextInfo implements Parcelable {
     /**
      * Android rebuilds Parcelable objects through this public static CREATOR field.
      */
-    public static final Creator CREATOR = new TextInfoCreator();
+    public static final Creator CREATOR = new TextInfoParcelCreator();
 
 }

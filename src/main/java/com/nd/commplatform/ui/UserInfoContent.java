@@ -128,7 +128,7 @@ public class UserInfoContent extends NdFrameInnerContent {
       PlatformCore instance = PlatformCore.getInstance();
       final Context context = super.getContext();
       String appId = String.valueOf(instance.getAppId());
-      instance.queryAppInfo(appId, null, 1, context, balanceCallback);
+      instance.loadAppIcon(appId, null, 1, context, balanceCallback);
     }
   }
 
@@ -153,7 +153,7 @@ public class UserInfoContent extends NdFrameInnerContent {
       }
 
       // The portrait is requested only when user info is cached; the reply goes to infoCallback.
-      instance.queryPortrait(userInfo.getUin(), userInfo.getCheckSum(), DateTimeUtil.getIconSize(context), context,
+      instance.loadPortrait(userInfo.getUin(), userInfo.getCheckSum(), DateTimeUtil.getIconSize(context), context,
           infoCallback);
 
     }
@@ -190,9 +190,9 @@ public class UserInfoContent extends NdFrameInnerContent {
   protected void onContentChanged(boolean isPageShow, int controler) {
     // The session key is set again on every show, so the holders follow the current login.
     if (achievementHolder != null)
-      achievementHolder.setUin(PlatformCore.getInstance().getUserId());
+      achievementHolder.setItemKey(PlatformCore.getInstance().getUserId());
     if (leaderboardHolder != null)
-      leaderboardHolder.setUin(PlatformCore.getInstance().getUserId());
+      leaderboardHolder.setItemKey(PlatformCore.getInstance().getUserId());
     refreshUserInfo();
     refreshBalance(isPageShow);
     if (isPageShow) {
@@ -286,13 +286,13 @@ public class UserInfoContent extends NdFrameInnerContent {
 
     achievementHolder = new NdAchievementPropertyHolder();
     achievementHolder.bindItem((NdAppPropertyItem) findViewById(IdRes.user_achievement));
-    achievementHolder.setUin(PlatformCore.getInstance().getUserId());
-    achievementHolder.setEnabled(true);
+    achievementHolder.setItemKey(PlatformCore.getInstance().getUserId());
+    achievementHolder.updateView(true);
 
     leaderboardHolder = new NdLeaderboardPropertyHolder();
     leaderboardHolder.bindItem((NdAppPropertyItem) findViewById(IdRes.user_leaderboard));
-    leaderboardHolder.setUin(PlatformCore.getInstance().getUserId());
-    leaderboardHolder.setEnabled(true);
+    leaderboardHolder.setItemKey(PlatformCore.getInstance().getUserId());
+    leaderboardHolder.updateView(true);
 
     copyUserIdRow = findViewById(IdRes.user_copy_id);
     copyUserIdRow.setOnClickListener(new CopyUserIdClickListener(this));

@@ -29,8 +29,8 @@ final class UserInfoListener extends NdCallbackListener {
                 owner.nickNameSecondView.setText(userInfo.getNickName());
             }
             // Loading stays on here; the icon callback given as the last argument clears it.
-            PlatformCore.getInstance().loadUserIcon(PlatformCore.getInstance().getUserId(), userInfo.getCheckSum(),
-                    DateTimeUtil.getCacheDir(owner.getContext()), owner.getContext(), owner.infoCallback);
+            PlatformCore.getInstance().loadPortrait(PlatformCore.getInstance().getUserId(), userInfo.getCheckSum(),
+                    DateTimeUtil.getIconSize(owner.getContext()), owner.getContext(), owner.infoCallback);
             return;
         }
         owner.updateLoading(false);
