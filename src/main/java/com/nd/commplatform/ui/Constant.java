@@ -1,7 +1,7 @@
 package com.nd.commplatform.ui;
 
 /**
- * The server the feedback requests name; ConfigManager turns it into an address on the one server.
+ * The server key of the feedback service.
  */
 public class Constant {
 	public static final String SERVICE_NAME = "feedback";
