@@ -90,8 +90,8 @@ public class AppPromotionListRequest extends BaseParseRequest {
 
 
 	@Override
-	protected void setPage(int page) {
-		super.setPage(page);
+	protected void onResultCode(int page) {
+		super.onResultCode(page);
 	}
 
 
@@ -101,9 +101,9 @@ public class AppPromotionListRequest extends BaseParseRequest {
 		// installed-app check.
 		this.maxDisplay = max;
 		this.context = context;
-		actionId = 1001;
-		requestFlag = 0;
-		server = ConfigKeys.promotionServer;
+		serviceId = 1001;
+		encryptMode = 0;
+		serviceName = ConfigKeys.promotionServer;
 		execute(context, listener);
 	}
 
@@ -123,7 +123,7 @@ public class AppPromotionListRequest extends BaseParseRequest {
 
 
 	@Override
-	protected Object parseResponse(ResponsePacket response) {
+	protected Object parseResult(ResponsePacket response) {
 		return parseAppList(response);
 	}
 

@@ -26,17 +26,17 @@ public class AppUpdateRequest extends BaseParseRequest {
 	}
 
 	@Override
-	protected void onStatus(int code) {
-		super.onStatus(code);
+	protected void onResultCode(int code) {
+		super.onResultCode(code);
 	}
 
 	public void request(Context context, int appId,
 			NdCallbackListener listener) {
 		this.appId = appId;
-		this.actionId = 1005;
-		this.requestType = 0;
-		requestKey = ConfigKeys.appUpdate;
-		send(context, listener);
+		this.serviceId = 1005;
+		this.encryptMode = 0;
+		serviceName = ConfigKeys.appUpdate;
+		execute(context, listener);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class AppUpdateRequest extends BaseParseRequest {
 	}
 
 	@Override
-	protected Object parseResponse(ResponsePacket response) {
+	protected Object parseResult(ResponsePacket response) {
 		return parseAppInfo(response);
 	}
 

@@ -477,10 +477,10 @@ public class FriendPageView{
 	}
 	
 	/**
-	 * appId is not used; the text shown is getCode().
+	 * Opens the forum of this app (getCode()); appId is not used.
 	 */
 	public int showText(Context context, int appId){
-		ToastHelper.showToast(context, String.valueOf(getCode()));
+		GameCenterNavigator.openForum(context);
 		return 0;
 	}
 	

@@ -17,8 +17,8 @@ public class TargetAppRequest extends BaseParseRequest {
 
 
 	@Override
-	protected void setPage(int nRequestPage) {
-		super.setPage(nRequestPage);
+	protected void onResultCode(int nRequestPage) {
+		super.onResultCode(nRequestPage);
 	}
 	
 
@@ -29,9 +29,9 @@ public class TargetAppRequest extends BaseParseRequest {
 			NdCallbackListener listener) {
 		// The target id is stored before execute so that fillParams sends it as "TargetAppId".
 		this.targetAppId = targetAppId;
-		actionId = 1002;
-		requestFlag = 0;
-		server = ConfigKeys.promotionServer;
+		serviceId = 1002;
+		encryptMode = 0;
+		serviceName = ConfigKeys.promotionServer;
 		execute(context, listener);
 
 	}
@@ -44,7 +44,6 @@ public class TargetAppRequest extends BaseParseRequest {
 		params.put("TargetAppId", String.valueOf(targetAppId));
 	}
 
-	@Override
 	protected Object parseResponse(ResponsePacket responsePacket) {
 		return parseResult(responsePacket);
 	}
