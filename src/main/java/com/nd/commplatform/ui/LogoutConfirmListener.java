@@ -16,10 +16,10 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        NdMiscCallbackListener.notifyEvent(-50);
+        NdMiscCallbackListener.notifySwitchAccount(-50);
         FriendPageView.getInstance().logout();
-        // Logout runs before routing so the next page sees no session.
-        PlatformCore.getInstance().logout(owner.getContext(), false);
+        // Auto-login is turned off before routing, so the login page does not log back in.
+        PlatformCore.getInstance().setAutoLogin(false, owner.getContext());
         PageRouter.logoutFromContent(owner);
     }
 }
