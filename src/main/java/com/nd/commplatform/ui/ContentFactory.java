@@ -20,6 +20,16 @@ public class ContentFactory {
 	static {
 		page(1004, AccountLoginContent.class, true);
 		page(1014, AccountLoginContent.class, true);
+		page(3, MessageTabPage.class, false);
+		page(106, AppAchieveContent.class, false);
+		page(107, AchieveDetailContent.class, false);
+		page(108, RankListContent.class, false);
+		page(109, LeaderBoardContent.class, false);
+		page(110, MessageEditContent.class, false);
+		page(113, ChatPage.class, false);
+		page(125, SysMessageSimpleDetail.class, false);
+		page(126, SysMessageDetailPage.class, false);
+		page(302, AvatarHelper.class, false);
 	}
 
 	private static void page(int id, Class page, boolean withoutLogin) {
