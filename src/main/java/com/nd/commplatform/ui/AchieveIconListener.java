@@ -24,7 +24,7 @@ final class AchieveIconListener extends NdCallbackListener {
 			if (bitmap != null) {
 				// The local path is recorded before the lock check, so it is stored for locked and
 				// unlocked achievements alike.
-				owner.icon.setLocalPath(ndicon.getLocalPath());
+				owner.model.setLocalPath(ndicon.getLocalPath());
 				NdAppAchieveInfo ndappachieveinfo = (NdAppAchieveInfo) owner.getData();
 				// locked achievements show a converted icon
 				if (ndappachieveinfo == null

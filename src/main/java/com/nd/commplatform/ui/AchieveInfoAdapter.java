@@ -13,27 +13,26 @@ final class AchieveInfoAdapter extends BasePresenter {
     }
 
     @Override
-    public String getIconPath() {
-        return ((NdAppAchieveInfo) item).getIconPath();
+    public String getIconLocalPath() {
+        return ((NdAppAchieveInfo) data).getIconPath();
     }
 
     @Override
-    public void setIconPath(String s) {
-        ((NdAppAchieveInfo) item).setIconPath(s);
+    public void setLocalPath(String s) {
+        ((NdAppAchieveInfo) data).setIconPath(s);
     }
 
-    public String getDisplayName() {
-        return ((NdAppAchieveInfo) item).getName();
-    }
-
-    @Override
-    public String getIconId() {
-        return ((NdAppAchieveInfo) item).getIconUrl();
+    public String getName() {
+        return ((NdAppAchieveInfo) data).getName();
     }
 
     @Override
+    public String getIconUrl() {
+        return ((NdAppAchieveInfo) data).getIconUrl();
+    }
+
     public String getItemId() {
-        return ((NdAppAchieveInfo) item).getAchieveId();
+        return ((NdAppAchieveInfo) data).getAchieveId();
     }
 
     /**
@@ -41,6 +40,6 @@ final class AchieveInfoAdapter extends BasePresenter {
      */
     @Override
     public CharSequence getTitle() {
-        return getDisplayName();
+        return getName();
     }
 }

@@ -92,6 +92,17 @@ public class DateTimeUtil {
 	}
 
 	/**
+	 * A message to send: a blank one is refused with a toast.
+	 */
+	public static boolean isValidMessage(Context context, String text) {
+		if (!isValidInput(text)) {
+			ToastHelper.showToast(context, StringRes.IDS_MSG_PLEASE_INPUT_TEXT);
+			return false;
+		}
+		return true;
+	}
+
+	/**
 	 * 6 to 12 letters or digits.
 	 */
 	public static boolean isValidPassword(String password) {

@@ -107,10 +107,11 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	}
 
 	/**
-	 * Which tab panel shows depends on PageRouter.isPageShowing, not on the platform login state.
+	 * Which tab panel shows depends on the orientation, not on the platform login state: both
+	 * panels hold the same filters, laid out for a narrow or a wide screen.
 	 */
 	private boolean isUserLoggedIn() {
-		return PageRouter.isPageShowing();
+		return PageRouter.isPortrait();
 
 	}
 

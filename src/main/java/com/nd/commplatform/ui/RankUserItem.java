@@ -81,7 +81,7 @@ final class RankUserItem extends BasePresenter {
 	}
 
 	@Override
-	public String getTitle() {
+	public String getIconLocalPath() {
 		return ((NdUserRankInfo) data).getIconPath();
 	}
 
@@ -91,7 +91,7 @@ final class RankUserItem extends BasePresenter {
 	}
 
 	@Override
-	public void setTitle(String s) {
+	public void setLocalPath(String s) {
 		((NdUserRankInfo) data).setIconPath(s);
 	}
 }

@@ -25,7 +25,7 @@ final class SysMessageClickListener implements View.OnClickListener {
 			if (owner.uin == null) {
 				ToastHelper
 						.showToast(owner.getContext(), StringRes.no_recipient);
-			} else if (DateTimeUtil.isValid(owner.getContext(), s)) {
+			} else if (DateTimeUtil.isValidMessage(owner.getContext(), s)) {
 				SendMessageCallback2 sendmessagecallback2 = new SendMessageCallback2(
 						this);
 				// Key 102 is registered before sending, which blocks a second send until the
