@@ -107,11 +107,10 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	}
 
 	/**
-	 * Which tab panel shows depends on the orientation, not on the platform login state: both
-	 * panels hold the same filters, laid out for a narrow or a wide screen.
+	 * Which tab panel shows depends on the platform login state.
 	 */
 	private boolean isUserLoggedIn() {
-		return PageRouter.isPortrait();
+		return PlatformCore.getInstance().isLoggedIn();
 
 	}
 
