@@ -107,7 +107,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 	}
 
 	/**
-	 * Which tab panel shows depends on PageRouter.isPageShowing, not on the platform login state.
+	 * Which tab panel shows depends on the platform login state.
 	 */
 	private boolean isUserLoggedIn() {
 		return PlatformCore.getInstance().isLoggedIn();
