@@ -20,9 +20,9 @@ public class EmotionRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new EmotionResponseListener(this));
-		callbacks.add(new EmotionErrorListener(this));
-		callbacks.add(new EmotionStateListener(this));
+		callbacks.add(new ModifyProgressForwarder(this));
+		callbacks.add(new ModifyErrorForwarder(this));
+		callbacks.add(new ModifyCompletionForwarder(this));
 	}
 
 	private void unregisterCallbacks() {

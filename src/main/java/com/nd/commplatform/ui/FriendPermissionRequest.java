@@ -46,9 +46,9 @@ public class FriendPermissionRequest extends BaseSessionTask
 	private void initCallbacks()
 	{
 		callbacks = new CallbackGroup();
-		callbacks.add(new PermissionDataListener(this));
-		callbacks.add(new PermissionErrorListener(this));
-		callbacks.add(new PermissionTimeoutListener(this));
+		callbacks.add(new PermissionProgressForwarder(this));
+		callbacks.add(new PermissionErrorForwarder(this));
+		callbacks.add(new PermissionCompleteForwarder(this));
 	}
 
 	private void cancelRequest()

@@ -10,11 +10,11 @@ import com.nd.commplatform.entry.NdIcon;
  * Loads one gallery image into its view and stores a changed local path at images[position].
  */
 final class GalleryIconListener extends NdCallbackListener {
-	final UserFangleExtPresenter.ImageGalleryAdapter holder;
+	final ImageGalleryAdapter holder;
 	final ImageView imageView;
 	final int position;
 
-	GalleryIconListener(UserFangleExtPresenter.ImageGalleryAdapter imagegalleryadapter,
+	GalleryIconListener(ImageGalleryAdapter imagegalleryadapter,
 			ImageView imageview, int i) {
 		super();
 		holder = imagegalleryadapter;
@@ -30,9 +30,9 @@ final class GalleryIconListener extends NdCallbackListener {
 				String s = ndicon.getLocalPath();
 				// store the new local path when it changed
 				if (s != null && position < holder.images.length
-						&& !s.equals(holder.images[position].localPath)) {
-					holder.images[position].localPath = ndicon.getLocalPath();
-					holder.source.notifyItemChanged(
+						&& !s.equals(holder.images[position].title)) {
+					holder.images[position].title = ndicon.getLocalPath();
+					holder.source.addImage(
 							holder.images[position]);
 				}
 			}

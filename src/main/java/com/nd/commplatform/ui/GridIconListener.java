@@ -30,9 +30,9 @@ final class GridIconListener extends NdCallbackListener {
 				// Notifying only on a new path avoids redundant updates; position is not range
 				// checked here, so it must lie inside images.
 				if (s != null
-						&& !s.equals(holder.images[position].localPath)) {
-					holder.images[position].localPath = ndicon.getLocalPath();
-					holder.source.notifyItemChanged(
+						&& !s.equals(holder.images[position].title)) {
+					holder.images[position].title = ndicon.getLocalPath();
+					holder.source.addImage(
 							holder.images[position]);
 				}
 			}

@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class ModifyCompletionForwarder implements CompleteCallback {
 
-	ModifyCompletionForwarder(ModifyRequest owner) {
+	ModifyCompletionForwarder(EmotionRequest owner) {
 		this.owner = owner;
 	}
 
-	final ModifyRequest owner;
+	final EmotionRequest owner;
 
 	@Override
 	public void onComplete(int callbackID, int resultCode) {

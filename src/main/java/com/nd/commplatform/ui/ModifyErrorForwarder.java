@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class ModifyErrorForwarder implements ErrorCallback {
 
-	ModifyErrorForwarder(ModifyRequest owner) {
+	ModifyErrorForwarder(EmotionRequest owner) {
 		this.owner = owner;
 	}
 
-	final ModifyRequest owner;
+	final EmotionRequest owner;
 
 	@Override
 	public void onError(int callbackID, int resultCode, Exception e) {

@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class ModifyProgressForwarder implements ProgressCallback {
 
-	ModifyProgressForwarder(ModifyRequest owner) {
+	ModifyProgressForwarder(EmotionRequest owner) {
 		this.owner = owner;
 	}
 
-	final ModifyRequest owner;
+	final EmotionRequest owner;
 
 	@Override
 	public void onProgress(int callbackID, int progress) {

@@ -5,9 +5,9 @@ package com.nd.commplatform.ui;
  * data.
  */
 class PermissionCompleteForwarder implements RequestDispatcher.CompleteCallback {
-    final PermissionSession target;
+    final FriendPermissionRequest target;
 
-    PermissionCompleteForwarder(PermissionSession target) {
+    PermissionCompleteForwarder(FriendPermissionRequest target) {
         this.target = target;
     }
 

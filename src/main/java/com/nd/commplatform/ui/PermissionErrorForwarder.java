@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a dispatcher error for the permission session's request into result -2 with no data.
  */
 class PermissionErrorForwarder implements RequestDispatcher.ErrorCallback {
-    final PermissionSession target;
+    final FriendPermissionRequest target;
 
-    PermissionErrorForwarder(PermissionSession target) {
+    PermissionErrorForwarder(FriendPermissionRequest target) {
         this.target = target;
     }
 

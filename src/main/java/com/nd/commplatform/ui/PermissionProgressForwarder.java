@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Passes progress events for the permission session's current request to that session.
  */
 class PermissionProgressForwarder implements RequestDispatcher.ProgressCallback {
-    final PermissionSession target;
+    final FriendPermissionRequest target;
 
-    PermissionProgressForwarder(PermissionSession target) {
+    PermissionProgressForwarder(FriendPermissionRequest target) {
         this.target = target;
     }
 
@@ -15,6 +15,6 @@ class PermissionProgressForwarder implements RequestDispatcher.ProgressCallback 
         if (requestId != this.target.requestId)
             return;
         // Only the request id is passed on; the progress value is dropped.
-        this.target.handleProgress(requestId);
+        this.target.checkCallDepth(requestId);
     }
 }

@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class ProfileCompletionForwarder implements CompleteCallback {
 
-	ProfileCompletionForwarder(ProfileRequest owner) {
+	ProfileCompletionForwarder(UserInfoUpdateRequest owner) {
 		this.owner = owner;
 	}
 
-	final ProfileRequest owner;
+	final UserInfoUpdateRequest owner;
 
 	@Override
 	public void onComplete(int callbackID, int resultCode) {

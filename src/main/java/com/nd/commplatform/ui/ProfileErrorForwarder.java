@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class ProfileErrorForwarder implements ErrorCallback {
 
-	ProfileErrorForwarder(ProfileRequest owner) {
+	ProfileErrorForwarder(UserInfoUpdateRequest owner) {
 		this.owner = owner;
 	}
 
-	final ProfileRequest owner;
+	final UserInfoUpdateRequest owner;
 
 	@Override
 	public void onError(int callbackID, int resultCode, Exception e) {

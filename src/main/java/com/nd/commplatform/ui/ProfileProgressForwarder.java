@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class ProfileProgressForwarder implements ProgressCallback {
 
-	ProfileProgressForwarder(ProfileRequest owner) {
+	ProfileProgressForwarder(UserInfoUpdateRequest owner) {
 		this.owner = owner;
 	}
 
-	final ProfileRequest owner;
+	final UserInfoUpdateRequest owner;
 
 	@Override
 	public void onProgress(int callbackID, int progress) {

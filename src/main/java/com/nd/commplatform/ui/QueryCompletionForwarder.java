@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class QueryCompletionForwarder implements CompleteCallback {
 
-	QueryCompletionForwarder(QueryRequest owner) {
+	QueryCompletionForwarder(UserInfoListRequest owner) {
 		this.owner = owner;
 	}
 
-	final QueryRequest owner;
+	final UserInfoListRequest owner;
 
 	@Override
 	public void onComplete(int callbackID, int resultCode) {

@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class QueryErrorForwarder implements ErrorCallback {
 
-	QueryErrorForwarder(QueryRequest owner) {
+	QueryErrorForwarder(UserInfoListRequest owner) {
 		this.owner = owner;
 	}
 
-	final QueryRequest owner;
+	final UserInfoListRequest owner;
 
 	@Override
 	public void onError(int callbackID, int resultCode, Exception e) {

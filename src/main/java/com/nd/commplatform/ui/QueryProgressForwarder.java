@@ -2,11 +2,11 @@ package com.nd.commplatform.ui;
 
 class QueryProgressForwarder implements ProgressCallback {
 
-	QueryProgressForwarder(QueryRequest owner) {
+	QueryProgressForwarder(UserInfoListRequest owner) {
 		this.owner = owner;
 	}
 
-	final QueryRequest owner;
+	final UserInfoListRequest owner;
 
 	@Override
 	public void onProgress(int callbackID, int progress) {

@@ -1,9 +1,9 @@
 package com.nd.commplatform.ui;
 
 class QueryRequestCompleteListener implements ListenerGroup.CompleteListener {
-    final QueryRequest owner;
+    final UserPhotoRequest owner;
     
-    QueryRequestCompleteListener(QueryRequest queryRequest) {
+    QueryRequestCompleteListener(UserPhotoRequest queryRequest) {
         owner = queryRequest;
     }
     

@@ -1,9 +1,9 @@
 package com.nd.commplatform.ui;
 
 class QueryRequestExceptionListener implements ListenerGroup.ExceptionListener {
-    final QueryRequest owner;
+    final UserPhotoRequest owner;
     
-    QueryRequestExceptionListener(QueryRequest queryRequest) {
+    QueryRequestExceptionListener(UserPhotoRequest queryRequest) {
         owner = queryRequest;
     }
     

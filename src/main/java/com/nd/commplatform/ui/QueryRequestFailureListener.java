@@ -1,9 +1,9 @@
 package com.nd.commplatform.ui;
 
 class QueryRequestFailureListener implements ListenerGroup.FailureListener {
-    final QueryRequest owner;
+    final UserPhotoRequest owner;
     
-    QueryRequestFailureListener(QueryRequest queryRequest) {
+    QueryRequestFailureListener(UserPhotoRequest queryRequest) {
         owner = queryRequest;
     }
     

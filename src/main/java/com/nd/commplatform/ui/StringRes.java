@@ -151,6 +151,7 @@ public class StringRes {
 	public static int friendProfileTitle = R.string.friendProfileTitle;
 	public static int friendSearchEmpty = R.string.friendSearchEmpty;
 	public static int friendsTitle = R.string.friendsTitle;
+	public static int friendSectionTitle = R.string.friendSectionTitle;
 	public static int gameCenterMissingHint = R.string.gameCenterMissingHint;
 	public static int gameCenterNotInstalled = R.string.gameCenterNotInstalled;
 	public static int gift_notice = R.string.gift_notice;

@@ -99,9 +99,9 @@ public class UserFangleExtPresenter extends ItemHolder {
         source.setData(null);
         view.nameView.setText(StringRes.nd_item_placeholder);
 
-        view.subtitleView.setDisplayText("");
+        view.descView.setDisplayText("");
 
-        view.labelView.setText("");
+        view.timeView.setText("");
         resetIcon();
 
         view.galleryView.setVisibility(View.GONE);
@@ -119,8 +119,8 @@ public class UserFangleExtPresenter extends ItemHolder {
         source.setData(item);
 
         view.nameView.setText(source.getTitle());
-        view.subtitleView.setDisplayText(source.getSubtitle());
-        view.labelView.setText(source.getVisibleLabel());
+        view.descView.setDisplayText(source.getSubtitle());
+        view.timeView.setText(source.getVisibleLabel());
 
         loadIcon(source.getIconUrl(), source.getIconLocalPath());
         bindImages(source.getVisibleImages());

@@ -35,9 +35,9 @@ public class UserInfoListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new ConnectionErrorHandler(this));
-		callbacks.add(new RetryHandler(this));
-		callbacks.add(new ResultHandler(this));
+		callbacks.add(new QueryErrorForwarder(this));
+		callbacks.add(new QueryCompletionForwarder(this));
+		callbacks.add(new QueryProgressForwarder(this));
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class UserInfoListRequest extends BaseSessionTask {
 	}
 
 	private byte[] buildRequestBody() {
-		RequestParams params = buildParams();
+		HashMap params = buildParams();
 		RequestPacket packet = new RequestPacket((byte) 0,
 				(short) 20, context);
 		return packet.buildPacketWithJson(params);

@@ -22,9 +22,9 @@ public class UserInfoUpdateRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new UserInfoUpdateResponseListener(this));
-		callbacks.add(new UserInfoUpdateErrorListener(this));
-		callbacks.add(new UserInfoUpdateStateListener(this));
+		callbacks.add(new ProfileProgressForwarder(this));
+		callbacks.add(new ProfileErrorForwarder(this));
+		callbacks.add(new ProfileCompletionForwarder(this));
 	}
 
 	private void unregisterCallbacks() {

@@ -24,9 +24,9 @@ public class UserPhotoRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new UserPhotoResponseListener(this));
-		callbacks.add(new UserPhotoErrorListener(this));
-		callbacks.add(new UserPhotoStateListener(this));
+		callbacks.add(new QueryRequestCompleteListener(this));
+		callbacks.add(new QueryRequestExceptionListener(this));
+		callbacks.add(new QueryRequestFailureListener(this));
 	}
 
 	private void unregisterCallbacks() {
