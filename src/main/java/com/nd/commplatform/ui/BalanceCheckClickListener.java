@@ -14,7 +14,7 @@ class BalanceCheckClickListener implements View.OnClickListener {
 
 	public void onClick(View view) {
         // the check runs, but neither outcome triggers an action
-        if (!owner.adapter.hasItems()) {
+        if (owner.adapter.isEmpty()) {
         }
     }
 }

@@ -42,7 +42,7 @@ final class BalanceQueryCallback extends NdCallbackListener
             else
                 PayCallbackHolder.putEntry(2, -18003);
             // Fall back to a local message when the server sent none
-            s = getErrorMessage();
+            s = getMessage();
             if(TextUtils.isEmpty(s))
             {
                 if(i == -4003)

@@ -15,13 +15,11 @@ final class BalanceTextProvider extends BasePresenter
 		content = productListContent;
 	}
 
-	@Override
 	public String getText()
 	{
 		return text;
 	}
 
-	@Override
 	public void setText(String text)
 	{
 		this.text = text;
@@ -30,13 +28,13 @@ final class BalanceTextProvider extends BasePresenter
 	@Override
 	public String getTitle()
 	{
-		return PlatformCore.getInstance().getNickName();
+		return PlatformCore.getInstance().getLoginNickName();
 	}
 
 	@Override
 	public String getSubtitle()
 	{
-		return PlatformCore.getInstance().getLoginName();
+		return PlatformCore.getInstance().getUserNameOrNull();
 	}
 
 	@Override

@@ -16,12 +16,12 @@ final class ConfirmInputClickListener
         String password = input.getText().toString();
         if (password == null || password.length() == 0)
         {
-            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(string.inputEmpty));
+            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(StringRes.inputEmpty));
             return;
         }
         if (!DateTimeUtil.isValidInput(password))
         {
-            ToastHelper.showToast(dialog2.getContext(), string.inputInvalid);
+            ToastHelper.showToast(dialog2.getContext(), StringRes.inputInvalid);
             return;
         } else
         {

@@ -113,7 +113,6 @@ public class GoodsItemBinder extends ItemHolder{
 		}
 	}
 	
-	@Override
 	public void reset() {
 		cancelRequest();
 		product = null;

@@ -24,7 +24,7 @@ final class IconCallbackSecond extends NdCallbackListener<NdIcon>
 			if ((iconBitmap != null) && (binder.product != null))
 			{
 				binder.product.setIconPath(icon.getLocalPath());
-				binder.itemView.iconView.setImageBitmap(iconBitmap);
+				binder.itemView.thumbView.setImageBitmap(iconBitmap);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ final class PageListCallback3 extends NdCallbackListener<NdPageList>
 	@Override
 	public void onResult(int status, NdPageList pageList)
 	{
-		content.listController.handleResult(this, status, pageList);
+		content.listController.onLoaded(this, status, pageList);
 		// The blank view shows only for a successful, non-null list with a total count of zero.
 		// Errors hide it.
 		boolean blankVisible = (status == 0)

@@ -12,10 +12,10 @@ final class PayByAnotherCallback extends NdCallbackListener {
 	}
 	
     /**
-     * Loading is cleared first, and setState(1) runs at the end on every outcome.
+     * Loading is cleared first, and removeCallbacks(1) runs at the end on every outcome.
      */
     public void onResult(int status, NdPayByAnotherRequestResultInfo info) {
-        owner.owner.setLoading(false);
+        owner.owner.updateLoading(false);
         if (status == 0) {
         	// An empty result list counts as failure. Only the first result is checked.
         	if (info.getCount() == 0) {
@@ -36,7 +36,7 @@ final class PayByAnotherCallback extends NdCallbackListener {
         } else {
             ToastHelper.showError(this, owner.owner.getContext(), status);
         }
-        owner.owner.setState(1);
+        owner.owner.removeCallbacks(1);
     }
 
 	@Override

@@ -12,13 +12,13 @@ class PayByAnotherClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
     	// While slot 1 holds a pending request, further clicks do nothing.
-    	if (owner.getPending(1) == null) {
+    	if (owner.getCallback(1) == null) {
     		PayByAnotherCallback callback = new PayByAnotherCallback(this);
-    		owner.setLoading(false);//去掉loading
+    		owner.updateLoading(false);//去掉loading
     		// The request is registered before the login call, so the slot-1 check above sees it
     		// on the next click.
-    		owner.startRequest(1, callback, true);
-    		owner.setLoading(true);
+    		owner.addUniqueCallback(1, callback, true);
+    		owner.updateLoading(true);
     		PlatformCore.getInstance().requestPayForAnother(owner.buildRequest(owner.inputView.getText().toString()),
     				owner.getContext(), callback);
     	}		

@@ -17,7 +17,7 @@ public class PayForAnotherContent extends NdFrameInnerContent {
         super(context);
     }
 
-    private NdPayForAnotherRequest buildRequest(String s) {
+    final NdPayForAnotherRequest buildRequest(String s) {
         // Requires listener 5002 to hold "productInfo" and "uin". The product fields are copied
         // into the request, and s is passed as its last constructor argument.
         ActionData actiondata = PageRouter.getListener(5002);

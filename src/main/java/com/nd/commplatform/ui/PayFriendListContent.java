@@ -15,7 +15,7 @@ import com.nd.commplatform.widget.NdPayFriendListItem;
 import java.util.List;
 
 public class PayFriendListContent extends NdFrameInnerContent implements
-        ListEventListener, ListCallback {
+        ListCallback {
     ListController adapter;
     private ListView listView;
     private ListPagingState pageLoader;
@@ -58,8 +58,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     @Override
     protected void onContentChanged(boolean flag, int i) {
         if (flag) {
-            adapter.init(super.getContext(), listView, this, pageLoader);
-            adapter.setCallback(true, this);
+            adapter.attach(super.getContext(), listView, this, pageLoader);
             adapter.load();
         }
     }
@@ -69,7 +68,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     }
 
     @Override
-    public void showBlankView(View view, int i) {
+    public void bindBlankView(View view, int i) {
         ((NdListBlankView) view).showMessage(StringRes.friendListEmpty);
         // When the friend list is empty, hidden is cleared and finishOuterFrame is called.
         hidden = false;
@@ -77,11 +76,10 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     }
 
     @Override
-    public void updateFooterView(View view, int i, int j, boolean flag) {
+    public void bindFooterView(View view, int i, int j, boolean flag) {
         ((NdListViewFooter) view).setLoading(flag);
     }
 
-    @Override
     public void onFooterClick(View view, boolean flag) {
     }
 
@@ -89,7 +87,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     }
 
     @Override
-    public void clearItem(ItemHolder itemholder) {
+    public void resetItem(ItemHolder itemholder) {
         ((FriendItemHolder) itemholder).clear();
     }
 
@@ -102,18 +100,13 @@ public class PayFriendListContent extends NdFrameInnerContent implements
         bindItem(itemholder, (FriendSection) obj);
     }
 
-    @Override
     public void refreshItem(Object obj, ItemHolder itemholder) {
         refreshItem((FriendSection) obj, itemholder);
     }
 
     @Override
-    public void onItemsClicked(ListEventItem alisteventitem[]) {
-        // A null or empty selection is ignored, and only the first item is used.
-        if (alisteventitem != null && alisteventitem.length >= 1) {
-            ((FriendSection) alisteventitem[0].data).getUin();
-            sendUin(((FriendSection) alisteventitem[0].data).getUin());
-        }
+    public void onItemClick(Object data, ItemHolder holder) {
+        sendUin(((FriendSection) data).getUin());
     }
 
     @Override
@@ -142,7 +135,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
         page1.setPagination(page);
         page1.setTotalCount(list.size());
         page1.setList(list);
-        adapter.onPageLoaded(null, 0, page1);
+        adapter.onLoaded(null, 0, page1);
     }
 
     @Override
@@ -152,7 +145,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     }
 
     @Override
-    public void resetBlankView(View view) {
+    public void initBlankView(View view) {
         ((NdListBlankView) view).showEmptyState(0);
     }
 

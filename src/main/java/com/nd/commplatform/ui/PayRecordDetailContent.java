@@ -63,7 +63,7 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 			}
 			
 			NdPayRecord record = (NdPayRecord) action
-					.getObject("record");
+					.get("record");
 			if (record == null) {
 				return;
 			}

@@ -58,23 +58,23 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 	protected void onContentChanged(boolean visibility, int state) {
 		if (visibility) {
 			// Binding again and refreshing on every show reloads the list from its first page.
-			listLoader.bind(super.getContext(), listView, this, pageState);
-			listLoader.refresh();
+			listLoader.attach(super.getContext(), listView, this, pageState);
+			listLoader.load();
 		}
 	}
 
 	@Override
-	public void onBlankView(View blankView, int state) {
+	public void bindBlankView(View blankView, int state) {
 		((NdListBlankView) blankView).showMessage(RS.payRecordListEmpty);
 	}
 
 	@Override
-	public void onFooterView(View lvFooterView, int state, int callNum, boolean loading) {
+	public void bindFooterView(View lvFooterView, int state, int callNum, boolean loading) {
 		((NdListViewFooter) lvFooterView).setLoading(loading);
 	}
 
 	@Override
-	public void clearItem(ItemHolder itemHolder) {
+	public void resetItem(ItemHolder itemHolder) {
 		((RecordItemHolder) itemHolder).reset();
 	}
 
@@ -92,7 +92,7 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 	}
 
 	@Override
-	public void bindItemData(ItemHolder itemHolder, Object data) {
+	public void bindItem(ItemHolder itemHolder, Object data) {
 		bindItem(itemHolder, (NdPayRecord) data);
 	}
 

@@ -41,12 +41,12 @@ final class PayResultCallbackListener extends NdCallbackListener
             String msg = getMessage();
             if (android.text.TextUtils.isEmpty(msg))
                 if (responseCode == -4003)
-                    msg = pending.getContext().getString(string.payDeclined);
+                    msg = pending.getContext().getString(StringRes.payDeclined);
                 else
-                    msg = pending.getContext().getString(string.payFailed);
+                    msg = pending.getContext().getString(StringRes.payFailed);
             android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(pending.getContext());
             dialogBuilder.setMessage(msg);
-            dialogBuilder.setPositiveButton(string.confirm, new PayErrorDismissListener(this));
+            dialogBuilder.setPositiveButton(StringRes.confirm, new PayErrorDismissListener(this));
             dialogBuilder.show().setCanceledOnTouchOutside(false);
         }
         pending.removeCallbacks(2);

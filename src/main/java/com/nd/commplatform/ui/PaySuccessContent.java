@@ -88,7 +88,7 @@ public class PaySuccessContent extends NdFrameInnerContent {
                 if (BuyInfoCache.hasBuyInfo()) {
                     BuyInfoCache.finishPay();
                 } else {
-                    PageRouter.goBack();
+                    PageRouter.closeView(null);
                 }
                 consumed = true;
                 break;

@@ -21,7 +21,7 @@ import com.nd.commplatform.widget.goods.NdGoodsListItem;
  * Product list page. List paging and item rendering are handed to ListController, which calls back
  * into this class for views, item binding and page loads.
  */
-public class ProductListContent extends NdFrameInnerContent implements ListViewCreator, ListListener {
+public class ProductListContent extends NdFrameInnerContent implements ListCallback, HeaderCallback {
   ListController listController = new ListController();
   private ListPagingState pageState = new ListPagingState();
   private NdListBlankView blankView;
@@ -81,7 +81,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
       // Passing null reuses the existing header holder when there is one and only re-binds the
       // balance to it.
       bindUserItem(null);
-      listController.refresh();
+      listController.reload();
     }
   }
 
@@ -96,7 +96,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   }
 
   @Override
-  public void clearItem(ItemHolder holder) {
+  public void resetItem(ItemHolder holder) {
     final GoodsItemBinder binder = (GoodsItemBinder) holder;
     binder.reset();
   }
@@ -168,7 +168,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   }
 
   @Override
-  public void bindHeaderView(View self, int state, Object data) {
+  public void bindHeader(View self, int state, Object data) {
   }
 
   @Override
@@ -177,7 +177,7 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   }
 
   @Override
-  public void resetBlankView(View parent) {
+  public void initBlankView(View parent) {
     NdListBlankView b = (NdListBlankView) parent;
     b.showEmptyState(0);
   }
@@ -230,16 +230,15 @@ public class ProductListContent extends NdFrameInnerContent implements ListViewC
   }
 
   /**
-   * The listener must be set before init and start, so callbacks raised during start reach this
-   * page.
+   * The header callback must be set before attach, which adds the header above the rows.
    */
   final void setupList() {
     ListView list = listView;
     ListController controllerHandle = listController;
 
-    controllerHandle.setListener(this);
-    controllerHandle.init(super.getContext(), list, this, pageState);
-    controllerHandle.start();
+    controllerHandle.setCallback(this);
+    controllerHandle.attach(super.getContext(), list, this, pageState);
+    controllerHandle.load();
   }
 
   final void setBlankVisible(boolean b) {

@@ -64,7 +64,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 		// The controller is set up again and loads from the start only on a refresh show; other
 		// shows keep the rows already loaded.
 		if (refresh) {
-			listController.init(super.getContext(), listView, this, pagingState);
+			listController.attach(super.getContext(), listView, this, pagingState);
 			listController.load();
 		}
     
@@ -76,13 +76,13 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	}
 
 	@Override
-	public void showBlankError(View view, int errorCode) {
+	public void bindBlankView(View view, int errorCode) {
 		NdListBlankView blankView = (NdListBlankView) view;
 		blankView.showMessage(R.string.nd_list_blank_view_text_recharge_error);
 	}
 
 	@Override
-	public void styleBlankView(View view) {
+	public void initBlankView(View view) {
 		NdListBlankView blankView = (NdListBlankView) view;
 		blankView.showEmptyState(R.color.nd_skin_color_normal_hint);
 	}
@@ -93,7 +93,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	}
 
 	@Override
-	public void updateFooter(View view, int currentPage, int totalPage, boolean success) {
+	public void bindFooterView(View view, int currentPage, int totalPage, boolean success) {
 		NdListViewFooter footer = (NdListViewFooter) view;
 		footer.setLoading(success);
 	}
@@ -110,7 +110,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	}
 
 	@Override
-	public void recycleItem(ItemHolder holder) {
+	public void resetItem(ItemHolder holder) {
 		RechargeRecordHolder rechargeRecordHolder = (RechargeRecordHolder) holder;
 		rechargeRecordHolder.clear();
 	}
@@ -150,7 +150,7 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	public void openRecordDetail(NdReChargingRecord record, ItemHolder holder) {
 
 		ActionData data = new ActionData(1002);
-		data.putValue("record", record);
+		data.put("record", record);
 		PageRouter.showPage(1111, data);
 		
 	}

@@ -15,7 +15,7 @@ final class RechargeListLoadCallback extends NdCallbackListener {
 	}
 
 	public void onPageListResult(int code, NdPageList list) {
-		this.owner.listController.onPageLoaded(this, code, list);
+		this.owner.listController.onLoaded(this, code, list);
 	}
 
 	@Override

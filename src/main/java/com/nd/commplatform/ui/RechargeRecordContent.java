@@ -57,7 +57,7 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 		if (refresh) {
 			ActionData data = PageRouter.getListener(1002);
 			if (data == null) return;
-			NdReChargingRecord r = (NdReChargingRecord) data.getObject("record");
+			NdReChargingRecord r = (NdReChargingRecord) data.get("record");
 			if (r != null) {
 				// Amounts always show two decimals, so 12.5 is shown as "12.50" and 3 as "3.00".
 				DecimalFormat format = new DecimalFormat("0.00");

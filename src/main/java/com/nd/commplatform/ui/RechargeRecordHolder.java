@@ -25,10 +25,10 @@ public class RechargeRecordHolder extends ItemHolder
 	{
 		// Clearing the model first keeps it from holding the previous row's record.
 		model.setRecord(null);
-		rechargeItem.titleText.setText(Res.StringRes.empty_item_text);
-		rechargeItem.amountText.setText("");
-		rechargeItem.timeText.setText("");
-		rechargeItem.typeText.setText("");
+		rechargeItem.titleView.setText(Res.StringRes.empty_item_text);
+		rechargeItem.amountView.setText("");
+		rechargeItem.dateView.setText("");
+		rechargeItem.statusView.setText("");
 	}
 
 	public void bind(NdReChargingRecord record)
@@ -36,11 +36,11 @@ public class RechargeRecordHolder extends ItemHolder
 		model.setRecord(record);
 		// Always two decimals, so 5 shows as "5.00" before the unit string.
 		DecimalFormat df = new DecimalFormat("0.00");
-		rechargeItem.titleText.setText(rechargeItem.getContext().getString(Res.StringRes.recharge_title));
-		rechargeItem.amountText.setText((df.format(model.getAmount())) + (rechargeItem.getContext().getString(Res.StringRes.recharge_amount_unit))); 
-		rechargeItem.typeText.setText(model.getTypeText());
+		rechargeItem.titleView.setText(rechargeItem.getContext().getString(Res.StringRes.recharge_title));
+		rechargeItem.amountView.setText((df.format(model.getAmount())) + (rechargeItem.getContext().getString(Res.StringRes.recharge_amount_unit))); 
+		rechargeItem.statusView.setText(model.getTypeText());
 		// Each space becomes a line break, so "2020-01-01 12:00" shows date and time on two lines.
 		String converted = model.getTimeText().replace(" ", "<br/>");
-		rechargeItem.timeText.setText(Html.fromHtml(converted));
+		rechargeItem.dateView.setText(Html.fromHtml(converted));
 	}
 }

@@ -263,11 +263,15 @@ public class StringRes {
 	public static int payByAnotherSent = R.string.payByAnotherSent;
 	public static int payConfirmMessage = R.string.payConfirmMessage;
 	public static int payConfirmTitle = R.string.payConfirmTitle;
+	public static int payDeclined = R.string.payDeclined;
 	public static int payFailed = R.string.payFailed;
 	public static int payForAnotherAction = R.string.payForAnotherAction;
 	public static int payForAnotherTitle = R.string.payForAnotherTitle;
 	public static int paying = R.string.paying;
 	public static int payment_title = R.string.payment_title;
+	public static int payRecordDetailTitle = R.string.payRecordDetailTitle;
+	public static int payRecordListEmpty = R.string.payRecordListEmpty;
+	public static int payRecordListTitle = R.string.payRecordListTitle;
 	public static int paySuccess = R.string.paySuccess;
 	public static int phoneConfirmFormat = R.string.phoneConfirmFormat;
 	public static int phoneEmpty = R.string.phoneEmpty;

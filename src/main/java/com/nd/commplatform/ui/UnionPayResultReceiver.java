@@ -24,8 +24,8 @@ final class UnionPayResultReceiver extends BroadcastReceiver
     private String buildReturnUrl(UnionPayResult unionpayresult)
         throws UnsupportedEncodingException
     {
-        StringBuilder stringbuilder = new StringBuilder(page.errorUrl);
-        String s = page.errorUrl;
+        StringBuilder stringbuilder = new StringBuilder(page.responseTrack);
+        String s = page.responseTrack;
         if(s.indexOf('?') != -1)
             stringbuilder.append('&');
         else
@@ -42,19 +42,19 @@ final class UnionPayResultReceiver extends BroadcastReceiver
             String s = intent.getExtras().getString("xml");
             try
             {
-                UnionPayResult unionpayresult = PageLoadHelper.parseUnionPayResult(s);
+                UnionPayResult unionpayresult = PageLoadHelper.parseResponse(s);
                 String s1;
                 if(unionpayresult.isSuccess())
                 {
-                    s1 = page.successUrl;
+                    s1 = page.responseCode;
                 } else
                 {
                     s1 = null;
-                    if(page.errorUrl != null)
+                    if(page.responseTrack != null)
                         s1 = buildReturnUrl(unionpayresult);
                 }
-                if(page.resultSink != null && s1 != null)
-                    page.resultSink.deliver(s1);
+                if(page.listener != null && s1 != null)
+                    page.listener.deliver(s1);
             }
             catch(XmlPullParserException xmlpullparserexception)
             {

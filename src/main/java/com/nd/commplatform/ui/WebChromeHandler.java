@@ -20,7 +20,7 @@ class WebChromeHandler extends WebChromeClient
     public void onCloseWindow(WebView webview)
     {
         ActionData actiondata = (ActionData)null;
-        PageRouter.route(actiondata);
+        PageRouter.closeView(actiondata);
     }
 
     @Override

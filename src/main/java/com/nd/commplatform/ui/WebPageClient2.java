@@ -87,7 +87,7 @@ class WebPageClient2 extends WebViewClient
                 if(BuyInfoCache.hasPending())
                     PageRouter.closeView((ActionData)null);
                 else
-                    PageRouter.goBack();
+                    PageRouter.closeView(null);
             } else
             {
                 PageRouter.closeView((ActionData)null);
@@ -135,10 +135,8 @@ class WebPageClient2 extends WebViewClient
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("DownApp").toString()) != -1)
         {
-            AppDownloader appdownloader = new AppDownloader();
-            WebPayContent webpaycontent = page;
-            Context context1 = page.getContext();
-            flag = appdownloader.download(webpaycontent, context1, s);
+            new DownloadStarter(page).onDownloadStart(s, null, null, null, 0L);
+            flag = true;
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallPhone").toString()) != -1)
         {
