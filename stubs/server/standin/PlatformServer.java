@@ -52,8 +52,7 @@ public final class PlatformServer {
 				return 0;
 			}
 			reply.put("AppVersion", newest[0]);
-			reply.put("MustUpdate", "1".equals(newest[1]) ? "1" : "0");
-			reply.put("SoftSize", newest[1]);
+			reply.put("MustUpdate", newest[1]);
 			reply.put("UpdateUrl", newest[2]);
 			return 0;
 		});
