@@ -22,4 +22,16 @@ public class NdBaseAppInfo {
 	public String getIconUrl() {
 		return iconUrl;
 	}
+
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
+
+	public void setAppName(String appName) {
+		this.appName = appName;
+	}
+
+	public void setIconUrl(String iconUrl) {
+		this.iconUrl = iconUrl;
+	}
 }

@@ -105,4 +105,10 @@ public class NdFriendAppInfo {
 	public String getRankText() {
 		return rankText;
 	}
+	public void setScore(int score) {
+		this.score = score;
+	}
+	public void setRankText(String rankText) {
+		this.rankText = rankText;
+	}
 }

@@ -8,12 +8,12 @@ import com.nd.commplatform.entry.NdRequestAddFriendResult;
 import org.json.JSONObject;
 
 /**
- * Command 801 of the platform server: asks to add a user as a friend, with a message. The reply's
+ * Command 901 of the platform server: asks to add a user as a friend, with a message. The reply's
  * "Result" says what came of it: 1 added, 2 waiting for the user's consent, 3 refused.
  */
 final class AddFriendRequest extends CommandRequest {
 	AddFriendRequest() {
-		super(801);
+		super(901);
 	}
 
 	void start(String uin, String message, Context context, NdCallbackListener listener) {

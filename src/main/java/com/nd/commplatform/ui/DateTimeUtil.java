@@ -134,4 +134,18 @@ public class DateTimeUtil {
 		String remark = info.getBaseUserInfo().getRemark();
 		return remark == null ? "" : remark;
 	}
+
+	/**
+	 * A user's mood line, or "" when the user has none.
+	 */
+	public static String formatStatus(NdUserInfo info) {
+		return info.getSignature() == null ? "" : info.getSignature();
+	}
+
+	/**
+	 * A user's points, as the detail page shows them.
+	 */
+	public static String formatLevel(Context context, NdUserInfo info) {
+		return context.getString(StringRes.uinDetailPoint, info.getPoint() == null ? "0" : info.getPoint());
+	}
 }

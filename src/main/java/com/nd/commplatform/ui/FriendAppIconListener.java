@@ -24,7 +24,7 @@ final class FriendAppIconListener extends NdCallbackListener {
 				if (owner.appInfo != null) {
 					owner.appInfo.getIconInfo().setLocalPath(ndicon.getLocalPath());
 				}
-				owner.itemView.iconView.setImageBitmap(bitmap);
+				owner.itemView.icon.setImageBitmap(bitmap);
 			}
 		}
 	}

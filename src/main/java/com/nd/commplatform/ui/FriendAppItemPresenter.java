@@ -29,7 +29,7 @@ public class FriendAppItemPresenter extends ItemHolder  {
         }
     }
 
-    private void loadIcon(int appId, String applicationIconUrl) {
+    private void loadIcon(String appId, String applicationIconUrl) {
         String iconName = applicationIconUrl;
         if (iconName == null) {
             iconName = "";
@@ -37,11 +37,11 @@ public class FriendAppItemPresenter extends ItemHolder  {
 
         final PlatformCore platform = PlatformCore.getInstance();
         loadListener = new FriendAppIconListener(this);
-        platform.loadAppIcon(String.valueOf(appId), iconName, 1, itemView.getContext(), loadListener);
+        platform.loadAppIcon(appId, iconName, 1, itemView.getContext(), loadListener);
     }
 
     private void resetIcon() {
-        itemView.iconView.setImageResource(DrawableRes.nd_default_app_icon);
+        itemView.icon.setImageResource(DrawableRes.nd_default_app_icon);
     }
 
     /**
@@ -70,9 +70,9 @@ public class FriendAppItemPresenter extends ItemHolder  {
         resetIcon();
         loadCurrentIcon();
 
-        itemView.nameView.setText(StringRes.nd_item_placeholder);
+        itemView.title.setText(StringRes.nd_item_placeholder);
         itemView.ratingBar.setVisibility(View.INVISIBLE);
-        itemView.rankView.setVisibility(View.INVISIBLE);
+        itemView.detail.setVisibility(View.INVISIBLE);
     }
 
 
@@ -85,9 +85,9 @@ public class FriendAppItemPresenter extends ItemHolder  {
         resetIcon();
         loadCurrentIcon();
         appInfo = app;
-        itemView.nameView.setText(appInfo.getBaseAppInfo().getAppName());
+        itemView.title.setText(appInfo.getBaseAppInfo().getAppName());
         itemView.ratingBar.setVisibility(View.VISIBLE);
-        itemView.rankView.setVisibility(View.VISIBLE);
+        itemView.detail.setVisibility(View.VISIBLE);
         int score = appInfo.getScore();
         // The rating is capped at 5; a score of 7 shows as 5. Negative scores are not clamped.
         if (score > 5)score = 5;
@@ -96,7 +96,7 @@ public class FriendAppItemPresenter extends ItemHolder  {
         if (rankStr == null) {
             rankStr = "";
         }
-        itemView.rankView.setText(rankStr);
+        itemView.detail.setText(rankStr);
 
         loadIcon(appInfo.getBaseAppInfo().getAppId(), appInfo.getBaseAppInfo().getIconUrl());
     }

@@ -193,7 +193,7 @@ public class FriendDetailView extends NdFrameInnerContent
         leaderboardHolder.setItemKey(uin);
         leaderboardHolder.updateView(true);
 
-        BalanceCache.getInstance().load(getContext(),
+        BalanceCache.getInstance().queryUserState(getContext(),
                 new ModuleSwitchCallback(this));
     }
 

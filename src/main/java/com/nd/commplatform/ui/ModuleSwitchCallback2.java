@@ -19,10 +19,10 @@ final class ModuleSwitchCallback2 extends NdCallbackListener<List<NdModuleSwitch
             for (NdModuleSwitchInfo info : dataList) {
                 switch (info.getState()) {
                     case 1:
-                        owner.primaryEntry.setModuleEnabled(info.isEnabled());
+                        owner.profileRow.setEnabled(info.isEnabled());
                         break;
                     case 2:
-                        owner.secondaryEntry.setModuleEnabled(info.isEnabled());
+                        owner.extraButton.setEnabled(info.isEnabled());
                         break;
                     default:
                         break;

@@ -20,8 +20,8 @@ final class ModuleSwitchCallback4 extends NdCallbackListener {
     }
 
     /**
-     * The result code is ignored, and a null list changes nothing. State 1 sets friendSwitch and
-     * state 2 sets messageSwitch; other states are skipped. A later entry with the same state
+     * The result code is ignored, and a null list changes nothing. State 1 sets the friends button and
+     * state 2 the feed button; other states are skipped. A later entry with the same state
      * overrides an earlier one.
      */
     public void onModules(final int n, final List list) {
@@ -29,13 +29,13 @@ final class ModuleSwitchCallback4 extends NdCallbackListener {
             for (final NdModuleSwitchInfo moduleSwitchInfo : (List<NdModuleSwitchInfo>)list) {
                 switch (moduleSwitchInfo.getState()) {
                 case 1:
-                    owner.friendSwitch
-                            .setSwitchState(moduleSwitchInfo.isEnabled());
+                    owner.primaryButton
+                            .setEnabled(moduleSwitchInfo.isEnabled());
                     continue;
 
                 case 2:
-                    owner.messageSwitch
-                            .setSwitchState(moduleSwitchInfo.isEnabled());
+                    owner.secondaryRow
+                            .setEnabled(moduleSwitchInfo.isEnabled());
                     continue;
                 default:
                     continue;

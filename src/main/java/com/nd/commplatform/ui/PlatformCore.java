@@ -2079,6 +2079,13 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 取得用户在玩的游戏（NdPageList，元素为NdFriendAppInfo）。
+	 */
+	public void queryFriendApps(String uin, NdPagination pagination, Context context, NdCallbackListener listener) {
+		new FriendAppListRequest().start(uin, pagination, context, listener);
+	}
+
+	/**
 	 * 判断是否已登录。
 	 * @return 如果已登录则返回true，否则返回false。
 	 */

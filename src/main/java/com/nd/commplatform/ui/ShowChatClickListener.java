@@ -12,7 +12,7 @@ final class ShowChatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.userInfo != null) {
-            UinDetailContent.show(owner.userInfo.getUin());
+            UinDetailContent.startWithUin(owner.userInfo.getUin());
         }
     }
 }

@@ -12,7 +12,7 @@ final class ShowProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.userInfo != null) {
-            ProfileActionHandler.show(owner.userInfo.getUin(), owner.userInfo.getNickName());
+            ProfileActionHandler.openFriendAppList(owner.userInfo.getUin(), owner.userInfo.getNickName());
         }
     }
 }

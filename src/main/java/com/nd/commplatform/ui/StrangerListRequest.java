@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Command 802 of the platform server: a page of users who are not yet friends. Its reply form
+ * Command 902 of the platform server: a page of users who are not yet friends. Its reply form
  * ("TotalCount" and "UserList" of Uin, NickName, Remark, AvatarUrl, CheckSum) is shared by the
  * other user lists.
  */
 final class StrangerListRequest extends CommandRequest {
 	StrangerListRequest() {
-		super(802);
+		super(902);
 	}
 
 	void start(NdPagination pagination, Context context, NdCallbackListener listener) {

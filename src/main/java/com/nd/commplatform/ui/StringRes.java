@@ -380,6 +380,7 @@ public class StringRes {
 	public static int typeLabelThird = R.string.typeLabelThird;
 	public static int typeProcessedMessage = R.string.typeProcessedMessage;
 	public static int uin_detail_title = R.string.uin_detail_title;
+	public static int uinDetailPoint = R.string.uinDetailPoint;
 	public static int updateAlertMessage = R.string.updateAlertMessage;
 	public static int updateAlertSizeMessage = R.string.updateAlertSizeMessage;
 	public static int updateButton = R.string.updateButton;

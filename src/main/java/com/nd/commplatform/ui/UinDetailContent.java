@@ -17,25 +17,24 @@ public class UinDetailContent extends NdFrameInnerContent {
     private View uinRow;
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(Res.LayoutRes.uin_detail, null);
     }
 
     @Override
-    protected void initTitleBar() {
-        // The uin is read before the title bar is set up, so onLoad already has it.
+    protected void initContent() {
+        // The uin is read before the title bar is set up, so onContentChanged already has it.
         loadUin();
 
-        showBack = true;
+        pending = true;
+        loading = true;
+        text = getContext().getString(Res.StringRes.uin_detail_title);
+        hidden = false;
         showTitle = true;
-        title = getContext().getString(Res.StringRes.uin_detail_title);
-        showRightButton = false;
-        showHomeButton = true;
-        cacheContent = true;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onContentViewCreated(View view) {
         uinRow = findViewById(Res.IdRes.uin_row);
         // The uin row starts hidden on every view setup.
         uinRow.setVisibility(View.GONE);
@@ -69,15 +68,15 @@ public class UinDetailContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void onLoad(boolean firstLoad, int reason) {
+    protected void onContentChanged(boolean firstLoad, int reason) {
         // With no uin, nothing is requested and no loading indicator is shown.
         if (uin != null) {
             String uin_ = uin;
-            UinDetailCallback l = new UinDetailCallback(this);
-            addCallback(l);
+            UserInfoCallback4 l = new UserInfoCallback4(this);
+            addGlobalCallback(l);
 
-            showLoading(true);
-            PlatformCore.getInstance().loadUserDetail(uin_, 1, getContext(),
+            updateLoading(true);
+            PlatformCore.getInstance().requestUserInfo(uin_, 1, getContext(),
                     l);
         }
     }

@@ -13,15 +13,15 @@ final class UserInfoCallback3 extends NdCallbackListener<NdUserInfo> {
 
     @Override
     public void onResult(int status, NdUserInfo info) {
-        owner.showLoading(false);
+        owner.updateLoading(false);
         if (status != 0) {
-            ToastHelper.showError(this, owner.contentView.getContext(), status);
+            ToastHelper.showError(this, owner.getContext(), status);
         }
         if (info != null) {
             owner.userInfo = info;
-            owner.nickname = owner.userInfo.getNickName();
+            owner.nickName = owner.userInfo.getNickName();
             owner.updateViews();
-            owner.loadAvatar(owner.userInfo.getUin(), owner.userInfo.getCheckSum());
+            owner.updateUserInfo(owner.userInfo.getUin(), owner.userInfo.getCheckSum());
             owner.refreshNickname();
         }
     }

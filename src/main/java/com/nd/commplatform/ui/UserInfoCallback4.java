@@ -15,7 +15,7 @@ final class UserInfoCallback4 extends NdCallbackListener {
 
     public void onUserInfo(final int n, final NdUserInfo ndUserInfo) {
         // Loading ends before any result handling.
-        owner.setLoading(false);
+        owner.updateLoading(false);
         if (n != 0) {
             ToastHelper.showError(this, owner.getContext(), n);
         }

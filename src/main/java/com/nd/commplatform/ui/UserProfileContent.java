@@ -47,18 +47,18 @@ public class UserProfileContent extends NdFrameInnerContent {
      * Both holders get the current session key before they refresh.
      */
     private void refreshPropertyHolders() {
-        achievementHolder.setSessionKey(PlatformCore.getInstance()
+        achievementHolder.setItemKey(PlatformCore.getInstance()
                 .getUserId());
-        achievementHolder.refresh(true);
+        achievementHolder.updateView(true);
 
-        leaderboardHolder.setSessionKey(PlatformCore.getInstance()
+        leaderboardHolder.setItemKey(PlatformCore.getInstance()
                 .getUserId());
-        leaderboardHolder.refresh(true);
+        leaderboardHolder.updateView(true);
 
-        // The user info load runs after the holder refreshes, and its result arrives through the
-        // callback.
-        BalanceCache.getInstance().load(getContext(),
-                new UserInfoLoadCallback(this));
+        // The module switches load after the holder refreshes, and their result arrives through
+        // the callback.
+        BalanceCache.getInstance().queryUserState(getContext(),
+                new ModuleSwitchCallback4(this));
     }
 
     private void fillUserFields() {
@@ -84,34 +84,32 @@ public class UserProfileContent extends NdFrameInnerContent {
             if (userInfo.getNickName() != null
                     && !userInfo.getNickName().trim()
                             .equals("".trim())) {
-                title = userInfo.getNickName();
-                refreshTitleBar();
+                text = userInfo.getNickName();
+                finishOuterFrame();
             }
-            // This submits user info on every load where the cached user info exists, not only
-            // after an edit.
-            this.updateUserInfo(userInfo.getNickName(), userInfo.getSignature());
+            // The portrait loads on every load where the cached user info exists.
+            this.updateUserInfo(userInfo.getUin(), userInfo.getCheckSum());
         }
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(Res.LayoutRes.user_profile, null);
     }
 
     @Override
-    protected void initTitleBar() {
-        showBack = true;
-        showTitle = true;
-        title = PlatformCore.getInstance()
+    protected void initContent() {
+        pending = true;
+        loading = true;
+        text = PlatformCore.getInstance()
             .getLoginNickName();
-        showRightButton = false;
-        showHomeButton = true;
-        cacheContent = true;
+        hidden = false;
+        showTitle = true;
 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onContentViewCreated(View view) {
         avatarView = (ImageView) findViewById(Res.IdRes.avatar_view);
 
         nickInput = (TextView) findViewById(Res.IdRes.nick_input);
@@ -127,46 +125,46 @@ public class UserProfileContent extends NdFrameInnerContent {
         extraButton.setVisibility(View.GONE);
 
         profileRow = findViewById(Res.IdRes.profile_row);
-        profileRow.setOnClickListener(new ProfileRowClickListener(this));
+        profileRow.setOnClickListener(new ServiceClickListener(this));
         infoText = (TextView) findViewById(Res.IdRes.info_text);
 
         achievementHolder = new NdAchievementPropertyHolder();
-        achievementHolder.setItem((NdAppPropertyItem) findViewById(Res.IdRes.achievement_item));
+        achievementHolder.bindItem((NdAppPropertyItem) findViewById(Res.IdRes.achievement_item));
         leaderboardHolder = new NdLeaderboardPropertyHolder();
-        leaderboardHolder.setItem((NdAppPropertyItem) findViewById(Res.IdRes.leaderboard_item));
+        leaderboardHolder.bindItem((NdAppPropertyItem) findViewById(Res.IdRes.leaderboard_item));
 
         avatarRow = findViewById(Res.IdRes.avatar_row);
-        avatarRow.setOnClickListener(new AvatarRowClickListener(this));
+        avatarRow.setOnClickListener(new LinkClickListener(this));
 
         // Both lookups use the same view id, so secondaryRow and secondaryButton refer to the same
         // view.
         secondaryRow = findViewById(Res.IdRes.secondary_button);
 
         secondaryButton = (Button) findViewById(Res.IdRes.secondary_button);
-        secondaryButton.setOnClickListener(new SecondaryButtonClickListener(this));
+        secondaryButton.setOnClickListener(new ToolClickListener(this));
 
         primaryButton = (Button) findViewById(Res.IdRes.primary_button);
-        primaryButton.setOnClickListener(new PrimaryButtonClickListener(this));
+        primaryButton.setOnClickListener(new SwitchClickListener(this));
     }
 
     protected void updateUserInfo(String userName, String desc) {
 
-        // A null userName skips the submit entirely. A null desc is sent as an empty string.
+        // A null uin skips the load entirely. A null checksum is sent as an empty string.
         if (userName != null) {
             if (desc == null) {
                 desc = "";
             }
             PlatformCore core = PlatformCore.getInstance();
-            UserInfoUpdateCallback l = new UserInfoUpdateCallback(this);
-            addCallback(l);
+            AvatarCallback2 l = new AvatarCallback2(this);
+            addGlobalCallback(l);
 
-            core.submitUserInfo(userName, desc, DateTimeUtil.getClientInfo(getContext()),
+            core.loadPortrait(userName, desc, DateTimeUtil.getIconSize(getContext()),
                     super.getContext(), l);
         }
     }
 
     @Override
-    protected void onLoad(boolean firstLoad, int reason) {
+    protected void onContentChanged(boolean firstLoad, int reason) {
         // The property holders refresh only on the first load. Field filling and the account count
         // run on every load.
         if (firstLoad) {

@@ -37,14 +37,13 @@ public class UserProfileFrame extends UserProfileContent {
     }
     
     private void fillUserFields() {
-        uinInput.setValue(uin);
-        uinInput.setEnabled(true);
-        // The nickname field starts with the uin as its value.
-        nicknameInput.setValue(uin);
-        nicknameInput.setEnabled(true);
+        achievementHolder.setItemKey(uin);
+        achievementHolder.updateView(true);
+        leaderboardHolder.setItemKey(uin);
+        leaderboardHolder.updateView(true);
         
         BalanceCache cache = BalanceCache.getInstance();
-        cache.loadSwitches(getContext(), new ProfileSwitchCallback(this));
+        cache.queryUserState(getContext(), new ModuleSwitchCallback2(this));
     }
     
     private void restoreUin() {
@@ -59,19 +58,29 @@ public class UserProfileFrame extends UserProfileContent {
     
     final void refreshNickname() {
         // userInfo must be set before this is called, or this throws a NullPointerException.
-        nameView.setText(userInfo.getNickName());
+        infoText.setText(userInfo.getNickName());
+    }
+
+    /**
+     * Shows the user's mood and puts the nickname in the title bar.
+     */
+    final void updateViews() {
+        nickInput.setText(userInfo.getSignature());
+        titleText = userInfo.getNickName();
+        text = titleText;
+        finishOuterFrame();
     }
     
     private void requestUserInfo() {
         
         PlatformCore core = PlatformCore.getInstance();
 
-        ProfileUserInfoCallback callback = new ProfileUserInfoCallback(this);
+        UserInfoCallback3 callback = new UserInfoCallback3(this);
         addGlobalCallback(callback);
 
         // The loading state is shown before the query is sent.
         updateLoading(true);
-        core.queryUserInfo(uin, 5, getContext(), callback);
+        core.requestUserInfo(uin, 5, getContext(), callback);
     }
 
     @Override
@@ -86,18 +95,18 @@ public class UserProfileFrame extends UserProfileContent {
         super.onContentViewCreated(view);
         headerView = findViewById(IdRes.profile_header);
         headerView.setOnClickListener(new ShowDetailClickListener(this));
-        infoPanel.setVisibility(View.GONE);
-        accountPanel.setVisibility(View.GONE);
-        actionView.setOnClickListener(null);
-        chatButton.setVisibility(View.VISIBLE);
+        avatarRow.setVisibility(View.GONE);
+        primaryButton.setVisibility(View.GONE);
+        extraRow.setOnClickListener(null);
+        extraButton.setVisibility(View.VISIBLE);
         
-        genderView.setVisibility(View.GONE);
-        sendButton.setVisibility(View.GONE);
+        iconView.setVisibility(View.GONE);
+        secondaryButton.setVisibility(View.GONE);
         
-        profileButton.setOnClickListener(new ShowProfileClickListener(this));
-        chatButton.setOnClickListener(new ShowChatClickListener(this));
-        nameView.setHint(StringRes.profile_name_hint);
-        hintInput.setHint(StringRes.profile_name_hint);
+        profileRow.setOnClickListener(new ShowProfileClickListener(this));
+        extraButton.setOnClickListener(new ShowChatClickListener(this));
+        infoText.setHint(StringRes.profile_name_hint);
+        nickInput.setHint(StringRes.profile_name_hint);
     }
 
     @Override
