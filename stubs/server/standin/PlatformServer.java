@@ -67,6 +67,7 @@ public final class PlatformServer {
 			return 0;
 		});
 		command(REPORT, (request, reply) -> 0);
+		PlatformSettings.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}
