@@ -30,6 +30,16 @@ public class ContentFactory {
 		page(125, SysMessageSimpleDetail.class, false);
 		page(126, SysMessageDetailPage.class, false);
 		page(302, AvatarHelper.class, false);
+		page(604, PurchaseContentView.class, false);
+		page(1106, PayRecordDetailContent.class, false);
+		page(1107, PayRecordListContent.class, false);
+		page(1111, RechargeRecordContent.class, false);
+		page(1112, RechargeListContent.class, false);
+		page(1114, BuyWebContent.class, false);
+		page(1121, WebPayContent.class, false);
+		page(1207, PayForAnotherContent.class, false);
+		page(1302, PaymentContent.class, false);
+		page(1303, PaySuccessContent.class, false);
 	}
 
 	private static void page(int id, Class page, boolean withoutLogin) {
