@@ -28,9 +28,9 @@ public class AccountListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new AccountListTimeoutListener(this));
-		callbacks.addExceptionListener(new AccountListExceptionListener(this));
-		callbacks.addReceiveListener(new AccountListReceiveListener(this));
+		callbacks.add(new AccountListRequestFailureListener(this));
+		callbacks.add(new AccountListRequestExceptionListener(this));
+		callbacks.add(new AccountListRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -55,7 +55,7 @@ public class AccountListRequest extends BaseSessionTask {
 				Logger.error(tag, "Invalid data!", context);
 				notifyResult(response, -3, null);
 			} else {
-				int code = response.getResultCode();
+				int code = response.getServerTime();
 
 				switch (code) {
 				case 0:
@@ -95,11 +95,11 @@ public class AccountListRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);

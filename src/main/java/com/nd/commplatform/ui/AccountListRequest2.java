@@ -17,7 +17,7 @@ public class AccountListRequest2 extends BaseSessionTask {
     private HashMap pendingRequests;
     int requestId;
     private AccountHelper accountHelper;
-    ResponseParser response;// response of current request
+    ResponsePacket response;// response of current request
     private boolean firstRequest;
     private String sessionToken;
     private short serviceCode;
@@ -32,9 +32,9 @@ public class AccountListRequest2 extends BaseSessionTask {
 
     private void setupTaskChain() {
         taskChain = new ListenerGroup();
-        taskChain.add(new AccountListProgressForwarder(this));
-        taskChain.add(new AccountListCompletionForwarder(this));
-        taskChain.add(new AccountListErrorForwarder(this));
+        taskChain.add(new AccountList2ProgressForwarder(this));
+        taskChain.add(new AccountList2CompletionForwarder(this));
+        taskChain.add(new AccountList2ErrorForwarder(this));
     }
 
     /**
@@ -68,7 +68,7 @@ public class AccountListRequest2 extends BaseSessionTask {
             notifyResult(response, -3, null);
             return;
         }
-        response = new ResponseParser(request.getData());
+        response = new ResponsePacket(request.getData());
         if (!response.isValid()) {
             Logger.warn(tag, "Invalid data!", context);
             notifyResult(response, -3, null);
@@ -96,7 +96,7 @@ public class AccountListRequest2 extends BaseSessionTask {
 
     private void cancelRequest() {
         try {
-            RequestManager.getInstance().cancel(requestId, taskChain);
+            RequestManager.getInstance().unregister(requestId, taskChain);
             pendingRequests.remove(Integer.valueOf(requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,9 +106,9 @@ public class AccountListRequest2 extends BaseSessionTask {
     private int sendRequest() {
         PendingRequest request = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
-        ConfigManager.ensureLoaded();
+        ConfigManager.init();
         int reqId = requestManager.send(ConfigManager.getUrl(serviceCode,
-                ServerConfig.apiUrl), buildRequestBody(), request, null, taskChain,
+                ConfigKeys.DEFAULT), buildRequestBody(), request, null, taskChain,
                 context);
         // Stored by id so checkCallDepth can find the response bytes.
         pendingRequests.put(reqId, request);
@@ -117,14 +117,14 @@ public class AccountListRequest2 extends BaseSessionTask {
     }
 
     private byte[] buildRequestBody() {
-        RequestEncoder encoder = new RequestEncoder((byte) 0, serviceCode, context);
+        RequestPacket encoder = new RequestPacket((byte) 0, serviceCode, context);
         HashMap fieldMap = buildParams();
         return encoder.buildPacketWithJson(fieldMap);
     }
 
     private HashMap buildParams() {
         Logger.info("TAG", "Set request parameters!", context);
-        ParamMap params = new ParamMap();
+        RequestParams params = new RequestParams();
         params.put(DateParser.decodeString("B6B2ACB6"), AccountHelper.getDeviceId(context));
         params.put(DateParser.decodeString("B6B2BAB6"), sessionToken);
         return params;

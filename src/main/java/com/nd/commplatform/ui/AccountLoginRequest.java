@@ -24,9 +24,9 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new AccountLoginTimeoutListener(this));
-		callbacks.addExceptionListener(new AccountLoginExceptionListener(this));
-		callbacks.addReceiveListener(new AccountLoginReceiveListener(this));
+		callbacks.add(new AccountLoginRequestFailureListener(this));
+		callbacks.add(new AccountLoginRequestExceptionListener(this));
+		callbacks.add(new AccountLoginRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -55,7 +55,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 				Logger.error(tag, "Invalid data!", context);
 				notifyResult(response, -3, null);
 			} else {
-				int code = response.getResultCode();
+				int code = response.getServerTime();
 
 				switch (code) {
 				case 0:
@@ -90,11 +90,11 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);
@@ -106,7 +106,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 				(byte) 2, requestCode, context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 

@@ -23,9 +23,9 @@ public class AccountLookupRequest extends BaseSessionTask {
 
 	private void initListeners() {
 		this.listener3 = new ListenerGroup();
-		listener3.addListener(new AccountLookupProgressForwarder(this));
-		listener3.addListener(new AccountLookupCompletionForwarder(this));
-		listener3.addListener(new AccountLookupErrorForwarder(this));
+		listener3.add(new AccountLookupProgressForwarder(this));
+		listener3.add(new AccountLookupCompletionForwarder(this));
+		listener3.add(new AccountLookupErrorForwarder(this));
 	}
 
 	private void cancelPending() {
@@ -92,8 +92,8 @@ public class AccountLookupRequest extends BaseSessionTask {
 	private int sendRequest() {
 
 		PendingRequest pr = new PendingRequest();
-		this.requestId = RequestManager.getInstance().request(
-				ConfigManager.getInstance().getUrl(requestType, ConfigKeys.userServer), buildBody(), pr,
+		this.requestId = RequestManager.getInstance().send(
+				ConfigManager.getUrl(requestType, ConfigKeys.userServer), buildBody(), pr,
 				null, this.listener3, this.context);
 		this.pendingRequests.put(this.requestId, pr);
 		return this.requestId;

@@ -42,9 +42,9 @@ public class AuthRequest extends BaseSessionTask {
 
 	private void initListeners() {
 		listeners = new ListenerGroup();
-		listeners.add(new ProgressForwarder(this));
-		listeners.add(new CompletionForwarder(this));
-		listeners.add(new ErrorForwarder(this));
+		listeners.add(new AuthProgressForwarder(this));
+		listeners.add(new AuthCompletionForwarder(this));
+		listeners.add(new AuthErrorForwarder(this));
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class AuthRequest extends BaseSessionTask {
 	 */
 	private void cancelRequest() {
 		try {
-			RequestManager.getInstance().cancel(this.requestId, this.listeners);
+			RequestManager.getInstance().unregister(this.requestId, this.listeners);
 			this.pendingRequests.remove(Integer.valueOf(this.requestId));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -212,7 +212,7 @@ public class AuthRequest extends BaseSessionTask {
 	private int sendRequest() {
 		PendingRequest request = new PendingRequest();
 
-		this.requestId = RequestManager.getInstance().send(ConfigManager.getInstance().getAddress(2, ConfigKeys.loginConfigKey), buildRequestBody(), request, null, this.listeners, this.context);
+		this.requestId = RequestManager.getInstance().send(ConfigManager.getUrl(2, ConfigKeys.DEFAULT), buildRequestBody(), request, null, this.listeners, this.context);
 
 		// The request is keyed by the boxed id so checkCallDepth can look it up when the reply
 		// arrives.
@@ -222,7 +222,7 @@ public class AuthRequest extends BaseSessionTask {
 	}
 
 	private byte[] buildRequestBody() {
-		RequestEncoder encoder = new RequestEncoder((byte) 2, (short) 2, this.context);
+		RequestPacket encoder = new RequestPacket((byte) 2, (short) 2, this.context);
 		return encoder.buildPacketWithJson(buildRequestParams());
 	}
 

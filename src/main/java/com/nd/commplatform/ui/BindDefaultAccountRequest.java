@@ -139,7 +139,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 				Logger.error(tag, "Invalid data!", context);
 				notifyResult(response, -3, null);
 			} else {
-				int code = response.getResultCode();
+				int code = response.getServerTime();
 
 				switch (code) {
 				case 0:
@@ -228,11 +228,11 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		// Stored under the id from submit so checkCallDepth can find the PendingRequest;
@@ -246,7 +246,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 				context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 

@@ -24,9 +24,9 @@ public class ChangePasswordRequest extends BaseSessionTask
     private void initCallbacks()
     {
         callbacks = new CallbackGroup();
-        callbacks.add(new ChangePasswordResponseHandler(this));
-        callbacks.add(new ChangePasswordErrorHandler(this));
-        callbacks.add(new ChangePasswordCancelHandler(this));
+        callbacks.add(new ChangePasswordProgressForwarder(this));
+        callbacks.add(new ChangePasswordErrorForwarder(this));
+        callbacks.add(new ChangePasswordCompletionForwarder(this));
     }
 
     private void clearAccountState()
@@ -83,7 +83,7 @@ public class ChangePasswordRequest extends BaseSessionTask
     {
         try
         {
-            RequestManager.getInstance().cancel(requestId, callbacks);
+            RequestManager.getInstance().unregister(requestId, callbacks);
             pendingRequests.remove(Integer.valueOf(requestId));
         }
         catch(Exception exception)
@@ -97,7 +97,7 @@ public class ChangePasswordRequest extends BaseSessionTask
         PendingRequest pendingrequest = new PendingRequest();
         RequestManager requestmanager = RequestManager.getInstance();
         ConfigManager.init();
-        requestId = requestmanager.send(ConfigManager.getUrl(5, ServerConfig.host), buildRequestBody(), pendingrequest, null, callbacks, context);
+        requestId = requestmanager.send(ConfigManager.getUrl(5, ConfigKeys.DEFAULT), buildRequestBody(), pendingrequest, null, callbacks, context);
         pendingRequests.put(Integer.valueOf(requestId), pendingrequest);
         return requestId;
     }

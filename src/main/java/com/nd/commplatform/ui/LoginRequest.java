@@ -19,7 +19,7 @@ public class LoginRequest extends BaseSessionTask {
     int requestId;
     private final short serviceCode;
     private boolean isOwner;
-    ResponseParser response;
+    ResponsePacket response;
 
     public LoginRequest() {
         super();
@@ -105,7 +105,7 @@ public class LoginRequest extends BaseSessionTask {
             notifyResult(response, -3, null);
             return;
         }
-        response = new ResponseParser(request.getData());
+        response = new ResponsePacket(request.getData());
         if (!response.isValid()) {
             Logger.warn(tag, "Invalid data!", context);
             notifyResult(response, -3, null);
@@ -149,7 +149,7 @@ public class LoginRequest extends BaseSessionTask {
 
     private void cancelRequest() {
         try {
-            RequestManager.getInstance().cancel(requestId, taskChain);
+            RequestManager.getInstance().unregister(requestId, taskChain);
             pendingRequests.remove(Integer.valueOf(requestId));
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,8 +159,8 @@ public class LoginRequest extends BaseSessionTask {
     private int sendRequest() {
         PendingRequest request = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
-        ConfigManager.ensureLoaded();
-        int reqId = requestManager.send(ConfigManager.getUrl(serviceCode, ServerConfig.apiUrl),
+        ConfigManager.init();
+        int reqId = requestManager.send(ConfigManager.getUrl(serviceCode, ConfigKeys.DEFAULT),
                 buildRequestBody(), request, null, taskChain, context);
         // Stored by id so checkCallDepth can find the response bytes later.
         pendingRequests.put(reqId, request);
@@ -169,14 +169,14 @@ public class LoginRequest extends BaseSessionTask {
     }
 
     private byte[] buildRequestBody() {
-        RequestEncoder encoder = new RequestEncoder((byte) 2, serviceCode, context);
+        RequestPacket encoder = new RequestPacket((byte) 2, serviceCode, context);
         HashMap fieldMap = buildParams();
         return encoder.buildPacketWithJson(fieldMap);
     }
 
     private HashMap buildParams() {
         Logger.info("TAG", "Set request parameters!", context);
-        ParamMap params = new ParamMap();
+        RequestParams params = new RequestParams();
         params.put("UserName", userName);
         params.put("Password", password);
         params.put("ChannelId", DeviceInfo.getChannelId(context));

@@ -29,9 +29,9 @@ public class ThirdPartyLoginRequest extends BaseSessionTask {
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
 
-		callbacks.add(new LoginDataReceiver(this));
-		callbacks.add(new LoginErrorReceiver(this));
-		callbacks.add(new LoginFinishReceiver(this));
+		callbacks.add(new ThirdPartyLoginProgressListener(this));
+		callbacks.add(new ThirdPartyLoginErrorListener(this));
+		callbacks.add(new ThirdPartyLoginCompleteListener(this));
 	}
 	
 	private void unregisterCallbacks() {
@@ -47,7 +47,7 @@ public class ThirdPartyLoginRequest extends BaseSessionTask {
 	 * Looks up the pending request before unregistering, because unregisterCallbacks removes this
 	 * id from the pending map.
 	 */
-	final void handleResponse(int requestId) {
+	final void checkCallDepth(int requestId) {
 		PendingRequest request = (PendingRequest) pendingRequests
 				.get(requestId);
 		
@@ -65,7 +65,7 @@ public class ThirdPartyLoginRequest extends BaseSessionTask {
 			return;
 		}
 
-		int errCode = response.getResultCode();
+		int errCode = response.getServerTime();
 		switch (errCode) {
 		case 0:
 			Logger.info(tag, "success request data!", context);
@@ -94,7 +94,7 @@ public class ThirdPartyLoginRequest extends BaseSessionTask {
 		// The returned id keys both callback unregistration and the pending map, so it must be
 		// stored before any response can arrive.
 		requestId = RequestManager.getInstance().send(
-				ConfigManager.getInstance().getRequestAddress(command, ConfigKeys.serverAddress), buildBody(),
+				ConfigManager.getUrl(command, ConfigKeys.serverAddress), buildBody(),
 				request, null, callbacks, context);
 
 		pendingRequests.put(Integer.valueOf(requestId), request);

@@ -25,9 +25,9 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new ThirdPlatformConfigTimeoutListener(this));
-		callbacks.addExceptionListener(new ThirdPlatformConfigExceptionListener(this));
-		callbacks.addReceiveListener(new ThirdPlatformConfigReceiveListener(this));
+		callbacks.add(new ThirdPlatformConfigRequestFailureListener(this));
+		callbacks.add(new ThirdPlatformConfigRequestExceptionListener(this));
+		callbacks.add(new ThirdPlatformConfigRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -52,7 +52,7 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				Logger.error(tag, "Invalid data!", context);
 				notifyResult(response, -3, null);
 			} else {
-				int code = response.getResultCode();
+				int code = response.getServerTime();
 
 				switch (code) {
 				case 0:
@@ -91,11 +91,11 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);
@@ -107,17 +107,17 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				(byte) 0, requestCode,
 				context);
 
-		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		HashMap params = buildParams();
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 
-	private HashMap<String, String> buildParams() {
+	private HashMap buildParams() {
 		Logger.info("TAG", "Set request parameters!", context);
 		RequestParams params = new RequestParams();
-		params.add("ThirdplatformType", platformType);
+		params.addParam("ThirdplatformType", platformType);
 
-		params.add("OAuthVersion", "2");
+		params.addParam("OAuthVersion", "2");
 		return params;
 	}
 

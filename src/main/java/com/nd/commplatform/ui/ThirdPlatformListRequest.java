@@ -27,9 +27,9 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addTimeoutListener(new ThirdPlatformListTimeoutListener(this));
-		callbacks.addExceptionListener(new ThirdPlatformListExceptionListener(this));
-		callbacks.addReceiveListener(new ThirdPlatformListReceiveListener(this));
+		callbacks.add(new ThirdPlatformListRequestFailureListener(this));
+		callbacks.add(new ThirdPlatformListRequestExceptionListener(this));
+		callbacks.add(new ThirdPlatformListRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -54,7 +54,7 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 				Logger.error(tag, "Invalid data!", context);
 				notifyResult(response, -3, null);
 			} else {
-				int code = response.getResultCode();
+				int code = response.getServerTime();
 
 				switch (code) {
 				case 0:
@@ -94,11 +94,11 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		int timeout = ConfigManager.getInstance().getTimeout(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
-		requestId = rm.submit(timeout, post, pending, null,
+		requestId = rm.send(timeout, post, pending, null,
 				callbacks, context);
 
 		pendingRequests.put(requestId, pending);
@@ -150,7 +150,7 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 				context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.pack(params);
+		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 
