@@ -13,6 +13,6 @@ final class AccountListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ActionData data = new ActionData(4001);
         data.put("list", owner.accountHistory);
-        PageRouter.navigate(1005, data);
+        PageRouter.showPage(1005, data);
     }
 }

@@ -14,6 +14,6 @@ final class BindAccountClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageRouter.routeAction((ActionData) null);
+        PageRouter.closeView((ActionData) null);
     }
 }

@@ -16,9 +16,9 @@ final class PlatformBindClickListener implements View.OnClickListener {
         ActionData data = new ActionData(4002);
         data.put("platform", v.getTag());
         if (((NdThirdPartyPlatform) v.getTag()).getBindType() == 1) {
-            PageRouter.navigate(1008, data);
+            PageRouter.showPage(1008, data);
         } else {
-            PageRouter.navigate(1012, data);
+            PageRouter.showPage(1012, data);
         }
     }
 }

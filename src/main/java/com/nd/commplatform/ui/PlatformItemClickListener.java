@@ -28,9 +28,9 @@ class PlatformItemClickListener
             actiondata.put("platform", view.getTag());
             actiondata.put("binded", page.bindedList);
             if(ndthirdpartyplatform.getBindType() == 1)
-                PageRouter.navigate(1116, actiondata);
+                PageRouter.showPage(1116, actiondata);
             else
-                PageRouter.navigate(1118, actiondata);
+                PageRouter.showPage(1118, actiondata);
             return;
         }
         // The account currently in use cannot be unbound

@@ -3,11 +3,11 @@ package com.nd.commplatform.ui;
 import com.nd.commplatform.NdCallbackListener;
 
 final class RemoveAccountCallback extends NdCallbackListener {
-    final com.nd.commplatform.ui.AccountLoginContent.AccountHistoryAdapter adapter;
+    final AccountHistoryAdapter adapter;
     final String account;
 
     RemoveAccountCallback(
-            final com.nd.commplatform.ui.AccountLoginContent.AccountHistoryAdapter accountHistoryAdapter,
+            final AccountHistoryAdapter accountHistoryAdapter,
             final String s) {
         super();
         adapter = accountHistoryAdapter;

@@ -576,7 +576,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	
 	final void showPhotoDialog() {
 		MenuDialog dialog = new MenuDialog(getContext());
-		dialog.setOnMenuClickListener(photoClickListener);
+		dialog.setMenuClickListener(photoClickListener);
 		dialog.show();
 	}
 	

@@ -20,19 +20,19 @@ class ToolbarClickListener implements View.OnClickListener {
         }
 
         int id = v.getId();
-        if (id == Res.IdRes.pickPhotoButton) {
+        if (id == Res.IdRes.menu_first) {
             // Photo picking and the camera start 50 ms later from the page's message queue, not
             // inside the click.
             page.postDelayed(new ToolbarShowRunnable(this), 50L);
             return;
         }
 
-        if (id == Res.IdRes.cameraButton) {
+        if (id == Res.IdRes.menu_second) {
             page.postDelayed(new ToolbarHideRunnable(this), 50L);
             return;
         }
 
-        if (id == Res.IdRes.removePhotoButton) {
+        if (id == Res.IdRes.menu_third) {
             // Hides the frame (GONE) and clears both the photo and its bytes. The submit path then
             // sees photoData as null.
             page.photoFrame.setVisibility(8);
