@@ -110,9 +110,9 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	boolean validateInput(String account, String password) {
 		boolean ok = false;
 		if (account == null || account.length() == 0) {
-			ToastHelper2.show(getContext(), StringRes.account_empty);
+			ToastHelper.showToast(getContext(), StringRes.account_empty);
 		} else if (password == null || password.length() == 0) {
-			ToastHelper2.show(getContext(), StringRes.password_empty);
+			ToastHelper.showToast(getContext(), StringRes.password_empty);
 		} else {
 			ok = true;
 		}
@@ -272,7 +272,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		} else {
 			AccountListListener accountListListener = new AccountListListener(this);
 			this.addUniqueCallback(1, accountListListener, true);
-			PlatformCore.getInstance().loadAccountHistory(getContext(), accountListListener);
+			PlatformCore.getInstance().requestAccountList(getContext(), accountListListener);
 		}
 	}
 

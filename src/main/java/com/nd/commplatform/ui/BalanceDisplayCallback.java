@@ -14,7 +14,7 @@ final class BalanceDisplayCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onBalanceLoaded(i, (Double)obj);
     }
@@ -32,7 +32,7 @@ final class BalanceDisplayCallback extends NdCallbackListener
             page.colorDigits(page.balanceView, ColorRes.balance_text);
         } else
         {
-            ToastHelper2.showError(this, page.getContext(), i);
+            ToastHelper.showError(this, page.getContext(), i);
         }
     }
 }

@@ -16,7 +16,7 @@ final class PhoneBindCallback extends NdCallbackListener
     }
 
     @Override
-    public void callback(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         listener.page.updateLoading(false);
         Log.d("MainActivity", ";responseCode=" + String.valueOf(i));
@@ -26,7 +26,7 @@ final class PhoneBindCallback extends NdCallbackListener
             return;
         } else
         {
-            ToastHelper2.showError(this, listener.page.getContext(), i);
+            ToastHelper.showError(this, listener.page.getContext(), i);
             return;
         }
     }

@@ -12,7 +12,7 @@ final class SpinnerDataCallback extends NdCallbackListener {
 	}
 
 	@Override
-	public void callback(int resultCode, Object response) {
+	public void onResult(int resultCode, Object response) {
 		onListLoaded(resultCode, (UserListResult) response);
 	}
 
@@ -38,7 +38,7 @@ final class SpinnerDataCallback extends NdCallbackListener {
 					SubmitFragment.showChoice(owner, listResult.getChoiceData(), owner.selectedIndex);
 				}
 			} else {
-				ToastHelper2.showError(SpinnerDataCallback.this, owner.getContext(), resultCode);
+				ToastHelper.showError(SpinnerDataCallback.this, owner.getContext(), resultCode);
 			}
 		}
 	}

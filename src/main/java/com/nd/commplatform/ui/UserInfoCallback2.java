@@ -15,7 +15,7 @@ final class UserInfoCallback2 extends NdCallbackListener {
      */
     public void onUserInfo(int retCode, NdUserInfo userInfo) {
         if (retCode != 0) {
-            ToastHelper2.showError(this, owner.getContext(), retCode);
+            ToastHelper.showError(this, owner.getContext(), retCode);
             return;
         }
         if (userInfo != null) {
@@ -24,7 +24,7 @@ final class UserInfoCallback2 extends NdCallbackListener {
     }
     
     @Override
-    public void onComplete(int retCode, Object data) {
+    public void onResult(int retCode, Object data) {
     	onUserInfo(retCode, (NdUserInfo) data);
     }
 }
