@@ -44,7 +44,7 @@ final class BindPhoneCallback extends NdCallbackListener {
                 		return;
                 	}
                 } else {
-                    BindPrefs.setBindPrompt(context, true);
+                    BindPrefs.setBindPromptShown(context, true);
                 }
             }
         default:

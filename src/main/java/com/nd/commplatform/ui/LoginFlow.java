@@ -51,13 +51,13 @@ public class LoginFlow {
 			return;
 		}
 		if (content != null) {
-			content.showLoading(true);
+			content.updateLoading(true);
 		}
 		PageRouter.hideAll();
 
 		PlatformCore.getInstance().queryLoginState(
 				context,
-				new LoginQueryCallback(context, ondone));
+				new BindPhoneCallback(context, ondone));
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class LoginFlow {
 			LoginState.load(context);
 			PlatformCore.getInstance().queryLoginState(
 					context,
-					new RunOnceQueryCallback(context, oncancel));
+					new BindPhoneSimpleCallback(context, oncancel));
 		} else {
 			oncancel.onFinish();
 		}

@@ -13,12 +13,12 @@ final class SmsCallbackAdapter implements LoginFlow.OnFinishListener {
 
 	/**
 	 * Clears loading, then reveals the hint filled with the platform user id and
-	 * LoginFlow.getNduid().
+	 * LoginFlow.getUserId().
 	 */
 	public void onFinish() {
 		owner.updateLoading(false);
 		owner.hintView.setVisibility(View.VISIBLE);
 		owner.hintView.setText(owner.getContext().getString(
-                StringRes.boundPhoneHint, PlatformCore.getInstance().getUserId(), LoginFlow.getNduid()));
+                StringRes.boundPhoneHint, PlatformCore.getInstance().getUserId(), LoginFlow.getUserId()));
 	}
 }
