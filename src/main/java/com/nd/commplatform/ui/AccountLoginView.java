@@ -53,7 +53,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 	private boolean checkInput(String username, String password) {
 		boolean result = true;
 		// The user name is checked first, so only one toast is shown per attempt.
-		if (StringUtil.checkUserName(username) != 0) {
+		if (AccountValidator.check(username) != 0) {
 			result = false;
 			ToastHelper
 					.showToast(this.getContext(), StringRes.emptyUserName);

@@ -167,14 +167,14 @@ public class RegisterContent2 extends NdFrameInnerContent
 	@Override
 	protected void initContent()
 	{
-		isButtonLoading = false;
-		autoStartLoading = true;
-		loadingText = getContext().getString(StringRes.register_loading);
-		showLoadingTextBox = true;
-		loadingTitle = getContext().getString(StringRes.register_title);
-		rightActionListener = new RegisterSubmitClickListener(this);
+		loading = false;
+		pending = true;
+		text = getContext().getString(StringRes.register_loading);
+		hidden = true;
+		title = getContext().getString(StringRes.register_title);
+		clickListener = new RegisterSubmitClickListener(this);
 		showTitle = false;
-		isListView = false;
+		scrollable = false;
 	}
 
 	@Override

@@ -24,9 +24,9 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 * @return 合法则返回true，反之则返回false并提示
 	 */
 	boolean checkInput(String accountName, String email, String password) {
-		if (AccountNameChecker.check(accountName) != 0) {
+		if (AccountValidator.check(accountName) != 0) {
 			ToastHelper.showToast(getContext(), StringRes.invalidAccountName);
-		} else if (!AccountUtil.isValidEmail(email)) {
+		} else if (!AccountValidator.isValidEmail(email)) {
 			ToastHelper.showToast(getContext(), StringRes.invalidEmail);
 		} else {
 			return true;
@@ -100,7 +100,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 		if (visible) {
 			this.accountInput.setText(pendingText);
 			this.emailInput.setText(PlatformCore.getInstance().getLastEmail());
-			if (AccountUtil.getLocalAccount(getContext()) == null
+			if (AccountStore.getUserName(getContext()) == null
 					|| PlatformCore.getInstance().hasAccount()) {
 				this.hintView.setVisibility(View.GONE);
 			} else {
