@@ -84,8 +84,8 @@ public class AccountListRequest2 extends BaseSessionTask {
                 handleAccountList();
                 break;
             case 2:
-                GlobalConfig.sessionValid = false;
-                GlobalConfig.session = null;
+                GlobalConfig.loggedIn = false;
+                GlobalConfig.sessionId = null;
                 notifyResult(response, ret, null);
                 break;
             default:

@@ -70,8 +70,8 @@ public class AuthRequest extends BaseSessionTask {
 			String deviceKey = response.getString(DateParser.decode("B39E8C8BAA8F93909E9BBC90918B9E9C8BAB96929A"));
 			String sessionSecret = response.getString(DateParser.decode("BECDFEA2CE029A3C73F369918F"));
 
-			GlobalConfig.userKey = userKey;
-			GlobalConfig.accountName = accountName;
+			GlobalConfig.uin = userKey;
+			GlobalConfig.userName = accountName;
 			GlobalConfig.accountToken = accountToken;
 			GlobalConfig.accountSecret = accountSecret;
 			GlobalConfig.loginFlag = loginFlag;
@@ -86,10 +86,10 @@ public class AuthRequest extends BaseSessionTask {
 				GlobalConfig.levelCode = Integer.valueOf(levelStr);
 			}
 
-			GlobalConfig.lastData = response.getString(DateParser.decode("AC9A8C8C969091B69B"));
+			GlobalConfig.sessionId = response.getString(DateParser.decode("AC9A8C8C969091B69B"));
 			GlobalConfig.serverUrl = response.getString(DateParser.decode("BC979A9C94AC8A92"));
 			GlobalConfig.debugEnabled = true;
-			GlobalConfig.sessionValid = true;
+			GlobalConfig.loggedIn = true;
 
 			String temp = response.getString(DateParser.decode("B68CBB9A9D8A98"));
 			if ((temp != null) && (temp.trim().equals("1"))) {
@@ -98,7 +98,7 @@ public class AuthRequest extends BaseSessionTask {
 
 			// This must run after the GlobalConfig assignments above, because it reads accountName
 			// and sessionSecret from there.
-			SearchHistory.addRecord(this.context, GlobalConfig.accountName, GlobalConfig.sessionSecret);
+			SearchHistory.addRecord(this.context, GlobalConfig.userName, GlobalConfig.sessionSecret);
 
 			// This persists the GlobalConfig values just set, so it has to stay after them.
 			applyCommonSettings();
@@ -142,8 +142,8 @@ public class AuthRequest extends BaseSessionTask {
 		// Status 2 invalidates the session, but the stored login in AccountStore is kept.
 		case 2:
 			Logger.error(this.tag, "this error code is " + errorCode, this.context);
-			GlobalConfig.sessionValid = false;
-			GlobalConfig.lastData = null;
+			GlobalConfig.loggedIn = false;
+			GlobalConfig.sessionId = null;
 			break;
 		case 0:
 			Logger.debug(this.tag, "success request data!", this.context);
@@ -175,7 +175,7 @@ public class AuthRequest extends BaseSessionTask {
 	private void applyCommonSettings() {
 		AccountStore.setRememberPassword(this.context, this.rememberPassword);
 		AccountStore.setLoggedIn(this.context, true);
-		AccountStore.saveAccountName(this.context, GlobalConfig.accountName);
+		AccountStore.saveUserName(this.context, GlobalConfig.userName);
 		AccountStore.saveSessionSecret(this.context, GlobalConfig.sessionSecret);
 		AccountStore.saveExtra(this.context, DateParser.getClientValue(this.context));
 		AccountStore.save(this.context);
@@ -191,8 +191,8 @@ public class AuthRequest extends BaseSessionTask {
 	 * User info is only started when the reply supplied a non-empty user key.
 	 */
 	final void saveLoginState() {
-		if (!TextUtils.isEmpty(GlobalConfig.userKey)) {
-			UserInfoManager.getInstance().start(this.context, GlobalConfig.userKey);
+		if (!TextUtils.isEmpty(GlobalConfig.uin)) {
+			UserInfoManager.getInstance().start(this.context, GlobalConfig.uin);
 		}
 	}
 

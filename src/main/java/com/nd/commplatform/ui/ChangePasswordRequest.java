@@ -63,7 +63,7 @@ public class ChangePasswordRequest extends BaseSessionTask
                 case 2:
                     Logger.error(tag, (new StringBuilder()).append("this error code is ").append(j).toString(), context);
                     GlobalConfig.loggedIn = false;
-                    GlobalConfig.session = null;
+                    GlobalConfig.sessionId = null;
                     notifyResult(response, j, null);
                     break;
 

@@ -79,7 +79,7 @@ public class LoginRequest extends BaseSessionTask {
                 // Kept at its previous value when the field is absent or blank.
                 GlobalConfig.maxUserCount = Integer.valueOf(maxUserCount);
             }
-            GlobalConfig.sessionValid = true;
+            GlobalConfig.loggedIn = true;
             String str2 = response.getString("IsOwner");
             if ((str2 != null) && (str2.equals("1"))) {
                 // Only ever set to true, never reset on this instance.
@@ -127,8 +127,8 @@ public class LoginRequest extends BaseSessionTask {
                 break;
             case 2:
                 Logger.warn(tag, "this error code is " + ret, context);
-                GlobalConfig.sessionValid = false;
-                GlobalConfig.session = null;
+                GlobalConfig.loggedIn = false;
+                GlobalConfig.sessionId = null;
                 notifyResult(response, ret, null);
                 break;
             default:
