@@ -272,7 +272,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		} else {
 			AccountListListener accountListListener = new AccountListListener(this);
 			this.addUniqueCallback(1, accountListListener, true);
-			PlatformCore.getInstance().requestAccountList(getContext(), accountListListener);
+			PlatformCore.getInstance().loadAccountHistory(getContext(), accountListListener);
 		}
 	}
 

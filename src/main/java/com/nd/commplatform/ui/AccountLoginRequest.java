@@ -115,8 +115,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("AccountType", accountType);
 		params.put("AccountName", accountName);
-		// AccountPass is sent only when set; start always clears it, so it is never sent through
-		// start.
+		// AccountPass is sent only when set.
 		if(accountPass != null)
 		{
 			params.put("AccountPass", accountPass);
@@ -126,10 +125,15 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 	public int start(String accountType, String accountName, Context context,
 			 NdCallbackListener listener) {
+		return start(accountType, accountName, null, context, listener);
+	}
+
+	public int start(String accountType, String accountName, String accountPass, Context context,
+			 NdCallbackListener listener) {
 
 		this.accountType = accountType;
 		this.accountName = accountName;
-		this.accountPass = null;
+		this.accountPass = accountPass;
 		
 		super.context = context;
 		super.listener = listener;

@@ -88,6 +88,10 @@ public class AccountStore {
 		put(context, "sessionSecret", secret);
 	}
 
+	public static String getSessionSecret(Context context) {
+		return get(context, "sessionSecret");
+	}
+
 	public static void saveExtra(Context context, String value) {
 		put(context, "extra", value);
 	}

@@ -25,7 +25,7 @@ final class ArrayListCallback extends NdCallbackListener {
         if (errorCode == 0) {
             page.adapter.reload(true);
         } else {
-            ToastUtil.showError(this, page.getContext(), errorCode);
+            ToastHelper.showError(this, page.getContext(), errorCode);
         }
     }
 }

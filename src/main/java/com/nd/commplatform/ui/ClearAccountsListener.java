@@ -20,6 +20,6 @@ final class ClearAccountsListener implements DialogInterface.OnClickListener {
         owner.addUniqueCallback(6, clearResultListener, true);
         owner.updateLoading(true);
         // The dialog is passed on so it closes only after a successful clear.
-        PlatformCore.getInstance().clearAccounts("", owner.getContext(), clearResultListener);
+        PlatformCore.getInstance().deleteHistoryAccount("", owner.getContext(), clearResultListener);
     }
 }

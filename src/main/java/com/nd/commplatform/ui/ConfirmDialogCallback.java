@@ -18,9 +18,9 @@ final class ConfirmDialogCallback extends NdCallbackListener {
         listener.page.updateLoading(false);
 
         if (errorCode == 0) {
-            ToastUtil.show(listener.page.getContext(), Res.StringRes.confirmDone);
+            ToastHelper.showToast(listener.page.getContext(), Res.StringRes.confirmDone);
         } else {
-            ToastUtil.showError(this, listener.page.getContext(), errorCode);
+            ToastHelper.showError(this, listener.page.getContext(), errorCode);
         }
     }
 }

@@ -43,7 +43,7 @@ final class ItemListCallback extends NdCallbackListener {
             page.bindInfos = new Vector<>();
             page.platforms = new Vector<>();
             page.lastBoundCount = 0;
-            ToastUtil.showError(this, page.getContext(), errorCode);
+            ToastHelper.showError(this, page.getContext(), errorCode);
         }
     }
 }

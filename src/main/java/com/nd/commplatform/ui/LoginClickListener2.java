@@ -26,7 +26,7 @@ final class LoginClickListener2 implements View.OnClickListener {
             // panel and passed to the bind call.
             LoginActionCallback actionCallback = new LoginActionCallback(this, account);
             panel.addGlobalCallback(actionCallback);
-            PlatformCore.getInstance().bindPlatformAccount(panel.platform.getPlatformId(), account, password, panel.getContext(), actionCallback);
+            PlatformCore.getInstance().bindThirdParty(panel.platform.getPlatformId(), account, password, panel.getContext(), actionCallback);
         }
     }
     

@@ -2364,18 +2364,17 @@ public class PlatformCore {
 	}
 
 	/**
-	 * 取得登录历史。
+	 * 取得登录前的服务器设置。
 	 */
 	public void loadLoginState(Context context, NdCallbackListener listener) {
-		requestAccountList(context, listener);
+		requestServerConfig(context, listener);
 	}
 
 	/**
 	 * 从登录历史中删除帐号。
 	 */
 	public void deleteHistoryAccount(String account, Context context, NdCallbackListener listener) {
-		boolean removed = SearchHistory.removeRecord(context, account, true);
-		listener.onResult(removed ? 0 : -1, account);
+		new AccountLookupRequest().requestAccount(account, context, listener);
 	}
 
 	/**
@@ -2484,5 +2483,193 @@ public class PlatformCore {
 	public void purchase(int appId, String productId, int payType, String extra, Context context,
 			NdCallbackListener listener) {
 		new PurchaseRequest().start(appId, productId, payType, extra, context, listener);
+	}
+
+	/**
+	 * 取得本机的历史登录帐号。
+	 */
+	public void loadAccountHistory(Context context, NdCallbackListener listener) {
+		new AccountListRequest2().requestAccountList(context, listener);
+	}
+
+	/**
+	 * 用帐号和密码登录。
+	 */
+	public void login(String userName, String password, Context context, NdCallbackListener listener) {
+		new LoginRequest().login(userName, password, context, listener);
+	}
+
+	/**
+	 * 注册帐号：向手机发送验证码。
+	 */
+	public void sendAccountPhoneCode(String account, String phone, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(801, AccountCommandRequest.JSON).param("UserName", account)
+				.param("PhoneNum", phone).send(context, listener);
+	}
+
+	/**
+	 * 注册帐号：校验手机收到的验证码。
+	 */
+	public void verifyAccountPhoneCode(String account, String code, String phone, Context context,
+			NdCallbackListener listener) {
+		new AccountCommandRequest(802, AccountCommandRequest.JSON).param("UserName", account)
+				.param("VerifyCode", code).param("PhoneNum", phone).send(context, listener);
+	}
+
+	/**
+	 * 设置帐号的密码（注册或找回密码之后）。
+	 */
+	public void resetPassword(String account, String password, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(803, AccountCommandRequest.VALUE).param("UserName", account)
+				.param("Password", password).send(context, listener);
+	}
+
+	/**
+	 * 找回密码：向绑定的手机发送验证码。
+	 */
+	public void sendPhoneCode(String phone, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(804, AccountCommandRequest.JSON).param("PhoneNum", phone).send(context, listener);
+	}
+
+	/**
+	 * 找回密码：校验验证码。
+	 */
+	public void verifyPhoneCode(String code, String phone, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(805, AccountCommandRequest.JSON).param("VerifyCode", code)
+				.param("PhoneNum", phone).send(context, listener);
+	}
+
+	/**
+	 * 绑定手机：发送验证码。
+	 */
+	public void sendBindPhoneCode(String phone, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(806, AccountCommandRequest.JSON).param("PhoneNum", phone).send(context, listener);
+	}
+
+	/**
+	 * 绑定手机。
+	 */
+	public void bindPhone(String code, String phone, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(807, AccountCommandRequest.BIND_RESULT).param("VerifyCode", code)
+				.param("PhoneNum", phone).send(context, listener);
+	}
+
+	/**
+	 * 确认绑定的手机。
+	 */
+	public void confirmBindPhone(Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(808, AccountCommandRequest.TIPS).send(context, listener);
+	}
+
+	/**
+	 * 查询登录帐号的手机绑定状态。
+	 */
+	public void queryLoginState(Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(809, AccountCommandRequest.PHONE_STATE).send(context, listener);
+	}
+
+	/**
+	 * 设置密保问题。
+	 */
+	public void setPassword(String question, String answer, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(810, AccountCommandRequest.JSON).param("Question", question)
+				.param("Answer", answer).send(context, listener);
+	}
+
+	/**
+	 * 取得服务器为快速注册分配的帐号名。
+	 */
+	public void autoRegister(Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(811, AccountCommandRequest.VALUE).send(context, listener);
+	}
+
+	/**
+	 * 注册帐号。auto 表示注册的是服务器分配的帐号名。
+	 */
+	public void register(String account, String password, String nickName, boolean auto, boolean login,
+			Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(812, AccountCommandRequest.JSON).param("UserName", account)
+				.param("Password", password).param("NickName", nickName).param("Auto", auto ? "1" : "0")
+				.send(context, listener);
+	}
+
+	/**
+	 * 注册帐号并绑定到当前的第三方帐号。
+	 */
+	public void bindAccount(String account, String password, String email, boolean login, boolean auto,
+			Context context, NdCallbackListener listener) {
+		lastEmail = email;
+		new AccountCommandRequest(813, AccountCommandRequest.JSON).param("UserName", account)
+				.param("Password", password).param("Email", email).param("Auto", auto ? "1" : "0")
+				.send(context, listener);
+	}
+
+	private String lastEmail;
+
+	public String getLastEmail() {
+		return lastEmail;
+	}
+
+	/**
+	 * 未填写邮箱时使用的邮箱：空，由服务器决定。
+	 */
+	public String getDefaultEmail() {
+		return "";
+	}
+
+	/**
+	 * 用帐号和密码绑定第三方平台帐号。
+	 */
+	public void bindThirdParty(String platformId, String account, String password, Context context,
+			NdCallbackListener listener) {
+		new AccountLoginRequest().start(platformId, account, password, context, listener);
+	}
+
+	/**
+	 * 更新已绑定的第三方平台帐号。结果为绑定状态（1为已绑定）。
+	 */
+	public void updateThirdParty(Context context, String platformId, String nickName, String realName,
+			NdCallbackListener listener) {
+		new AccountCommandRequest(814, AccountCommandRequest.BOUND).param("AccountType", platformId)
+				.param("AccountName", nickName).param("AccountPass", realName).send(context, listener);
+	}
+
+	/**
+	 * 解除第三方平台帐号的绑定。结果为平台类型。
+	 */
+	public void unbindPlatform(Context context, String platformId, String accountName, NdCallbackListener listener) {
+		new AccountCommandRequest(815, AccountCommandRequest.VALUE).param("AccountType", platformId)
+				.param("AccountName", accountName).send(context, listener);
+	}
+
+	/**
+	 * 用第三方平台授权的参数绑定其帐号。
+	 */
+	public void bindThirdAccount(String platformId, String oauthParams, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(816, AccountCommandRequest.ACCOUNT_TYPE).param("AccountType", platformId)
+				.param("OAuthParams", oauthParams).send(context, listener);
+	}
+
+	/**
+	 * 取得第三方平台的授权地址。
+	 */
+	public void loadThirdPlatformConfig(Context context, String platformId, NdCallbackListener listener) {
+		new ThirdPlatformConfigRequest().start(platformId, context, listener);
+	}
+
+	/**
+	 * 分享到绑定的第三方帐号。
+	 */
+	public void shareToThirdAccounts(String content, String accountTypes, byte[] photo, Context context,
+			NdCallbackListener listener) {
+		new AccountCommandRequest(817, AccountCommandRequest.JSON).param("Content", content)
+				.param("AccountTypes", accountTypes).param("Photo", photo).send(context, listener);
+	}
+
+	/**
+	 * 确认分享的提示。
+	 */
+	public void sendConfirmRequest(Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(818, AccountCommandRequest.JSON).send(context, listener);
 	}
 }

@@ -20,7 +20,7 @@ final class RemoveAccountCallback extends NdCallbackListener {
     @Override
     public final void onResult(final int n, final Object o) {
         // Loading ends for success and failure alike.
-        adapter.owner.setLoading(false);
+        adapter.owner.updateLoading(false);
         if (n == 0) {
             if (account.equals(adapter.selectedAccount)) {
                 adapter.selectedAccount = "";

@@ -37,7 +37,7 @@ final class SecondListCallback extends NdCallbackListener {
             // On failure the views are not refreshed. Only the list is emptied and the error is
             // shown.
             page.platforms = new Vector<>();
-            ToastUtil.showError(this, page.getContext(), errorCode);
+            ToastHelper.showError(this, page.getContext(), errorCode);
         }
     }
 }

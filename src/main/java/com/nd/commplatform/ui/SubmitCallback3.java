@@ -33,7 +33,7 @@ final class SubmitCallback3 extends NdCallbackListener {
 
             submitListener.page.confirmSubmit();
         } else {
-            ToastUtil.showError(this, submitListener.page.getContext(), errorCode);
+            ToastHelper.showError(this, submitListener.page.getContext(), errorCode);
         }
 
         // Runs on success and failure alike, so the button is never left disabled once a result

@@ -19,14 +19,14 @@ final class SubmitClickListener3 implements View.OnClickListener {
 
         // Text that is empty or only whitespace is rejected before the length is measured.
         if (page.extraInfo == null || page.extraInfo.trim().equals("".trim())) {
-            ToastUtil.show(page.getContext(), Res.StringRes.contentEmpty);
+            ToastHelper.showToast(page.getContext(), Res.StringRes.contentEmpty);
             return;
         }
 
         // a positive result is the amount by which the text is too long
         int i = ThirdAccountBindFrame.measureTextLength(page.extraInfo);
         if (i > 0) {
-            ToastUtil.show(page.getContext(), page.getResources().getString(Res.StringRes.contentTooLong, Integer.valueOf(i)));
+            ToastHelper.showToast(page.getContext(), page.getResources().getString(Res.StringRes.contentTooLong, Integer.valueOf(i)));
             return;
         }
 
@@ -46,7 +46,7 @@ final class SubmitClickListener3 implements View.OnClickListener {
         // No request is sent when the photo is too large, so the button and loading state are
         // restored here instead of in the callback.
         if (page.photoData != null && page.photoData.length > page.maxPhotoSize) {
-            ToastUtil.show(page.getContext(), Res.StringRes.photoTooLarge);
+            ToastHelper.showToast(page.getContext(), Res.StringRes.photoTooLarge);
             v.setEnabled(true);
             page.updateLoading(false);
             return;

@@ -118,7 +118,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
         // the whole request.
         addUniqueCallback(1, arraylistcallback, true);
         updateLoading(true);
-        PlatformCore.getInstance().fetchMessages(getContext(), arraylistcallback);
+        PlatformCore.getInstance().loadAccountHistory(getContext(), arraylistcallback);
     }
     
     
@@ -297,7 +297,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
                 // have been rebound to another row since then.
                 owner.adapter.deleteItem(name);
             } else {
-                ToastHelper.showToast(this, owner.getContext(), errorCode);
+                ToastHelper.showError(this, owner.getContext(), errorCode);
             }
         }
 
@@ -424,7 +424,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
             owner.updateLoading(false);
             owner.addUniqueCallback(5, deleteCallbackListener, true);
             owner.updateLoading(true);
-            PlatformCore.getInstance().deleteAccount(s, owner.getContext(), deleteCallbackListener);
+            PlatformCore.getInstance().deleteHistoryAccount(s, owner.getContext(), deleteCallbackListener);
         }
 
         /**

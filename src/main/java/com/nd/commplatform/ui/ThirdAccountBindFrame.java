@@ -142,7 +142,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		ItemListCallback l = new ItemListCallback(this);
 		updateLoading(true);
 		addGlobalCallback(l);
-		PlatformCore.getInstance().getBoundAccounts(getContext(), l);
+		PlatformCore.getInstance().requestAccountList(getContext(), l);
 	}
 
 	private void readArguments() {
@@ -189,7 +189,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 		updateLoading(true);
 		addGlobalCallback(l);
 
-		PlatformCore.getInstance().getAccountTypes(getContext(), l);
+		PlatformCore.getInstance().requestThirdPlatformList(getContext(), l);
 	}
 
 	final void refreshViews() {
@@ -304,7 +304,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				.getContext().getString(StringRes.platform_name_format,
 						platformName));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
-		PlatformCore.getInstance().loadPlatformIcon(String.valueOf(accountTypeInfo.getAccountType()), (String) null, super.getContext(),
+		PlatformCore.getInstance().loadThirdPlatformIcon(String.valueOf(accountTypeInfo.getAccountType()), (String) null, super.getContext(),
 				(NdCallbackListener) new IconCallback2(this, iv));
 
 		CheckBox cb = (CheckBox) view.findViewById(IdRes.platform_check);
@@ -328,7 +328,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 				.getContext().getString(StringRes.platform_name_format,
 						platform.getPlatformName()));
 		ImageView iv = (ImageView) view.findViewById(IdRes.platform_icon);
-		PlatformCore.getInstance().loadPlatformIcon(platform.getPlatformId(), platform.getIconKey(), super.getContext(),
+		PlatformCore.getInstance().loadThirdPlatformIcon(platform.getPlatformId(), platform.getIconKey(), super.getContext(),
 				new IconLoadCallback3(this, iv));
 		view.setOnClickListener(new ThirdPartyPlatformTapListener(this, platform));
 		return view;
@@ -405,7 +405,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 			addGlobalCallback(l);
 			updateLoading(true);
 
-			PlatformCore.getInstance().getShareContent(infoType, infoId, getContext(), l);
+			PlatformCore.getInstance().requestPageInfo(infoType, infoId, getContext(), l);
 		}
 	}
 	

@@ -94,7 +94,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 		updateLoading(false);
 		addUniqueCallback(1, callback, true);
 		updateLoading(true);
-		PlatformCore.getInstance().loginThirdParty(getContext(), platform.getPlatformId(), null, nickname, realName, false, callback);
+		PlatformCore.getInstance().updateThirdParty(getContext(), platform.getPlatformId(), nickname, realName, callback);
 		
 	}
 

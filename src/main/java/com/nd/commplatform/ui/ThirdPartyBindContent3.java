@@ -52,7 +52,7 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 		container.addGlobalCallback(callback);
 		container.updateLoading(true);
 		PlatformCore transport = PlatformCore.getInstance();
-		transport.getThirdAccountTypes(container.getContext(), callback);
+		transport.requestAccountList(container.getContext(), callback);
 	}
 	
 	/**

@@ -39,7 +39,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 		updateLoading(false);
 		addUniqueCallback(1, listener, true);
 		updateLoading(true);
-		PlatformCore.getInstance().requestAccountName(getContext(), listener);
+		PlatformCore.getInstance().autoRegister(getContext(), listener);
 	}
 
 	/* (non-Javadoc)

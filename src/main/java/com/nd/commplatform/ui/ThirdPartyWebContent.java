@@ -95,7 +95,7 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
 
             // The loading state is reset and then shown again around the asynchronous login call.
             updateLoading(false);
-            PlatformCore.getInstance().loginThirdPlatform(getContext(), platformName, listener);
+            PlatformCore.getInstance().loadThirdPlatformConfig(getContext(), platformName, listener);
             updateLoading(true);
         }
     }

@@ -73,7 +73,7 @@ public class TipsContent extends NdFrameInnerContent {
 			this.tipsView.setText(this.tips);
 			// The format string receives the user name as its single argument.
 			this.timeView.setText(getContext().getString(StringRes.tipsAccountFormat,
-					new Object[] { PlatformCore.getInstance().getUserName() }));
+					new Object[] { PlatformCore.getInstance().getUserNameOrNull() }));
 		}
 	}
 

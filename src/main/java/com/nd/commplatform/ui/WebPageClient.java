@@ -54,7 +54,7 @@ class WebPageClient extends WebViewClient {
 				owner.updateLoading(false);
 				PlatformCore
 						.getInstance()
-						.loginWithToken(owner.platform.getPlatformId(),
+						.loginThirdParty(owner.platform.getPlatformId(),
 								s1, owner.getContext(),
 								thirdaccountlogincallback);
 				// Loading is switched on only after the login request has been issued.
