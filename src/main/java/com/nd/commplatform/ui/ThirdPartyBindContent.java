@@ -126,7 +126,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 		if (show) {
 			webViewClient = new BindWebViewClient(this);
 			webView.setWebViewClient(webViewClient);
-			webView.setDownloadListener(new BindDownloadListener(this));
+			webView.setDownloadListener(new WebDownloadListener(this));
 			webView.setWebChromeClient(new BindChromeClient(this));
 			
 			// The action data is removed after reading, so a later show without new data keeps the

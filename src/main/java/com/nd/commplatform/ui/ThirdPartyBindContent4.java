@@ -125,6 +125,15 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	protected View submitButton;
 	protected View hintView;
 	static String pendingText;
+	boolean agreed;
+
+	/**
+	 * The bind button shows only while the agreement is accepted.
+	 */
+	final void updateButtonState() {
+		hidden = agreed;
+		finishOuterFrame();
+	}
 
 	NdThirdPartyPlatform platform;
 }
