@@ -54,7 +54,7 @@ public class ChangePasswordRequest extends BaseSessionTask
                 switch(j)
                 {
                 case 0:
-                    SettingStore.putBoolean(context, GlobalConfig.passwordFlagKey, false);
+                    PrefsHelper.getInstance(context).putBoolean2(GlobalConfig.passwordFlagKey, false);
                     Logger.info(tag, "success request data!", context);
                     notifyResult(response, j, null);
                     clearAccountState();

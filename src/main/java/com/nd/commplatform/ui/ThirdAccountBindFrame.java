@@ -549,8 +549,9 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 			ToastHelper.showToast(getContext(), StringRes.share_tip);
 		} else {
 			if (PlatformCore.getInstance().isLoggedIn()) {
-				if (!SharePromptPrefs.isPrompted(getContext(), PlatformCore.getInstance().getUserId())) {
-					SharePromptPrefs.setPrompted(getContext(), PlatformCore.getInstance().getUserId(), true);
+				String promptKey = "share_prompted_" + PlatformCore.getInstance().getUserId();
+				if (!PrefsHelper.getInstance(getContext()).getBoolean(promptKey, false)) {
+					PrefsHelper.getInstance(getContext()).putBoolean2(promptKey, true);
 
 					AlertDialog.Builder ad = new AlertDialog.Builder(
 							getContext());
