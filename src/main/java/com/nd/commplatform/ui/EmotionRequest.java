@@ -20,9 +20,9 @@ public class EmotionRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.addListener(new EmotionResponseListener(this));
-		callbacks.addListener(new EmotionErrorListener(this));
-		callbacks.addListener(new EmotionStateListener(this));
+		callbacks.add(new EmotionResponseListener(this));
+		callbacks.add(new EmotionErrorListener(this));
+		callbacks.add(new EmotionStateListener(this));
 	}
 
 	private void unregisterCallbacks() {
@@ -92,7 +92,7 @@ public class EmotionRequest extends BaseSessionTask {
 		RequestManager requestManager = RequestManager.getInstance();
 		ConfigManager.getInstance();
 		requestId = requestManager.send(
-				ConfigManager.getServerUrl(9, ConfigKeys.defaultServer), 
+				ConfigManager.getUrl(9, ConfigKeys.defaultServer), 
 				buildRequestBody(), pendingRequest, null,
 				callbacks, context);
 		pending.put(Integer.valueOf(requestId), pendingRequest);

@@ -223,7 +223,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 		String appId = productInfo.getAppId();
 		String urlCode = productInfo.getUrlCode();
 		
-		PlatformCore.getInstance().loadProductIcon(appId,
+		PlatformCore.getInstance().loadGoodsIcon(appId,
 									  urlCode,
 									  2,
 									  super.getContext(),
@@ -258,7 +258,7 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 				// order from going out during the request.
 				disableControls();
 				
-				FriendPageView.getInstance().buyProduct(604,
+				FriendPageView.getInstance().purchaseProduct(604,
 											productInfo,
 											count,
 											getContext(),
