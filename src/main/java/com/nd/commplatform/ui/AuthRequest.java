@@ -110,7 +110,7 @@ public class AuthRequest extends BaseSessionTask {
 
 			GlobalConfig.pendingFlag = false;
 
-			AppInitializer.init(this.context);
+			AppContextInit.init(this.context);
 		}
 
 		return errorCode;

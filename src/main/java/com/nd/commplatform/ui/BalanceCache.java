@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdThirdAccountTypeInfo;
 import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 
 /**
@@ -74,5 +75,17 @@ final class BalanceCache {
 
 	void clear() {
 		balance = null;
+		thirdAccount = null;
+	}
+
+	/** The third-party account the user logged in with, if any. */
+	private NdThirdAccountTypeInfo thirdAccount;
+
+	NdThirdAccountTypeInfo getCachedAccount() {
+		return thirdAccount;
+	}
+
+	void save(NdThirdAccountTypeInfo account) {
+		thirdAccount = account;
 	}
 }

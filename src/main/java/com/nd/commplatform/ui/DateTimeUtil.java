@@ -4,10 +4,14 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.nd.commplatform.entry.NdThirdAccountTypeInfo;
+
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Small helpers of the platform's pages: times, sizes, names, input checks and device facts.
@@ -93,5 +97,16 @@ public class DateTimeUtil {
 	 */
 	public static boolean isValidPassword(String password) {
 		return password != null && password.matches("[0-9A-Za-z]{6,12}");
+	}
+
+	/**
+	 * The bound third-party accounts (NdThirdAccountTypeInfo) by their account type.
+	 */
+	public static HashMap buildRequestMap(List accounts) {
+		HashMap map = new HashMap();
+		for (Object account : accounts) {
+			map.put(((NdThirdAccountTypeInfo) account).getAccountType(), account);
+		}
+		return map;
 	}
 }

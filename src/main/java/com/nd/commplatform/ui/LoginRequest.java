@@ -88,7 +88,7 @@ public class LoginRequest extends BaseSessionTask {
             SearchHistory.addRecord(context, GlobalConfig.userName, GlobalConfig.autoLoginSign);
             AccountStore.save(context);
             GlobalConfig.initPending = false;
-            AppInitializer.initialize(context);
+            AppContextInit.init(context);
             retCode = 0;
         }
         return retCode;

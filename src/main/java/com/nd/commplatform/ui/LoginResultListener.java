@@ -26,7 +26,7 @@ final class LoginResultListener extends NdCallbackListener {
 			NdThirdAccountTypeInfo thirdaccounttypeinfo = new NdThirdAccountTypeInfo(
 					Integer.parseInt(owner.owner.platform.getPlatformId()), accountName,
 					true);
-			BalanceCache.getInstance().addAccountTypeInfo(thirdaccounttypeinfo);
+			BalanceCache.getInstance().save(thirdaccounttypeinfo);
 			ThirdPartyPlatformStore thirdpartyplatformstore = new ThirdPartyPlatformStore(
 					owner.owner.getContext());
 			thirdpartyplatformstore.recordUsage(owner.owner.getContext(),

@@ -21,7 +21,7 @@ final class RetryLoginCallback extends NdCallbackListener {
 
         if (errorCode == 0) {
             // Success drops the cached balance before recording code 0 and refreshing the page.
-            BalanceCache.getInstance().invalidate();
+            BalanceCache.getInstance().clear();
             PayCallbackHolder.putEntry(1, errorCode);
             PageRouter.refresh();
         } else {

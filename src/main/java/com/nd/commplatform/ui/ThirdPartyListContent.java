@@ -206,7 +206,7 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	 * counts as the account's own.
 	 */
 	private boolean isBinded(NdThirdPartyPlatform platform) {
-		NdThirdAccountTypeInfo info = BalanceCache.getInstance().getBindedInfo();
+		NdThirdAccountTypeInfo info = BalanceCache.getInstance().getCachedAccount();
 		if (info == null) {
 			return false;
 		} else {
