@@ -15,6 +15,10 @@ public abstract class BasePresenter {
 		return data;
 	}
 
+	public boolean hasNoData() {
+		return data == null;
+	}
+
 	public String getName() {
 		return null;
 	}
@@ -45,5 +49,11 @@ public abstract class BasePresenter {
 
 	public String getIconLocalPath() {
 		return null;
+	}
+
+	/**
+	 * An icon load hands back the icon's local file; rows that keep it override this.
+	 */
+	public void setLocalPath(String path) {
 	}
 }
