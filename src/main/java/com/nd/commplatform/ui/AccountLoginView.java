@@ -99,7 +99,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 	private void buildView() {
 		View layout = null;
 
-		if (PageRouter.useAltLayout()) {
+		if (!PageRouter.isPortrait()) {
 			layout = inflate(getContext(), LayoutRes.layoutAlt, null);
 		} else {
 			layout = inflate(getContext(), LayoutRes.layoutDefault, null);
@@ -219,7 +219,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 		// Must be created before the listener assignments below, or they would receive null.
 		clickListener = new AccountLoginButtonClickListener(this);
 		
-		if (PageRouter.useAltLayout()) {
+		if (!PageRouter.isPortrait()) {
 			((ViewGroup) layout).addView(inflate(getContext(), LayoutRes.layoutAlt, null),
 					new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 							ViewGroup.LayoutParams.FILL_PARENT));

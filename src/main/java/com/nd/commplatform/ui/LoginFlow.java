@@ -53,7 +53,7 @@ public class LoginFlow {
 		if (content != null) {
 			content.updateLoading(true);
 		}
-		PageRouter.hideAll();
+		PageRouter.hideKeyboard();
 
 		PlatformCore.getInstance().queryLoginState(
 				context,

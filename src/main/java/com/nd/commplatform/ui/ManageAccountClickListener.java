@@ -14,6 +14,6 @@ final class ManageAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageRouter.openAccountManager();
+        PageRouter.showPage(1003, null);
     }
 }

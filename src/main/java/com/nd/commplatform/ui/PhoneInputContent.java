@@ -12,7 +12,7 @@ public class PhoneInputContent extends NdFrameInnerContent {
 	 * Closes page 1004 first, then opens 4008 with the number in slot 1007.
 	 */
 	public static void startPhoneVerify(Context context, String phoneNumber) {
-		PageRouter.closePage(1004);
+		PageRouter.closeView(null);
 		ActionData data = new ActionData(1007);
 		data.put("phoneNumber", phoneNumber);
 		PageRouter.openControlCenterAt(context, -1,

@@ -21,8 +21,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	public static void setPhone(String phone) {
 		ActionData data = new ActionData(10006);
 		data.put("phoneNumber", phone);
-		PageRouter.showPage(4001,
-				false, data);
+		PageRouter.showPage(4001, data);
 	}
 
 	Button submitButton;
@@ -45,8 +44,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 	}
 
 	public static void dismissPhoneCode() {
-		PageRouter.showPage(4001,
-				true, null);
+		PageRouter.showPage(4001, null);
 	}
 
 	private String phone;

@@ -16,8 +16,7 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 	public static void setAccount(String account) {
 		ActionData data = new ActionData(10004);
 		data.put("account", account);
-		PageRouter.showPage(4006,
-				false, data);
+		PageRouter.showPage(4006, data);
 	}
 
 	private EditText newPasswordInput;

@@ -107,7 +107,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 	{
 		// Requires bindedAccounts to be set; it is null until action data 4004 has been read.
 		bindedAccounts.add(item);
-		PageRouter.setResultData(null);
+		PageRouter.registerListener(null);
 	}
 	
 	void startBind(String url)

@@ -19,8 +19,7 @@ public class TipsContent extends NdFrameInnerContent {
 	public static void showTips(String tips) {
 		ActionData data = new ActionData(10003);
 		data.put("tips", tips);
-		PageRouter.showPage(4007,
-				false, data);
+		PageRouter.showPage(4007, data);
 	}
 
 	public TipsContent(Context context) {
