@@ -68,6 +68,7 @@ public final class PlatformServer {
 			return 0;
 		});
 		command(REPORT, (request, reply) -> 0);
+		PlatformAccounts.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}
