@@ -53,7 +53,7 @@ public class LoginFlow {
 		if (content != null) {
 			content.updateLoading(true);
 		}
-		PageRouter.hideKeyboard();
+		PageRouter.exit();
 
 		PlatformCore.getInstance().queryLoginState(
 				context,
