@@ -247,7 +247,7 @@ public class AuthRequest extends BaseSessionTask {
 			params.put(DateParser.decode("BE8A8B90B390989691"), "0");
 		}
 
-		params.put(DateParser.decode("BC979E91919A93B69B"), DeviceInfo.read(this.context));
+		params.put(DateParser.decode("BC979E91919A93B69B"), DeviceInfo.getChannelId(this.context));
 		// Defaults to "0" and becomes "1" only when an earlier reply turned verboseMode on.
 		params.put(DateParser.decode("B68CBB9A9D8A98"), "0");
 

@@ -1,9 +1,9 @@
 package com.nd.commplatform.ui;
 
 class BindDefault91AccountCompleteListener implements ListenerGroup.CompleteListener {
-    final BindDefault91AccountRequest owner;
+    final BindDefaultAccountRequest owner;
     
-    BindDefault91AccountCompleteListener(BindDefault91AccountRequest request) {
+    BindDefault91AccountCompleteListener(BindDefaultAccountRequest request) {
         owner = request;
     }
     

@@ -1,9 +1,9 @@
 package com.nd.commplatform.ui;
 
 class BindDefault91AccountExceptionListener implements ListenerGroup.ExceptionListener {
-    final BindDefault91AccountRequest owner;
+    final BindDefaultAccountRequest owner;
 
-    BindDefault91AccountExceptionListener(BindDefault91AccountRequest request) {
+    BindDefault91AccountExceptionListener(BindDefaultAccountRequest request) {
         owner = request;
     }
 

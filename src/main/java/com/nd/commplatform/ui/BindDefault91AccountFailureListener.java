@@ -1,9 +1,9 @@
 package com.nd.commplatform.ui;
 
 class BindDefault91AccountFailureListener implements ListenerGroup.FailureListener {
-    final BindDefault91AccountRequest owner;
+    final BindDefaultAccountRequest owner;
 
-    BindDefault91AccountFailureListener(BindDefault91AccountRequest request) {
+    BindDefault91AccountFailureListener(BindDefaultAccountRequest request) {
         owner = request;
     }
 

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 class BindDefault91AccountMessageHandler extends Handler {
-    final BindDefault91AccountRequest owner;
+    final BindDefaultAccountRequest owner;
 
-    BindDefault91AccountMessageHandler(BindDefault91AccountRequest request) {
+    BindDefault91AccountMessageHandler(BindDefaultAccountRequest request) {
         owner = request;
     }
 
@@ -14,6 +14,6 @@ class BindDefault91AccountMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Every message runs the same owner processing step, whatever its content.
-        owner.processMessage();
+        owner.syncAccount();
     }
 }

@@ -29,9 +29,9 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new BindDefaultAccountTimeoutListener(this));
-		callbacks.add(new BindDefaultAccountExceptionListener(this));
-		callbacks.add(new BindDefaultAccountReceiveListener(this));
+		callbacks.add(new BindDefault91AccountFailureListener(this));
+		callbacks.add(new BindDefault91AccountExceptionListener(this));
+		callbacks.add(new BindDefault91AccountCompleteListener(this));
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 
 		// Runs after userName and autoLoginSign are assigned above, so the stored record holds the
 		// values from this response.
-		LoginRecordStore.save(context, GlobalConfig.userName,
+		SearchHistory.addRecord(context, GlobalConfig.userName,
 				GlobalConfig.autoLoginSign);
 		saveSession();
 
@@ -197,7 +197,7 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 	}
 
 	final void syncAccount() {
-		BindDefaultAccountLoadCallback accountCallback = new BindDefaultAccountLoadCallback(this);
+		BindDefault91AccountCallbackListener accountCallback = new BindDefault91AccountCallbackListener(this);
 
 		ThirdAccountLoader loader = new ThirdAccountLoader();
 		loader.load(true, context, accountCallback);
@@ -207,11 +207,11 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 		// An empty uin skips the user-info load.
 		if (!TextUtils.isEmpty(GlobalConfig.uin)) {
 
-			UserInfoManager.getInstance().loadUserInfo(context, GlobalConfig.uin);
+			UserInfoManager.getInstance().start(context, GlobalConfig.uin);
 		}
 	}
 
-	private Handler handler = new BindDefaultAccountHandler(this);
+	private Handler handler = new BindDefault91AccountMessageHandler(this);
 
 	private void cancelRequest() {
 		try {

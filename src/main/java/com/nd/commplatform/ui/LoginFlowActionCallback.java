@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdMiscCallbackListener;
 
-final class LoginFlowActionCallback implements OnDoneListener {
+final class LoginFlowActionCallback implements LoginFlow.OnDoneListener {
 	final LoginFlowCallback parent;
 	final int code;
 

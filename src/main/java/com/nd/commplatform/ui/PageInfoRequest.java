@@ -36,9 +36,9 @@ public class PageInfoRequest extends BaseSessionTask {
      */
     private void registerHandlers() {
         requestCallback = new CallbackGroup();
-        requestCallback.add(new PageInfoSuccessListener(this));
-        requestCallback.add(new PageInfoErrorListener(this));
-        requestCallback.add(new PageInfoTimeoutListener(this));
+        requestCallback.add(new PageInfoProgressForwarder(this));
+        requestCallback.add(new PageInfoCompletionForwarder(this));
+        requestCallback.add(new PageInfoErrorForwarder(this));
     }
 
     private void cancelRequest() {

@@ -124,7 +124,7 @@ public class PlatformCore {
 		return instance;
 	}
 
-	private boolean loginWithConfig(NdLoginConfig config, Context context,
+	boolean loginWithConfig(NdLoginConfig config, Context context,
 			NdCallbackListener listener) {
 		AuthRequest request = new AuthRequest();
 		request.startAuth(config.getUserName(), config.getPassword(),
