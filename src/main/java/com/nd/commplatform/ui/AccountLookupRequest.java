@@ -93,7 +93,7 @@ public class AccountLookupRequest extends BaseSessionTask {
 
 		PendingRequest pr = new PendingRequest();
 		this.requestId = RequestManager.getInstance().send(
-				ConfigManager.getInstance().getUrl(requestType, ConfigKeys.userServer), buildBody(), pr,
+				ConfigManager.getUrl(requestType, ConfigKeys.userServer), buildBody(), pr,
 				null, this.listener3, this.context);
 		this.pendingRequests.put(this.requestId, pr);
 		return this.requestId;
