@@ -28,9 +28,9 @@ public class AccountListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new AccountListTimeoutListener(this));
-		callbacks.add(new AccountListExceptionListener(this));
-		callbacks.add(new AccountListReceiveListener(this));
+		callbacks.add(new AccountListRequestFailureListener(this));
+		callbacks.add(new AccountListRequestExceptionListener(this));
+		callbacks.add(new AccountListRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -95,7 +95,7 @@ public class AccountListRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		String timeout = ConfigManager.getInstance().getUrl(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();

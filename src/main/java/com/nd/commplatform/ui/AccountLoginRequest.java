@@ -24,9 +24,9 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new AccountLoginTimeoutListener(this));
-		callbacks.add(new AccountLoginExceptionListener(this));
-		callbacks.add(new AccountLoginReceiveListener(this));
+		callbacks.add(new AccountLoginRequestFailureListener(this));
+		callbacks.add(new AccountLoginRequestExceptionListener(this));
+		callbacks.add(new AccountLoginRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -90,7 +90,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		String timeout = ConfigManager.getInstance().getUrl(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
@@ -115,8 +115,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("AccountType", accountType);
 		params.put("AccountName", accountName);
-		// AccountPass is sent only when set; start always clears it, so it is never sent through
-		// start.
+		// AccountPass is sent only when set.
 		if(accountPass != null)
 		{
 			params.put("AccountPass", accountPass);
@@ -126,10 +125,15 @@ public class AccountLoginRequest extends BaseSessionTask {
 
 	public int start(String accountType, String accountName, Context context,
 			 NdCallbackListener listener) {
+		return start(accountType, accountName, null, context, listener);
+	}
+
+	public int start(String accountType, String accountName, String accountPass, Context context,
+			 NdCallbackListener listener) {
 
 		this.accountType = accountType;
 		this.accountName = accountName;
-		this.accountPass = null;
+		this.accountPass = accountPass;
 		
 		super.context = context;
 		super.listener = listener;

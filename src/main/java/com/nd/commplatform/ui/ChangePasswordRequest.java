@@ -24,9 +24,9 @@ public class ChangePasswordRequest extends BaseSessionTask
     private void initCallbacks()
     {
         callbacks = new CallbackGroup();
-        callbacks.add(new ChangePasswordResponseHandler(this));
-        callbacks.add(new ChangePasswordErrorHandler(this));
-        callbacks.add(new ChangePasswordCancelHandler(this));
+        callbacks.add(new ChangePasswordProgressForwarder(this));
+        callbacks.add(new ChangePasswordErrorForwarder(this));
+        callbacks.add(new ChangePasswordCompletionForwarder(this));
     }
 
     private void clearAccountState()
@@ -54,7 +54,7 @@ public class ChangePasswordRequest extends BaseSessionTask
                 switch(j)
                 {
                 case 0:
-                    SettingStore.putBoolean(context, GlobalConfig.passwordFlagKey, false);
+                    PrefsHelper.getInstance(context).putBoolean2(GlobalConfig.passwordFlagKey, false);
                     Logger.info(tag, "success request data!", context);
                     notifyResult(response, j, null);
                     clearAccountState();
@@ -97,7 +97,7 @@ public class ChangePasswordRequest extends BaseSessionTask
         PendingRequest pendingrequest = new PendingRequest();
         RequestManager requestmanager = RequestManager.getInstance();
         ConfigManager.init();
-        requestId = requestmanager.send(ConfigManager.getUrl(5, ConfigKeys.ACCOUNT_SERVER), buildRequestBody(), pendingrequest, null, callbacks, context);
+        requestId = requestmanager.send(ConfigManager.getUrl(5, ConfigKeys.DEFAULT), buildRequestBody(), pendingrequest, null, callbacks, context);
         pendingRequests.put(Integer.valueOf(requestId), pendingrequest);
         return requestId;
     }

@@ -79,7 +79,7 @@ public class LoginRequest extends BaseSessionTask {
                 // Kept at its previous value when the field is absent or blank.
                 GlobalConfig.maxUserCount = Integer.valueOf(maxUserCount);
             }
-            GlobalConfig.sessionValid = true;
+            GlobalConfig.loggedIn = true;
             String str2 = response.getString("IsOwner");
             if ((str2 != null) && (str2.equals("1"))) {
                 // Only ever set to true, never reset on this instance.
@@ -88,7 +88,7 @@ public class LoginRequest extends BaseSessionTask {
             SearchHistory.addRecord(context, GlobalConfig.userName, GlobalConfig.autoLoginSign);
             AccountStore.save(context);
             GlobalConfig.initPending = false;
-            AppInitializer.initialize(context);
+            AppContextInit.init(context);
             retCode = 0;
         }
         return retCode;
@@ -127,7 +127,7 @@ public class LoginRequest extends BaseSessionTask {
                 break;
             case 2:
                 Logger.warn(tag, "this error code is " + ret, context);
-                GlobalConfig.sessionValid = false;
+                GlobalConfig.loggedIn = false;
                 GlobalConfig.sessionId = null;
                 notifyResult(response, ret, null);
                 break;
@@ -160,7 +160,7 @@ public class LoginRequest extends BaseSessionTask {
         PendingRequest request = new PendingRequest();
         RequestManager requestManager = RequestManager.getInstance();
         ConfigManager.init();
-        int reqId = requestManager.send(ConfigManager.getUrl(serviceCode, ConfigKeys.ACCOUNT_SERVER),
+        int reqId = requestManager.send(ConfigManager.getUrl(serviceCode, ConfigKeys.DEFAULT),
                 buildRequestBody(), request, null, taskChain, context);
         // Stored by id so checkCallDepth can find the response bytes later.
         pendingRequests.put(reqId, request);

@@ -3,11 +3,11 @@ package com.nd.commplatform.ui;
 import com.nd.commplatform.NdCallbackListener;
 
 final class RemoveAccountCallback extends NdCallbackListener {
-    final com.nd.commplatform.ui.AccountLoginContent.AccountHistoryAdapter adapter;
+    final AccountHistoryAdapter adapter;
     final String account;
 
     RemoveAccountCallback(
-            final com.nd.commplatform.ui.AccountLoginContent.AccountHistoryAdapter accountHistoryAdapter,
+            final AccountHistoryAdapter accountHistoryAdapter,
             final String s) {
         super();
         adapter = accountHistoryAdapter;
@@ -20,7 +20,7 @@ final class RemoveAccountCallback extends NdCallbackListener {
     @Override
     public final void onResult(final int n, final Object o) {
         // Loading ends for success and failure alike.
-        adapter.owner.setLoading(false);
+        adapter.owner.updateLoading(false);
         if (n == 0) {
             if (account.equals(adapter.selectedAccount)) {
                 adapter.selectedAccount = "";
