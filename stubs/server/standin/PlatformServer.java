@@ -67,6 +67,8 @@ public final class PlatformServer {
 			return 0;
 		});
 		command(REPORT, (request, reply) -> 0);
+		PlatformAccounts.register();
+		PlatformSettings.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}
