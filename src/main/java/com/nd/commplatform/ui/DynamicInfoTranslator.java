@@ -13,7 +13,7 @@ import java.util.List;
 public class DynamicInfoTranslator {
 
 	public static ImageGroupSource newPlaceholder() {
-		return new ImageGroupSourceImpl();
+		return new TextEntryModel();
 	}
 	
 	/**

@@ -8,11 +8,11 @@ import java.util.List;
  */
 final class TextEntryModel extends ImageGroupSource {
 	@Override
-	public String getSource() {
-		// getSource, getDescription and getKey all return null when the message has no summary.
-		ItemData item = ((DynamicMessage) model).getSummary();
+	public String getTitle() {
+		// getTitle, getSubtitle and getIconUrl all return null when the message has no summary.
+		SummaryItem item = ((DynamicMessage) data).getSummary();
 		if (item != null) {
-			return item.getValue();
+			return item.getText();
 		}
 		else {
 			return null;
@@ -21,19 +21,19 @@ final class TextEntryModel extends ImageGroupSource {
 	@Override
 	public void addImage(ImageInfo image) {
 		// Any other message type leaves every item unchanged.
-		switch (((DynamicMessage) model).getType()) {
+		switch (((DynamicMessage) data).getType()) {
 			case 1:
-				List<ItemData> items = ((PictureMessage) model).getItems();
+				List<SummaryItem> items = ((PictureMessage) data).getItems();
 				if (items != null) {
 					int size = items.size();
 					String url = image.url;
 					String title = image.title;
 					for (int i = 0; i < size; i++) {
-						ItemData item = items.get(i);
+						SummaryItem item = items.get(i);
 						// Only the first item whose key matches is renamed; image.url must be
 						// non-null or equals throws.
-						if (url.equals(item.getKey())) {
-							item.setValue(title);							
+						if (url.equals(item.getId())) {
+							item.setText(title);							
 							break;
 						}
 					}
@@ -45,7 +45,7 @@ final class TextEntryModel extends ImageGroupSource {
 			case	10005:
 			case	10007:
 			case	10009:
-				List<AttachmentItem> attachements = ((FileMessage) model).getItems();
+				List<AttachmentItem> attachements = ((FileMessage) data).getItems();
 				if (attachements != null) {
 					int size = attachements.size();
 					String url = image.url;
@@ -62,32 +62,31 @@ final class TextEntryModel extends ImageGroupSource {
 				break;				
 		}
 	}
-	@Override
 	public void setSource(String source) {
-		ItemData item = ((DynamicMessage) model).getSummary();
+		SummaryItem item = ((DynamicMessage) data).getSummary();
 		if (item != null) {
-			item.setValue(source);
+			item.setText(source);
 		}
 	}
 	@Override
 	public String getLabel() {
-		return ((DynamicMessage) model).getContent();
+		return ((DynamicMessage) data).getContent();
 	}
 	@Override
-	public String getDescription() {
-		ItemData item = ((DynamicMessage) model).getSummary();
+	public String getSubtitle() {
+		SummaryItem item = ((DynamicMessage) data).getSummary();
 		if (item != null) {
-			return item.getDescription();
+			return item.getSummary();
 		}
 		else {
 			return null;
 		}
 	}
 	@Override
-	public String getKey() {
-		ItemData item = ((DynamicMessage) model).getSummary();
+	public String getIconUrl() {
+		SummaryItem item = ((DynamicMessage) data).getSummary();
 		if (item != null) {
-			return item.getKey();
+			return item.getId();
 		}
 		else {
 			return null;
@@ -95,26 +94,26 @@ final class TextEntryModel extends ImageGroupSource {
 	}
 	@Override
 	public CharSequence getDisplayText() {
-		return ((DynamicMessage) model).getTagText();
+		return ((DynamicMessage) data).getTagText();
 	}
 
 	@Override
 	public ImageInfo[] getImages() {
 		// Stays null, not an empty array, for other types or when the item list is null.
 		ImageInfo[] images = null;
-		switch (((DynamicMessage) model).getType()) {
+		switch (((DynamicMessage) data).getType()) {
 			case 1:
-				List<ItemData> items = ((PictureMessage) model).getItems();
+				List<SummaryItem> items = ((PictureMessage) data).getItems();
 				if (items != null) {
 					int size = items.size();
 					images = new ImageInfo[size];
 					for (int i = 0; i < size; i++) {
-						ImageGroupSource.ImageInfo ii = new ImageGroupSource.ImageInfo();
-						ItemData item = items.get(i);
+						ImageInfo ii = new ImageInfo();
+						SummaryItem item = items.get(i);
 						// Type 0 marks a picture item, and type 1 below marks an attachment.
 						ii.type = 0;
-						ii.url = item.getKey();
-						ii.title = item.getValue();
+						ii.url = item.getId();
+						ii.title = item.getText();
 						images[i] = ii;
 					}
 				}
@@ -124,12 +123,12 @@ final class TextEntryModel extends ImageGroupSource {
 			case	10005:
 			case	10007:
 			case	10009:
-				List<AttachmentItem> items2 = ((FileMessage) model).getItems();
+				List<AttachmentItem> items2 = ((FileMessage) data).getItems();
 				if (items2 != null) {
 					int size = items2.size();
 					images = new ImageInfo[size];
 					for (int i = 0; i < size; i++) {
-						ImageGroupSource.ImageInfo ii = new ImageGroupSource.ImageInfo();
+						ImageInfo ii = new ImageInfo();
 						AttachmentItem item = items2.get(i);
 						ii.type = 1;
 						ii.url = item.getUrl();

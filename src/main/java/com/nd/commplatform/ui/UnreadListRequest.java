@@ -3,9 +3,9 @@ package com.nd.commplatform.ui;
 import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.DynamicInfo;
 import com.nd.commplatform.entry.NdPageList;
 import com.nd.commplatform.entry.NdPagination;
-import com.nd.commplatform.entry.NdSysMsgInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +14,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Command 766 of the platform server (PlatformCore.requestUnreadList): a page of the system's
- * messages to the user, each from an app.
+ * Command 766 of the platform server (PlatformCore.requestUnreadList): a page of the feed, the
+ * entries of the user's friends ("DynamicList" of Type, Title, Author, Time, Content with its tags,
+ * ImageUrl and Summary).
  */
 final class UnreadListRequest extends CommandRequest {
 	private NdPagination pagination;
@@ -33,16 +34,17 @@ final class UnreadListRequest extends CommandRequest {
 	@Override
 	protected Object parse(JSONObject json) {
 		List list = new ArrayList();
-		JSONArray items = json.optJSONArray("MessageList");
+		JSONArray items = json.optJSONArray("DynamicList");
 		for (int i = 0; items != null && i < items.length(); i++) {
 			JSONObject item = items.optJSONObject(i);
-			NdSysMsgInfo info = new NdSysMsgInfo();
-			info.getHeader().setId(item.optInt("AppId"));
-			info.getHeader().setTitle(item.optString("AppName"));
-			info.getHeader().setSubject(item.optString("Title"));
-			info.setContent(MessageRequest.content(item));
-			info.setBody(item.optString("IconUrl", null));
-			info.setRead(item.optBoolean("Read"));
+			DynamicInfo info = new DynamicInfo();
+			info.setType(item.optInt("Type"));
+			info.setTitle(item.optString("Title"));
+			info.setAuthor(item.optString("Author"));
+			info.setTime(item.optString("Time"));
+			info.setMsgContent(MessageRequest.content(item));
+			info.setImageUrl(item.optString("ImageUrl", null));
+			info.setSummary(item.optString("Summary"));
 			list.add(info);
 		}
 		return MessageRequest.page(new NdPageList(), list, pagination, json);

@@ -175,10 +175,10 @@ public class AreaCsv {
     }
     
     public String getNameByCode(String code) {
-        return findValue(0, 1, code);
+        return findValue(1, 0, code);
     }
     
     public String getCodeByName(String name) {
-        return findValue(1, 0, name);
+        return findValue(0, 1, name);
     }
 }
