@@ -29,6 +29,8 @@ public final class PlatformServer {
 	}
 
 	private static final Map<Integer, Command> commands = new HashMap<>();
+	/** The ad service's actions (/SdkService/action/<n>/8) number apart from the platform's commands. */
+	private static final Map<Integer, Command> actions = new HashMap<>();
 	/** app identifier -> {version code, update type (1 must, 2 may), download address} */
 	public static final Map<String, String[]> newestVersions = new HashMap<>();
 	/** user id -> {unread friend messages, unread system messages} */
@@ -38,7 +40,7 @@ public final class PlatformServer {
 	public static final int VERSION = 15;
 	/** Unread message counts of a user (UnreadCountRequest). */
 	public static final int UNREAD = 773;
-	/** HttpRequestTask's actions: the message tip polled by the toolbar, and the exit report. */
+	/** HttpRequestTask's actions: the message tip polled by the toolbar, and the exit report (on action()). */
 	public static final int MESSAGE_INFO = 4;
 	public static final int REPORT = 5;
 
@@ -62,11 +64,11 @@ public final class PlatformServer {
 			reply.put("SysMsgCount", counts[1]);
 			return 0;
 		});
-		command(MESSAGE_INFO, (request, reply) -> {
+		action(MESSAGE_INFO, (request, reply) -> {
 			reply.put("MsgCount", 0);
 			return 0;
 		});
-		command(REPORT, (request, reply) -> 0);
+		action(REPORT, (request, reply) -> 0);
 		PlatformAccounts.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
@@ -75,6 +77,11 @@ public final class PlatformServer {
 	/** Adds or replaces the answer to a command. */
 	public static void command(int command, Command answer) {
 		commands.put(command, answer);
+	}
+
+	/** Adds or replaces the answer to an action of the ad service (HttpRequestTask's requests). */
+	public static void action(int action, Command answer) {
+		actions.put(action, answer);
 	}
 
 	private static int parse(String number) {
@@ -102,7 +109,8 @@ public final class PlatformServer {
 		JSONObject reply = new JSONObject();
 		int code;
 		try {
-			Command answer = commands.get(command);
+			boolean action = exchange.getRequestURI().getPath().startsWith("/SdkService/");
+			Command answer = (action ? actions : commands).get(command);
 			code = answer == null ? 1 : answer.answer(json, reply);
 			if (!reply.has("Result")) {
 				reply.put("Result", answer == null ? "unknown command " + command : "");

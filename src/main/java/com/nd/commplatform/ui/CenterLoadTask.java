@@ -34,7 +34,7 @@ class CenterLoadTask extends AsyncTask<Void, Void, View> {
             // An image URL takes priority. Text is used only when the URL is blank.
             if (background != null && background.trim().length() > 0) {
             	
-            	panel.defaultBitmap = imageLoader.loadImage(background, ImageStore.PageType.Start);
+            	panel.defaultBitmap = imageLoader.loadImage(background, PageType.Start);
             	// If the image fails to load, customView is left as it was.
             	if (panel.defaultBitmap != null) {
             		panel.customView = panel.createImageView();
