@@ -14,7 +14,7 @@ final class LoginFlowActionCallback implements LoginFlow.OnDoneListener {
 	@Override
 	public void onDone() {
 		LoginFlow.dismissLoading(parent.context);
-		parent.owner.reset();
+		parent.owner.startMessageService();
 		PayCallbackHolder.discardEntry(1);
 		NdMiscCallbackListener.notifyLoginProcess(code);
 	}
