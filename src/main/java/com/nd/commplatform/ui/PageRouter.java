@@ -321,7 +321,8 @@ public class PageRouter {
 	 * shown.
 	 */
 	public static void hideKeyboard() {
-		if (PageRouter.controller != null) {
+		// No page yet (the activity's first page is being shown): there is no keyboard to hide.
+		if (PageRouter.controller != null && PageRouter.controller.getCurrentContent() != null) {
 		    InputMethodManager imm = (InputMethodManager) PageRouter.controller.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		    IBinder winToken = PageRouter.controller.getCurrentContent().getContentView().getWindowToken();
 		    imm.hideSoftInputFromWindow(winToken, 0);
