@@ -293,13 +293,14 @@ public final class PlatformPlayers {
 			page(request, reply, "RankList", rows);
 			return 0;
 		});
-		// ScoreSubmitRequest: the user's scores, each to its leaderboard.
-		PlatformServer.command(782, (request, reply) -> {
+		// SetFriendRequest (the score submission FriendListLoader keeps): the user's scores, each
+		// to its leaderboard.
+		PlatformServer.command(759, (request, reply) -> {
 			String me = me();
 			if (me == null) {
 				return refuse(reply, 2, "未登录");
 			}
-			JSONArray list = request.optJSONArray("ScoreList");
+			JSONArray list = request.optJSONArray("FriendTupleList");
 			for (int i = 0; list != null && i < list.length(); i++) {
 				if (!scores.containsKey(list.getJSONObject(i).optString("LeaderBoardId"))) {
 					return refuse(reply, 19002, "排行榜不存在");

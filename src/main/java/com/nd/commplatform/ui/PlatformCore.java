@@ -2580,11 +2580,4 @@ public class PlatformCore {
 		new LeaderBoardRequest().start(pagination, leaderboardId, uin, period, scope, context,
 				listener);
 	}
-
-	/**
-	 * 提交待提交的成绩。
-	 */
-	public void loadFriendList(List scores, Context context, NdCallbackListener listener) {
-		new ScoreSubmitRequest().start(scores, context, listener);
-	}
 }

@@ -84,7 +84,7 @@ public class RankListContent extends NdFrameInnerContent implements
 		FriendRankCallback callback = new FriendRankCallback(this,
 				friendListLoader);
 		addGlobalCallback(callback);
-		PlatformCore.getInstance().loadFriendList(userIds, getContext(),
+		PlatformCore.getInstance().setFriends(userIds, getContext(),
 				callback);
 	}
 
