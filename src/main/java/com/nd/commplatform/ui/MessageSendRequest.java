@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.nd.commplatform.NdCallbackListener;
 
+import org.json.JSONObject;
+
 /**
- * Command 732 of the platform server (PlatformCore.sendMessage).
+ * Command 732 of the platform server (PlatformCore.sendMessage): a message to a user; a sent
+ * message gives no data.
  */
 final class MessageSendRequest extends CommandRequest {
 	MessageSendRequest() {
@@ -16,5 +19,10 @@ final class MessageSendRequest extends CommandRequest {
 		param("UserId", userId);
 		param("Text", text);
 		send(context, listener);
+	}
+
+	@Override
+	protected Object parse(JSONObject json) {
+		return null;
 	}
 }
