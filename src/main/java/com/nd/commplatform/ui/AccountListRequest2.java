@@ -32,9 +32,9 @@ public class AccountListRequest2 extends BaseSessionTask {
 
     private void setupTaskChain() {
         taskChain = new ListenerGroup();
-        taskChain.add(new AccountListProgressForwarder(this));
-        taskChain.add(new AccountListCompletionForwarder(this));
-        taskChain.add(new AccountListErrorForwarder(this));
+        taskChain.add(new AccountList2ProgressForwarder(this));
+        taskChain.add(new AccountList2CompletionForwarder(this));
+        taskChain.add(new AccountList2ErrorForwarder(this));
     }
 
     /**
@@ -84,7 +84,7 @@ public class AccountListRequest2 extends BaseSessionTask {
                 handleAccountList();
                 break;
             case 2:
-                GlobalConfig.sessionValid = false;
+                GlobalConfig.loggedIn = false;
                 GlobalConfig.sessionId = null;
                 notifyResult(response, ret, null);
                 break;
@@ -108,7 +108,7 @@ public class AccountListRequest2 extends BaseSessionTask {
         RequestManager requestManager = RequestManager.getInstance();
         ConfigManager.init();
         int reqId = requestManager.send(ConfigManager.getUrl(serviceCode,
-                ConfigKeys.ACCOUNT_SERVER), buildRequestBody(), request, null, taskChain,
+                ConfigKeys.DEFAULT), buildRequestBody(), request, null, taskChain,
                 context);
         // Stored by id so checkCallDepth can find the response bytes.
         pendingRequests.put(reqId, request);

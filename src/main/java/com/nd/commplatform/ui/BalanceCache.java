@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.nd.commplatform.NdCallbackListener;
+import com.nd.commplatform.entry.NdThirdAccountTypeInfo;
 import com.nd.commplatform.entry.NdUserInfo;
 import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 
@@ -105,5 +106,17 @@ final class BalanceCache {
 		balance = null;
 		userInfo = null;
 		cachedList = null;
+		thirdAccount = null;
+	}
+
+	/** The third-party account the user logged in with, if any. */
+	private NdThirdAccountTypeInfo thirdAccount;
+
+	NdThirdAccountTypeInfo getCachedAccount() {
+		return thirdAccount;
+	}
+
+	void save(NdThirdAccountTypeInfo account) {
+		thirdAccount = account;
 	}
 }

@@ -151,6 +151,7 @@ public class StringRes {
 	public static int friendProfileTitle = R.string.friendProfileTitle;
 	public static int friendSearchEmpty = R.string.friendSearchEmpty;
 	public static int friendsTitle = R.string.friendsTitle;
+	public static int friendSectionTitle = R.string.friendSectionTitle;
 	public static int gameCenterMissingHint = R.string.gameCenterMissingHint;
 	public static int gameCenterNotInstalled = R.string.gameCenterNotInstalled;
 	public static int gift_notice = R.string.gift_notice;
@@ -263,11 +264,15 @@ public class StringRes {
 	public static int payByAnotherSent = R.string.payByAnotherSent;
 	public static int payConfirmMessage = R.string.payConfirmMessage;
 	public static int payConfirmTitle = R.string.payConfirmTitle;
+	public static int payDeclined = R.string.payDeclined;
 	public static int payFailed = R.string.payFailed;
 	public static int payForAnotherAction = R.string.payForAnotherAction;
 	public static int payForAnotherTitle = R.string.payForAnotherTitle;
 	public static int paying = R.string.paying;
 	public static int payment_title = R.string.payment_title;
+	public static int payRecordDetailTitle = R.string.payRecordDetailTitle;
+	public static int payRecordListEmpty = R.string.payRecordListEmpty;
+	public static int payRecordListTitle = R.string.payRecordListTitle;
 	public static int paySuccess = R.string.paySuccess;
 	public static int phoneConfirmFormat = R.string.phoneConfirmFormat;
 	public static int phoneEmpty = R.string.phoneEmpty;

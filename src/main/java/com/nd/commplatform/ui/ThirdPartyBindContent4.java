@@ -24,9 +24,9 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 * @return 合法则返回true，反之则返回false并提示
 	 */
 	boolean checkInput(String accountName, String email, String password) {
-		if (AccountNameChecker.check(accountName) != 0) {
+		if (AccountValidator.check(accountName) != 0) {
 			ToastHelper.showToast(getContext(), StringRes.invalidAccountName);
-		} else if (!AccountUtil.isValidEmail(email)) {
+		} else if (!AccountValidator.isValidEmail(email)) {
 			ToastHelper.showToast(getContext(), StringRes.invalidEmail);
 		} else {
 			return true;
@@ -39,7 +39,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 		updateLoading(false);
 		addUniqueCallback(1, listener, true);
 		updateLoading(true);
-		PlatformCore.getInstance().requestAccountName(getContext(), listener);
+		PlatformCore.getInstance().autoRegister(getContext(), listener);
 	}
 
 	/* (non-Javadoc)
@@ -100,7 +100,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 		if (visible) {
 			this.accountInput.setText(pendingText);
 			this.emailInput.setText(PlatformCore.getInstance().getLastEmail());
-			if (AccountUtil.getLocalAccount(getContext()) == null
+			if (AccountStore.getUserName(getContext()) == null
 					|| PlatformCore.getInstance().hasAccount()) {
 				this.hintView.setVisibility(View.GONE);
 			} else {
@@ -125,6 +125,15 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	protected View submitButton;
 	protected View hintView;
 	static String pendingText;
+	boolean agreed;
+
+	/**
+	 * The bind button shows only while the agreement is accepted.
+	 */
+	final void updateButtonState() {
+		hidden = agreed;
+		finishOuterFrame();
+	}
 
 	NdThirdPartyPlatform platform;
 }

@@ -25,9 +25,9 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new ThirdPlatformConfigTimeoutListener(this));
-		callbacks.add(new ThirdPlatformConfigExceptionListener(this));
-		callbacks.add(new ThirdPlatformConfigReceiveListener(this));
+		callbacks.add(new ThirdPlatformConfigRequestFailureListener(this));
+		callbacks.add(new ThirdPlatformConfigRequestExceptionListener(this));
+		callbacks.add(new ThirdPlatformConfigRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -91,7 +91,7 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		String timeout = ConfigManager.getInstance().getUrl(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
@@ -107,17 +107,17 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				(byte) 0, requestCode,
 				context);
 
-		HashMap<String, String> params = buildParams();
+		HashMap params = buildParams();
 		byte[] post = sendPacket.buildPacketWithJson(params);
 		return post;
 	}
 
-	private HashMap<String, String> buildParams() {
+	private HashMap buildParams() {
 		Logger.info("TAG", "Set request parameters!", context);
 		RequestParams params = new RequestParams();
-		params.add("ThirdplatformType", platformType);
+		params.addParam("ThirdplatformType", platformType);
 
-		params.add("OAuthVersion", "2");
+		params.addParam("OAuthVersion", "2");
 		return params;
 	}
 

@@ -27,9 +27,9 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 
 	private void initCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new ThirdPlatformListTimeoutListener(this));
-		callbacks.add(new ThirdPlatformListExceptionListener(this));
-		callbacks.add(new ThirdPlatformListReceiveListener(this));
+		callbacks.add(new ThirdPlatformListRequestFailureListener(this));
+		callbacks.add(new ThirdPlatformListRequestExceptionListener(this));
+		callbacks.add(new ThirdPlatformListRequestCompleteListener(this));
 	}
 
 	private void cancelRequest() {
@@ -94,7 +94,7 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 
 		RequestManager rm = RequestManager.getInstance();
 
-		String timeout = ConfigManager.getInstance().getUrl(requestCode,
+		String timeout = ConfigManager.getUrl(requestCode,
 				ConfigKeys.DEFAULT);
 
 		byte[] post = buildRequestBody();
