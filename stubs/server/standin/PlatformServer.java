@@ -68,6 +68,7 @@ public final class PlatformServer {
 		});
 		command(REPORT, (request, reply) -> 0);
 		PlatformAccounts.register();
+		PlatformPlayers.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}
