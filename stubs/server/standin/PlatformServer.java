@@ -70,6 +70,8 @@ public final class PlatformServer {
 		});
 		action(REPORT, (request, reply) -> 0);
 		PlatformAccounts.register();
+		PlatformPlayers.register();
+		PlatformSettings.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}

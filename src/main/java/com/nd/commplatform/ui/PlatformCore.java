@@ -2079,6 +2079,13 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 取得用户在玩的游戏（NdPageList，元素为NdFriendAppInfo）。
+	 */
+	public void queryFriendApps(String uin, NdPagination pagination, Context context, NdCallbackListener listener) {
+		new FriendAppListRequest().start(uin, pagination, context, listener);
+	}
+
+	/**
 	 * 判断是否已登录。
 	 * @return 如果已登录则返回true，否则返回false。
 	 */
@@ -2766,12 +2773,5 @@ public class PlatformCore {
 			int period, int scope, Context context, NdCallbackListener listener) {
 		new LeaderBoardRequest().start(pagination, leaderboardId, uin, period, scope, context,
 				listener);
-	}
-
-	/**
-	 * 提交待提交的成绩。
-	 */
-	public void loadFriendList(List scores, Context context, NdCallbackListener listener) {
-		new ScoreSubmitRequest().start(scores, context, listener);
 	}
 }
