@@ -37,10 +37,10 @@ class ActionBackListener implements View.OnClickListener {
 		permission.setCanPayPassword(password);
 
 		PermissionSaveCallback2 listener = new PermissionSaveCallback2(this);
-		this.owner.showLoading(false);
+		this.owner.updateLoading(false);
 		// Registered under request id 2 before the save call.
-		this.owner.addRequest(2, listener, true);
-		this.owner.showLoading(true);
-		PlatformCore.getInstance().savePermission(permission, this.owner.getContext(), listener);
+		this.owner.addUniqueCallback(2, listener, true);
+		this.owner.updateLoading(true);
+		PlatformCore.getInstance().requestFriendPermission(permission, this.owner.getContext(), listener);
 	}
 }

@@ -17,16 +17,16 @@ class ActionClickListener implements View.OnClickListener {
 			// through a dialog: set-password when auto login is off, verify-password otherwise.
 			if (!this.owner.switchButton.isChecked()) {
 				this.owner.switchButton.setChecked(!this.owner.switchButton.isChecked());
-				this.owner.onPayPasswordChanged(this.owner.switchButton.isChecked());
+				this.owner.savePayPassword(this.owner.switchButton.isChecked());
 			} else {
 				if (!PlatformCore.getInstance().isAutoLoginEnabled()) {
-					this.owner.showSetPasswordDialog();
+					this.owner.showNicknameDialog();
 				} else {
-					this.owner.showVerifyPasswordDialog();
+					this.owner.showRemarkDialog();
 				}
 			}
 		} else {
-			this.owner.onOptionClicked(v);
+			this.owner.savePermission(v);
 		}
 	}
 }

@@ -20,14 +20,14 @@ final class BindCallback extends NdCallbackListener {
 
 	@Override
 	public void onResult(int code, Object result) {
-		this.owner.owner.showLoading(false);
+		this.owner.owner.updateLoading(false);
 
 		// On success the pay-password flag is enabled, the switch is flipped, the new state is
 		// reported and the dialog closes. On failure the dialog stays open.
 		if (code == 0) {
-			PlatformCore.getInstance().setPayPasswordEnabled(true);
+			PlatformCore.getInstance().setPasswordEnabled(true);
 			this.owner.owner.switchButton.setChecked(!this.owner.owner.switchButton.isChecked());
-			this.owner.owner.onPayPasswordChanged(this.owner.owner.switchButton.isChecked());
+			this.owner.owner.savePayPassword(this.owner.owner.switchButton.isChecked());
 			this.dialog.cancel();
 		} else {
 			ToastHelper.showError(this, this.owner.owner.getContext(), code);

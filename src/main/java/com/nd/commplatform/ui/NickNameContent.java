@@ -11,7 +11,7 @@ import com.nd.commplatform.entry.NdUserInfo;
 import com.nd.commplatform.widget.NdFrameInnerContent;
 
 /**
- * Nickname edit page; submission is handled by NickNameSubmitListener from the top bar's right
+ * Nickname edit page; submission is handled by SubmitClickListener from the top bar's right
  * button.
  */
 public class NickNameContent extends NdFrameInnerContent {
@@ -28,25 +28,24 @@ public class NickNameContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(LayoutRes.nickname_edit, null);
     }
 
     @Override
-    protected void initFrame() {
-        backEnabled = true;
-        homeEnabled = true;
-        title = getContext().getString(StringRes.nickname_title);
+    protected void initContent() {
+        pending = true;
+        text = getContext().getString(StringRes.nickname_title);
 
-        rightButtonEnabled = true;
-        rightButtonText = getContext().getString(StringRes.nickname_submit);
-        rightButtonListener = new NickNameSubmitListener(this);
-        topBarEnabled = true;
-        bottomBarEnabled = true;
+        hidden = true;
+        title = getContext().getString(StringRes.nickname_submit);
+        clickListener = new SubmitClickListener(this);
+        loading = true;
+        showTitle = true;
     }
 
     @Override
-    protected void initView(View view) {
+    protected void onContentViewCreated(View view) {
         nickNameEdit = (EditText) findViewById(IdRes.nickname_input);
         nickNameEdit.setHint(StringRes.nickname_hint);
 
@@ -65,7 +64,7 @@ public class NickNameContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void onShow(boolean isPageShow, int controler) {}
+    protected void onContentChanged(boolean isPageShow, int controler) {}
 
 
 }

@@ -36,10 +36,10 @@ final class NicknameConfirmListener implements DialogInterface.OnClickListener {
 		}
 
 		BindCallback listener = new BindCallback(this, dialog);
-		this.owner.showLoading(false);
+		this.owner.updateLoading(false);
 		// The request is registered under id 3 before the call starts.
-		this.owner.addRequest(3, listener, true);
-		this.owner.showLoading(true);
+		this.owner.addUniqueCallback(3, listener, true);
+		this.owner.updateLoading(true);
 
 		PlatformCore.getInstance().setPassword((String) null, nickname, this.owner.getContext(), (NdCallbackListener) listener);
 	}

@@ -18,7 +18,7 @@ final class PayPasswordCallback extends NdCallbackListener {
 	}
 
 	public void onPermissionResult(int code, NdPermission permission) {
-		this.owner.showLoading(false);
+		this.owner.updateLoading(false);
 
 		if (code == 0) {
 			ToastHelper.showToast(this.owner.getContext(), StringRes.settingsSaved);

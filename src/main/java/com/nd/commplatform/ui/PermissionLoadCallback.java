@@ -15,7 +15,7 @@ final class PermissionLoadCallback extends NdCallbackListener {
 	}
 
 	public void onPermissionLoaded(int code, NdPermission permission) {
-		this.owner.showLoading(false);
+		this.owner.updateLoading(false);
 
 		if (code == 0) {
 			// A successful but null result returns before the assignment at the end, so
@@ -35,7 +35,7 @@ final class PermissionLoadCallback extends NdCallbackListener {
 				if (friendPermission.getPermission() == 2) {
 					checkedButton = this.owner.denyCheck;
 				}
-				this.owner.selectOption(checkedButton);
+				this.owner.showOnly(checkedButton);
 			}
 
 			if (permission.getCanPayPassword() != null) {

@@ -15,7 +15,7 @@ final class PermissionSaveCallback extends NdCallbackListener {
 	}
 
 	public void onPermissionUpdated(int code, NdPermission permission) {
-		this.owner.showLoading(false);
+		this.owner.updateLoading(false);
 
 		if (code == 0) {
 			ToastHelper.showToast(this.owner.getContext(), StringRes.settingsSaved);

@@ -15,7 +15,7 @@ final class PermissionSaveCallback2 extends NdCallbackListener {
 	}
 
 	public void onPermissionResult(int code, NdPermission permission) {
-		this.owner.owner.showLoading(false);
+		this.owner.owner.updateLoading(false);
 
 		if (code == 0) {
 			ToastHelper.showToast(this.owner.owner.getContext(), StringRes.settingsSaved);

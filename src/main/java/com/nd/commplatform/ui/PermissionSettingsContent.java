@@ -29,26 +29,26 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater inflater) {
+	protected View createView(LayoutInflater inflater) {
 		return inflater.inflate(R.layout.nd_permission_setting_content, null);
 	}
 
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
     
-		showTitleBar = true;
-		showBackButton = true;
-		title = getContext().getString(R.string.nd_dialog_addfriend_permission_setting_title);
-		showRightButton = false;
-		rightButtonText = getContext().getString(R.string.nd_button_text_commit);
-		rightButtonListener = new ActionBackListener(this);
-		showBottomBar = false;
+		loading = true;
+		pending = true;
+		text = getContext().getString(R.string.nd_dialog_addfriend_permission_setting_title);
+		hidden = false;
+		title = getContext().getString(R.string.nd_button_text_commit);
+		clickListener = new ActionBackListener(this);
+		showTitle = false;
 		scrollable = true;
     
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void onContentViewCreated(View view) {
     		
 		ActionClickListener listener = new ActionClickListener(this);
 		
@@ -75,7 +75,7 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 	 * one again.
 	 */
 	@Override
-	protected void onShow(boolean refresh, int mode) {
+	protected void onContentChanged(boolean refresh, int mode) {
 		
 		allowAllCheck.setVisibility(View.GONE);
 		allowFriendsCheck.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 
 	/**
 	 * Reports which check mark is visible, testing them in a fixed order; returns null when none
-	 * is shown, for example right after onShow hides all three.
+	 * is shown, for example right after onContentChanged hides all three.
 	 */
 	final View selectedOption() {
 
@@ -112,7 +112,7 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 	 * Only the three option rows change the selection; any other view leaves every check mark
 	 * hidden. Nothing is sent while no permission has been loaded.
 	 */
-	private void savePermission(View view) {
+	void savePermission(View view) {
 		
 		if (permission == null) return;
 		
@@ -131,9 +131,9 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 		showOnly(toggledOption);
 		
 		PermissionSaveCallback callback = new PermissionSaveCallback(this);
-		setActionEnabled(false);
-		addRequest(2, callback, true);
-		setActionEnabled(true);
+		updateLoading(false);
+		addUniqueCallback(2, callback, true);
+		updateLoading(true);
 		
 		// anything other than the first or last option counts as 1
 		int permission = 1;
@@ -152,23 +152,23 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 		perm.setPermission(permission);
 		m.setAddFriendPermission(perm);
 	
-		PlatformCore.getInstance().savePermission(m, getContext(), callback);
+		PlatformCore.getInstance().requestFriendPermission(m, getContext(), callback);
 		
 	}
 
 	private void loadPermission() {
 		
 		PermissionLoadCallback callback = new PermissionLoadCallback(this);
-		setActionEnabled(false);
+		updateLoading(false);
 		// The request is registered with the frame before the platform call is made, so the
 		// callback is tracked from the start.
-		addRequest(1, callback, true);
-		setActionEnabled(true);
-		PlatformCore.getInstance().loadPermission(getContext(), callback);
+		addUniqueCallback(1, callback, true);
+		updateLoading(true);
+		PlatformCore.getInstance().requestPayPermission(getContext(), callback);
 		
 	}
 
-	private void showOnly(View view) {
+	void showOnly(View view) {
 		
 		allowAllCheck.setVisibility(View.GONE);
 		allowFriendsCheck.setVisibility(View.GONE);
@@ -184,16 +184,16 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 	 * Sends the pay password switch as 1 when enabled and 0 when disabled; the callback is also
 	 * given the requested state.
 	 */
-	private void savePayPassword(boolean enable) {
+	void savePayPassword(boolean enable) {
 		
 		PayPasswordCallback callback = new PayPasswordCallback(this, enable);
-		setActionEnabled(false);
-		addRequest(2, callback, true);
-		setActionEnabled(true);
+		updateLoading(false);
+		addUniqueCallback(2, callback, true);
+		updateLoading(true);
 		
 		NDCanPayPassword passwordModel = new NDCanPayPassword(enable ? 1 : 0);
 		
-		PlatformCore.getInstance().savePayPassword(passwordModel, getContext(), callback);
+		PlatformCore.getInstance().requestCanPay(passwordModel, getContext(), callback);
 		
 	}
 

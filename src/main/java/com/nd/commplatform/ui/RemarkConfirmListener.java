@@ -21,7 +21,7 @@ final class RemarkConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		PlatformCore.getInstance().getAccountName();
+		PlatformCore.getInstance().getCurrentAccount();
 		String remark = this.input.getText().toString();
 
 		// Empty text only shows a message, and no request is made.
@@ -29,9 +29,9 @@ final class RemarkConfirmListener implements DialogInterface.OnClickListener {
 			ToastHelper.showToast(this.owner.getContext(), this.owner.getContext().getString(StringRes.remarkEmpty));
 		} else {
 			ResetCallback listener = new ResetCallback(this, dialog);
-			this.owner.showLoading(false);
-			this.owner.showLoading(true);
-			PlatformCore.getInstance().verifyInput(remark, this.owner.getContext(), listener);
+			this.owner.updateLoading(false);
+			this.owner.updateLoading(true);
+			new PayPasswordCheckTask().startCheck(remark, this.owner.getContext(), listener);
 		}
 	}
 }

@@ -21,10 +21,10 @@ final class ResetCallback extends NdCallbackListener {
 
 	@Override
 	public void onResult(int code, Object result) {
-		this.owner.owner.showLoading(false);
+		this.owner.owner.updateLoading(false);
 		if (code == 0) {
 			this.owner.owner.switchButton.setChecked(!this.owner.owner.switchButton.isChecked());
-			this.owner.owner.onPayPasswordChanged(this.owner.owner.switchButton.isChecked());
+			this.owner.owner.savePayPassword(this.owner.owner.switchButton.isChecked());
 			this.dialog.cancel();
 		} else {
 			ToastHelper.showError(this, this.owner.owner.getContext(), code);

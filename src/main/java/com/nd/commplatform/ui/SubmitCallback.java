@@ -21,7 +21,7 @@ final class SubmitCallback extends NdCallbackListener<Object>
 	{
 		// The button is re-enabled and loading hidden for every status.
 		view.setEnabled(true);
-		clickListener.content.showLoading(false);
+		clickListener.content.updateLoading(false);
 		if (status == 0)
 		{
 			ToastHelper.showToast(clickListener.content.getContext(),

@@ -14,12 +14,12 @@ final class SubmitClickListener implements View.OnClickListener
 	{
 		// The button stays disabled until SubmitCallback re-enables it on any result.
 		arg0.setEnabled(false);
-		content.showLoading(true);
+		content.updateLoading(true);
 		String strNick = content.nickNameEdit.getText().toString();
 		content.callback = new SubmitCallback(this, arg0, strNick);
 		// The callback is stored and registered before the request starts.
-		content.registerCallback(0, content.callback);
-		PlatformCore.getInstance().modifyNickName(strNick, content.getContext(),
+		content.addCallback(0, content.callback);
+		PlatformCore.getInstance().requestNick(PlatformCore.getInstance().getUserId(), strNick, content.getContext(),
 				content.callback);
 	}
 }
