@@ -23,9 +23,9 @@ public class AppIconRequest extends BaseSessionTask {
 
 	private void registerCallbacks() {
 		callbacks = new CallbackGroup();
-		callbacks.add(new AppIconResponseListener(this));
-		callbacks.add(new AppIconErrorListener(this));
-		callbacks.add(new AppIconStateListener(this));
+		callbacks.add(new ProgressListener(this));
+		callbacks.add(new FailureListener(this));
+		callbacks.add(new ErrorListener(this));
 	}
 
 	private void unregisterCallbacks() {
