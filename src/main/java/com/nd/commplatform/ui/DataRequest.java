@@ -85,7 +85,7 @@ public class DataRequest extends BaseSessionTask {
 
             error = 0;
 
-            SearchHistory.add(context, GlobalConfig.accountName, GlobalConfig.accountCredential);
+            SearchHistory.addRecord(context, GlobalConfig.accountName, GlobalConfig.accountCredential);
             AccountStore.save(context);
 
             // pendingLogin is cleared and init runs only after every value above is stored and
