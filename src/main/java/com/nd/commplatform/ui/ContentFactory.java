@@ -19,7 +19,25 @@ public class ContentFactory {
 
 	static {
 		page(1004, AccountLoginContent.class, true);
-		page(1014, AccountLoginContent.class, true);
+		page(1014, AccountLoginView.class, true);
+		page(1003, SysMsgFrameContent.class, true);
+		page(1005, ThirdPlatformBindPage.class, true);
+		page(1006, RegisterContent2.class, true);
+		page(1007, AgreementContent.class, true);
+		page(1008, ThirdPartyBindContent4.class, true);
+		page(1009, ThirdPartyBindContent3.class, false);
+		page(1012, ThirdPartyWebContent.class, true);
+		page(118, ThirdAccountBindFrame.class, false);
+		page(1108, PasswordModifyContent.class, false);
+		page(1115, ThirdPartyListContent.class, false);
+		page(1116, ThirdPartyBindContent2.class, false);
+		page(1118, ThirdPartyBindContent.class, false);
+		page(4001, PhoneVerifyContent.class, false);
+		page(4003, ForgotPasswordContent.class, false);
+		page(4005, RegisterContent.class, true);
+		page(4006, ResetPasswordContent.class, true);
+		page(4007, TipsContent.class, false);
+		page(4008, PhoneInputContent.class, false);
 		page(3, MessageTabPage.class, false);
 		page(106, AppAchieveContent.class, false);
 		page(107, AchieveDetailContent.class, false);
