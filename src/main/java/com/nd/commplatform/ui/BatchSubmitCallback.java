@@ -41,6 +41,6 @@ final class BatchSubmitCallback extends NdCallbackListener {
         }
         // The button and loading state are restored for every result.
         view.setEnabled(true);
-        clickListener.owner.setLoading(false);
+        clickListener.owner.updateLoading(false);
     }
 }

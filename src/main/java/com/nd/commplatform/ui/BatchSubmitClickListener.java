@@ -19,7 +19,7 @@ final class BatchSubmitClickListener implements View.OnClickListener {
         // The button is disabled and loading is shown before sending. BatchSubmitCallback restores
         // both.
         view.setEnabled(false);
-        owner.setLoading(true);
+        owner.updateLoading(true);
         final String s = owner.inputText.getText().toString();
         owner.callback = new BatchSubmitCallback(this, view);
         final List list = new ArrayList();

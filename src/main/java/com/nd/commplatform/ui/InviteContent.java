@@ -24,15 +24,15 @@ public class InviteContent extends NdFrameInnerContent {
 
   private void requestInvite() {
     ThirdPartyPlatformListener callback = new ThirdPartyPlatformListener(this);
-    addCallback(callback);
-    showLoading(true);
+    addGlobalCallback(callback);
+    updateLoading(true);
     PlatformCore.getInstance().requestThirdPlatformList(getContext(), callback);
   }
 
   public static void openInviteFrame(int appId) {
     ActionData data = new ActionData(116);
     data.put("app", Integer.valueOf(appId));
-    PageRouter.showPage(104, null);
+    PageRouter.showPage(104, data);
   }
 
   /**
@@ -52,12 +52,12 @@ public class InviteContent extends NdFrameInnerContent {
   }
 
   @Override
-  protected View createContentView(LayoutInflater inflater) {
+  protected View createView(LayoutInflater inflater) {
     return inflater.inflate(LayoutRes.invite, null);
   }
 
   @Override
-  protected void onShow(boolean isPageShow, int controler) {
+  protected void onContentChanged(boolean isPageShow, int controler) {
     // Arguments are read and the invite query is sent only on first show.
     if (isPageShow) {
       readInviteArgs();
@@ -66,19 +66,18 @@ public class InviteContent extends NdFrameInnerContent {
   }
 
   @Override
-  protected void initFrame() {
-    backEnabled = true;
-    homeEnabled = true;
+  protected void initContent() {
+    pending = true;
 
-    title = getContext().getString(StringRes.invite_title);
-    rightButtonEnabled = false;
+    text = getContext().getString(StringRes.invite_title);
+    hidden = false;
 
-    topBarEnabled = true;
-    bottomBarEnabled = true;
+    loading = true;
+    showTitle = true;
   }
 
   @Override
-  protected void initView(View view) {
+  protected void onContentViewCreated(View view) {
     inviteButton = findViewById(IdRes.invite_button);
     inviteButton.setOnClickListener(new SubmitButtonClickListener(this));
 

@@ -45,25 +45,24 @@ public class InviteFriendContent extends NdFrameInnerContent {
     private String inviteDesc;
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(Res.LayoutRes.invite_edit, null);
     }
 
     @Override
-    protected void initTitleBar() {
-        showBack = true;
-        showTitle = true;
-        title = getContext()
+    protected void initContent() {
+        pending = true;
+        loading = true;
+        text = getContext()
                 .getString(Res.StringRes.invite_title);
-        showRightButton = true;
-        rightButtonText = getContext().getString(Res.StringRes.send);
-        rightButtonListener = new InviteSendClickListener(this);
-        showHomeButton = false;
-        cacheContent = true;
+        hidden = true;
+        title = getContext().getString(Res.StringRes.send);
+        clickListener = new BatchSubmitClickListener(this);
+        showTitle = false;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onContentViewCreated(View view) {
         inputText = (EditText) findViewById(Res.IdRes.input_text);
         inputText.setHint(null);
         // Input is capped at 300 characters, and the default text is set after the filter is in
@@ -75,7 +74,7 @@ public class InviteFriendContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void onLoad(boolean firstLoad, int reason) {
+    protected void onContentChanged(boolean firstLoad, int reason) {
         if (firstLoad) {
             // The invite data is read and removed only on the first load. Later loads keep the
             // earlier values.

@@ -56,7 +56,7 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 		appId = PlatformCore.getInstance().getAppId();
 	}
 	
-	private static NdPageList wrapFriendPage(NdPageList originPage) {
+	static NdPageList wrapFriendPage(NdPageList originPage) {
 		return SelectableFriend.wrapPageList(originPage);
 	}
 	
@@ -169,7 +169,7 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 			loader.load();
 		} else {
 			clearSelectionIfAny();
-			loader.stop();
+			loader.release();
 		}
 	}
 
@@ -185,7 +185,7 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 
 	@Override
 	public void initBlankView(View blankView) {
-		((NdListBlankView) blankView).setColorRes(0);
+		((NdListBlankView) blankView).showEmptyState(0);
 	}
 
 	@Override

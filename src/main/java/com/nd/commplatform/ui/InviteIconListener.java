@@ -21,7 +21,7 @@ final class InviteIconListener extends NdCallbackListener {
 			Bitmap bitmap = ndicon.getBitmap();
 			if (bitmap != null) {
 				owner.state.setLocalPath(ndicon.getLocalPath());
-				owner.item.iconView.setImageBitmap(bitmap);
+				owner.item.avatarView.setImageBitmap(bitmap);
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import com.nd.commplatform.entry.ThirdPlatformUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-final class InviteItemListener implements UserSelector.UserSelectListener {
+final class InviteItemListener implements UserSelectListener {
     final InviteFriendsContent owner;
 
     InviteItemListener(

@@ -16,7 +16,7 @@ final class InviteRequestCallback extends NdCallbackListener {
      * Code and page go to the list controller as given, including failures and null pages.
      */
     public void onPage(final int n, final NdPageList ndPageList) {
-        owner.listController.load(this, n, ndPageList);
+        owner.listController.onLoaded(this, n, ndPageList);
     }
 
     @Override

@@ -12,8 +12,8 @@ final class OpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // Opens the invite page with the owner's currently selected friends and its appId.
-        InviteFriendContent.openInviteFriends(owner.getSelectedFriends(),
-                owner.appId);
+        // Opens the invite page with the owner's currently selected friends and its invite text.
+        InviteFriendContent.startInvite(owner.getSelectedFriends(),
+                owner.inviteDesc);
     }
 }

@@ -18,7 +18,7 @@ final class PageListCallback4 extends NdCallbackListener {
      * success with a non-null page whose total is above zero.
      */
     public void onPageLoaded(final int n, final NdPageList ndPageList) {
-        owner.loader.load(
+        owner.loader.onLoaded(
                 this,
                 n,
                 com.nd.commplatform.ui.InviteFriendContent2.wrapFriendPage(

@@ -2086,6 +2086,20 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 邀请好友（uins为好友的UIN列表）。
+	 */
+	public void sendInvites(List uins, String content, Context context, NdCallbackListener listener) {
+		new InviteRequest().start(uins, content, context, listener);
+	}
+
+	/**
+	 * 取得可邀请的好友（NdPageList，元素为NdFriendUserInfo）。
+	 */
+	public void loadInviteFriendList(NdPagination pagination, int appId, Context context, NdCallbackListener listener) {
+		new InviteFriendListRequest().start(pagination, appId, context, listener);
+	}
+
+	/**
 	 * 判断是否已登录。
 	 * @return 如果已登录则返回true，否则返回false。
 	 */

@@ -21,7 +21,7 @@ public class SelectableFriend {
 
 	/**
 	 * A null page gives null, and a page with a null list gives a page whose list is never set.
-	 * Each friend's nick name is rewritten in place with DateTimeUtil.format, so the source page's
+	 * Each friend's nick name is rewritten in place with DateTimeUtil.displayName, so the source page's
 	 * objects change too, and wrapping the same page twice formats the name again.
 	 */
 	public static NdPageList wrapPageList(NdPageList pageList) {
@@ -38,7 +38,7 @@ public class SelectableFriend {
 				for (int k = 0, size = source.size(); k < size; k++) {
 					NdFriendUserInfo friendInfo = (NdFriendUserInfo)source.get(k);
 					final NdBaseUserInfo baseInfo = friendInfo.getBaseUserInfo();
-					String profile = DateTimeUtil.format(baseInfo.getUin(), baseInfo.getNickName());
+					String profile = DateTimeUtil.displayName(baseInfo.getUin(), baseInfo.getNickName());
 					baseInfo.setNickName(profile);
 					wrapper.add(new SelectableFriend(friendInfo));
 				}

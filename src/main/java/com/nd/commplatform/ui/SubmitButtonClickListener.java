@@ -14,6 +14,6 @@ final class SubmitButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedbackFrame.openFeedback(owner.inviteDesc, owner.inviteAppId);
+        InviteFriendContent2.sendInviteRequest(owner.inviteDesc, owner.inviteAppId);
     }
 }

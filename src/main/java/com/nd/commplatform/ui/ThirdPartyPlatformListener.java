@@ -29,7 +29,7 @@ final class ThirdPartyPlatformListener extends NdCallbackListener {
 
     public void onPlatformsLoaded(int result, List platforms) {
         // Loading ends for every result, including failures and null lists.
-        owner.setLoading(false);
+        owner.updateLoading(false);
         if (result == 0) {
             if (platforms != null) {
                 Object obj = (LayoutInflater) owner.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
