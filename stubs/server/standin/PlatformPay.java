@@ -1,9 +1,9 @@
 /*
- * Stand-in for the 91 platform's pay server, which cannot be had: the pay services of the
- * platform stand-in (PlatformServer), over a user's account kept here. The account starts empty
- * and unpaid; only a test's own call (recharge) puts money on it, and the products it sells are
- * the ones a test lists (product). Buying takes the price from the balance and keeps the product
- * as bought and unused until the app uses it.
+ * Stand-in for the 91 platform's pay server, which cannot be had (a part of PlatformServer): the
+ * pay services, over a user's account kept here. The account starts empty and unpaid; only a
+ * test's own call (recharge) puts money on it, and the products it sells are the ones a test lists
+ * (product). Buying takes the price from the balance and keeps the product as bought and unused
+ * until the app uses it.
  */
 package standin;
 
@@ -35,8 +35,7 @@ public final class PlatformPay {
 	public static String notice = "";
 	private static final Map<String, JSONObject> orders = new LinkedHashMap<>();
 
-	public static void serve() throws Exception {
-		PlatformServer.serve();
+	static void register() {
 		PlatformServer.command(101, (request, reply) -> {
 			JSONObject product = products.get(request.optString("ProductId"));
 			if (product == null) {

@@ -69,6 +69,7 @@ public final class PlatformServer {
 		command(REPORT, (request, reply) -> 0);
 		PlatformAccounts.register();
 		PlatformSettings.register();
+		PlatformPay.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}
