@@ -22,8 +22,12 @@ public final class PlatformPay {
 	public static final int BALANCE_SHORT = 4003;
 	/** Server code of a product or order it does not know. */
 	public static final int UNKNOWN = 1;
+	/** Server code of a wrong pay password. */
+	public static final int PASSWORD_WRONG = 23002;
 
 	public static double balance;
+	/** The pay password the user set; none at first. */
+	public static String payPassword;
 	/** product id -> its details, as the product services answer them */
 	public static final Map<String, JSONObject> products = new LinkedHashMap<>();
 	/** bought and not yet used: {ProductId, ProductName, Count} */
@@ -37,6 +41,10 @@ public final class PlatformPay {
 
 	static void register() {
 		PlatformServer.command(101, (request, reply) -> {
+			reply.put("NeedCheckPayPassword", "1");
+			return payPassword != null && payPassword.equals(request.optString("PayPassword")) ? 0 : PASSWORD_WRONG;
+		});
+		PlatformServer.command(114, (request, reply) -> {
 			JSONObject product = products.get(request.optString("ProductId"));
 			if (product == null) {
 				return UNKNOWN;
@@ -116,6 +124,7 @@ public final class PlatformPay {
 	/** Empties the account, the products and the records. */
 	public static void reset() {
 		balance = 0;
+		payPassword = null;
 		products.clear();
 		unused.clear();
 		payRecords.clear();

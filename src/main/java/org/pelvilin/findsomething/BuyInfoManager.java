@@ -28,10 +28,10 @@ public class BuyInfoManager {
 
     public static void requestProductList(Context context) {
         NdPagination pageinfo = new NdPagination();
-        pageinfo.a(1);
-        pageinfo.b(10);
+        pageinfo.setPage(1);
+        pageinfo.setPageSize(10);
         int[] coinCounts = {750, 2400, 5000, 11000, 24000, 65000, 140000};
-        NdCommplatform.a().a(pageinfo, context,
+        NdCommplatform.getInstance().requestPagination(pageinfo, context,
                 new PurchasedProductsCallback(context, coinCounts));
     }
 
@@ -56,7 +56,7 @@ public class BuyInfoManager {
 
         AnalyticKit.logEventWithLabelAndAcc("Start_Coin_Buy", productId, 1);
 
-        int errCode = NdCommplatform.a().a(
+        int errCode = NdCommplatform.getInstance().requestProduct(
                 payId,
                 "Buy",
                 1,

@@ -42,7 +42,7 @@ class CoinBuyResultCallback extends NdCallbackListener {
         }
     }
 
-    public void a(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onProductUseResult(i, (NdProductUseResult)obj);
     }

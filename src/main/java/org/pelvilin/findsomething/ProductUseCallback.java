@@ -46,7 +46,7 @@ class ProductUseCallback extends NdCallbackListener {
         }), 1);
     }
 
-    public void a(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onProductUsed(i, (NdProductUseResult)obj);
     }

@@ -38,7 +38,7 @@ class PurchasedProductsCallback extends NdCallbackListener {
             // Products with no matching item index are skipped. They do not count toward stopping
             // the timer.
             if(j >= 0) {
-                NdCommplatform.a().b(productInfo.getProductId(), 1, null, context, new ProductUseCallback(this, productIds, j, context));
+                NdCommplatform.getInstance().requestPageDataWithId(productInfo.getProductId(), 1, null, context, new ProductUseCallback(this, productIds, j, context));
                 consumed = true;
             }
         }
@@ -54,7 +54,7 @@ class PurchasedProductsCallback extends NdCallbackListener {
     /**
      * Casts the raw result, so obj must be an NdPageList.
      */
-    public void a(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onProductsLoaded(i, (NdPageList)obj);
     }

@@ -32,7 +32,7 @@ class VirtualPayCallback extends NdCallbackListener {
         if(i == 0)
         {
             // productCount reaches CoinBuyResultCallback as its rewardAmount.
-            NdCommplatform.a().b(productId, 1, null, context, new CoinBuyResultCallback(this, coinCount, productCount, context, productName));
+            NdCommplatform.getInstance().requestPageDataWithId(productId, 1, null, context, new CoinBuyResultCallback(this, coinCount, productCount, context, productName));
         } else
         {
             if(payResult != null)
@@ -53,7 +53,7 @@ class VirtualPayCallback extends NdCallbackListener {
         }
     }
 
-    public void a(int i, Object obj)
+    public void onResult(int i, Object obj)
     {
         onVirtualPayResult(i, (NdVirtualPayResult)obj);
     }

@@ -16,12 +16,12 @@ final class ConfirmInputClickListener
         String password = input.getText().toString();
         if (password == null || password.length() == 0)
         {
-            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(StringRes.inputEmpty));
+            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(StringRes.input_empty));
             return;
         }
         if (!DateTimeUtil.isValidInput(password))
         {
-            ToastHelper.showToast(dialog2.getContext(), StringRes.inputInvalid);
+            ToastHelper.showToast(dialog2.getContext(), StringRes.password_format_invalid);
             return;
         } else
         {

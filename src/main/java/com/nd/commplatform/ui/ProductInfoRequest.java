@@ -8,11 +8,11 @@ import com.nd.commplatform.entry.NdProductInfo;
 import org.json.JSONObject;
 
 /**
- * Pay service 101: one product's details.
+ * Pay service 114: one product's details.
  */
 final class ProductInfoRequest extends CommandRequest {
 	ProductInfoRequest() {
-		super(101);
+		super(114);
 	}
 
 	void start(Context context, String productId, NdCallbackListener listener) {

@@ -17,7 +17,7 @@ final class SubmitInputClickListener
         String password = input.getText().toString();
         if (password == null || password.length() == 0)
         {
-            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(StringRes.inputEmpty));
+            ToastHelper.showToast(dialog2.getContext(), dialog2.getContext().getString(StringRes.input_empty));
             return;
         } else
         {
