@@ -16,7 +16,7 @@ class ReloadHandler extends Handler {
 		// message.obj must be a URL String. Progress is dismissed before the URL is handled.
 		owner.dismissProgress();
 		String url = (String) message.obj;
-		owner.handleUrl(owner.context, url);
+		owner.showPayConfirm(owner.context, url);
 	}
 
 }

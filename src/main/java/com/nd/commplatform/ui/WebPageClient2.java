@@ -179,7 +179,7 @@ class WebPageClient2 extends WebViewClient
         } else
         if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallAlipayOfExpressWay").toString()) != -1)
         {
-            AlipayLauncher.create(page.getContext()).launch(page.webView, s);
+            WebPayBridge.getInstance(page.getContext()).handleJsCall(page.webView, s);
             flag = true;
         } else
         {

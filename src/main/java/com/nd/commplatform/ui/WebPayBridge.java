@@ -76,7 +76,7 @@ public class WebPayBridge {
 		}
 	}
 
-	private void showPayConfirm(Context context, String callparam) {
+	final void showPayConfirm(Context context, String callparam) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setIcon(DrawableIds.alertIcon);
