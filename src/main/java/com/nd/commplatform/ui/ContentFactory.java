@@ -25,12 +25,9 @@ public class ContentFactory {
 		page(1006, RegisterContent2.class, true);
 		page(1007, AgreementContent.class, true);
 		page(1008, ThirdPartyBindContent4.class, true);
-		page(1009, ThirdPartyBindContent3.class, false);
 		page(1012, ThirdPartyWebContent.class, true);
 		page(118, ThirdAccountBindFrame.class, false);
 		page(1108, PasswordModifyContent.class, false);
-		page(1115, ThirdPartyListContent.class, false);
-		page(1116, ThirdPartyBindContent2.class, false);
 		page(1118, ThirdPartyBindContent.class, false);
 		page(4001, PhoneVerifyContent.class, false);
 		page(4003, ForgotPasswordContent.class, false);
