@@ -58,6 +58,20 @@ public class ContentFactory {
 		page(1207, PayForAnotherContent.class, false);
 		page(1302, PaymentContent.class, false);
 		page(1303, PaySuccessContent.class, false);
+		page(1, UserInfoContent.class, false);
+		page(5, AccountSecurityPage.class, false);
+		page(1101, AboutPage.class, false);
+		page(1102, AccountSettingsPage.class, false);
+		page(1113, ServiceAgreementPage.class, false);
+		page(1119, FeedbackListContent.class, false);
+		page(1120, AppVersionContent.class, false);
+		page(5001, WebPageContent.class, true);
+		page(5002, UserInfoFragment.class, false);
+		page(5003, SubmitFragment.class, false);
+		page(5004, FeedbackListContent.class, false);
+		page(5005, FeedbackMenuContent.class, false);
+		page(5006, FeedbackFaqContent.class, false);
+		page(5007, ViewController.class, false);
 	}
 
 	private static void page(int id, Class page, boolean withoutLogin) {
