@@ -72,6 +72,7 @@ public final class PlatformServer {
 		PlatformAccounts.register();
 		PlatformPlayers.register();
 		PlatformSettings.register();
+		PlatformPay.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}

@@ -25,12 +25,9 @@ public class ContentFactory {
 		page(1006, RegisterContent2.class, true);
 		page(1007, AgreementContent.class, true);
 		page(1008, ThirdPartyBindContent4.class, true);
-		page(1009, ThirdPartyBindContent3.class, false);
 		page(1012, ThirdPartyWebContent.class, true);
 		page(118, ThirdAccountBindFrame.class, false);
 		page(1108, PasswordModifyContent.class, false);
-		page(1115, ThirdPartyListContent.class, false);
-		page(1116, ThirdPartyBindContent2.class, false);
 		page(1118, ThirdPartyBindContent.class, false);
 		page(4001, PhoneVerifyContent.class, false);
 		page(4003, ForgotPasswordContent.class, false);
@@ -58,6 +55,20 @@ public class ContentFactory {
 		page(1207, PayForAnotherContent.class, false);
 		page(1302, PaymentContent.class, false);
 		page(1303, PaySuccessContent.class, false);
+		page(1, UserInfoContent.class, false);
+		page(5, AccountSecurityPage.class, false);
+		page(1101, AboutPage.class, false);
+		page(1102, AccountSettingsPage.class, false);
+		page(1113, ServiceAgreementPage.class, false);
+		page(1119, FeedbackListContent.class, false);
+		page(1120, AppVersionContent.class, false);
+		page(5001, WebPageContent.class, true);
+		page(5002, UserInfoFragment.class, false);
+		page(5003, SubmitFragment.class, false);
+		page(5004, FeedbackListContent.class, false);
+		page(5005, FeedbackMenuContent.class, false);
+		page(5006, FeedbackFaqContent.class, false);
+		page(5007, ViewController.class, false);
 	}
 
 	private static void page(int id, Class page, boolean withoutLogin) {
