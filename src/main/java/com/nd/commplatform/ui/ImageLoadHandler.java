@@ -9,9 +9,9 @@ import android.util.Log;
  * Applies a drawable loaded off the main thread; what 0 means success, any other value a failure.
  */
 final class ImageLoadHandler extends Handler {
-	final ImageLoader.ImageUrlLoader holder;
+	final ImageUrlLoader holder;
 
-	ImageLoadHandler(ImageLoader.ImageUrlLoader imageurlloader) {
+	ImageLoadHandler(ImageUrlLoader imageurlloader) {
 		super();
 		holder = imageurlloader;
 	}

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 
 final class ImageLoadThread extends Thread {
-	final ImageLoader.ImageUrlLoader holder;
+	final ImageUrlLoader holder;
 	final String url;
 
-	ImageLoadThread(ImageLoader.ImageUrlLoader imageurlloader, String s) {
+	ImageLoadThread(ImageUrlLoader imageurlloader, String s) {
 		super();
 		holder = imageurlloader;
 		url = s;
@@ -22,12 +22,12 @@ final class ImageLoadThread extends Thread {
 		// thread.
 		Message message = holder.handler.obtainMessage();
 		try {
-			Drawable drawable = ImageLoader.ImageUrlLoader.getCache(url);
+			Drawable drawable = ImageUrlLoader.getCache(url);
 			if (drawable == null) {
-				drawable = ImageLoader.ImageUrlLoader.loadDrawable(url);
+				drawable = ImageUrlLoader.loadDrawable(url);
 				// A cache miss loads the drawable and caches it, so later requests for the same
 				// URL skip loading.
-				ImageLoader.ImageUrlLoader.putCache(url, drawable);
+				ImageUrlLoader.putCache(url, drawable);
 			}
 			message.what = 0;
 			message.obj = drawable;
