@@ -1,9 +1,9 @@
 /*
- * Stand-in for the 91 platform's pay server, which cannot be had: the pay services of the
- * platform stand-in (PlatformServer), over a user's account kept here. The account starts empty
- * and unpaid; only a test's own call (recharge) puts money on it, and the products it sells are
- * the ones a test lists (product). Buying takes the price from the balance and keeps the product
- * as bought and unused until the app uses it.
+ * Stand-in for the 91 platform's pay server, which cannot be had (a part of PlatformServer): the
+ * pay services, over a user's account kept here. The account starts empty and unpaid; only a
+ * test's own call (recharge) puts money on it, and the products it sells are the ones a test lists
+ * (product). Buying takes the price from the balance and keeps the product as bought and unused
+ * until the app uses it.
  */
 package standin;
 
@@ -22,8 +22,12 @@ public final class PlatformPay {
 	public static final int BALANCE_SHORT = 4003;
 	/** Server code of a product or order it does not know. */
 	public static final int UNKNOWN = 1;
+	/** Server code of a wrong pay password. */
+	public static final int PASSWORD_WRONG = 23002;
 
 	public static double balance;
+	/** The pay password the user set; none at first. */
+	public static String payPassword;
 	/** product id -> its details, as the product services answer them */
 	public static final Map<String, JSONObject> products = new LinkedHashMap<>();
 	/** bought and not yet used: {ProductId, ProductName, Count} */
@@ -35,9 +39,12 @@ public final class PlatformPay {
 	public static String notice = "";
 	private static final Map<String, JSONObject> orders = new LinkedHashMap<>();
 
-	public static void serve() throws Exception {
-		PlatformServer.serve();
+	static void register() {
 		PlatformServer.command(101, (request, reply) -> {
+			reply.put("NeedCheckPayPassword", "1");
+			return payPassword != null && payPassword.equals(request.optString("PayPassword")) ? 0 : PASSWORD_WRONG;
+		});
+		PlatformServer.command(114, (request, reply) -> {
 			JSONObject product = products.get(request.optString("ProductId"));
 			if (product == null) {
 				return UNKNOWN;
@@ -117,6 +124,7 @@ public final class PlatformPay {
 	/** Empties the account, the products and the records. */
 	public static void reset() {
 		balance = 0;
+		payPassword = null;
 		products.clear();
 		unused.clear();
 		payRecords.clear();
