@@ -2079,6 +2079,15 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 取得玩过该应用的玩家列表（NdPageList，元素为NdStrangerUserInfo）。
+	 */
+	public void loadAppUsers(int appId, NdPagination pagination, Context context, NdCallbackListener listener) {
+		StrangerListRequest request = new StrangerListRequest();
+		request.param("AppId", appId);
+		request.start(pagination, context, listener);
+	}
+
+	/**
 	 * 取得用户在玩的游戏（NdPageList，元素为NdFriendAppInfo）。
 	 */
 	public void queryFriendApps(String uin, NdPagination pagination, Context context, NdCallbackListener listener) {
