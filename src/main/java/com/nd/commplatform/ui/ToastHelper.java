@@ -28,7 +28,10 @@ public class ToastHelper {
 		} else {
 			toast.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, -10);
 		}
-		toast.getView().setBackgroundResource(DrawableIds.toastBackground);
+		// A text toast has no view of its own on Android 11 and later (and under Robolectric).
+		if (toast.getView() != null) {
+			toast.getView().setBackgroundResource(DrawableIds.toastBackground);
+		}
 		if (toast.getView() instanceof LinearLayout) {
 			((LinearLayout)toast.getView()).setGravity(Gravity.CENTER);
 		}

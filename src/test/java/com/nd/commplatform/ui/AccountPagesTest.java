@@ -1,0 +1,123 @@
+package com.nd.commplatform.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.NdMiscCallbackListener;
+import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.activity.SNSLoginActivity;
+import com.nd.commplatform.entry.NdAppInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.LoopbackHost;
+import standin.PlatformAccounts;
+import standin.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountPagesTest {
+	private final List<Integer> logins = new ArrayList<>();
+	private Cocos2dxActivity game;
+
+	@Before
+	public void setUp() throws Exception {
+		PlatformServer.serve();
+		PlatformAccounts.reset();
+		PlatformAccounts.add("player1", "secret1");
+		game = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setContext(game);
+		appInfo.setAppId(109072);
+		appInfo.setAppName("YOUR_ND_APP_KEY");
+		appInfo.setStatus(1);
+		NdCommplatform.getInstance().initialize(game, appInfo, new OnInitCompleteListener() {
+			protected void onInitComplete(int code) {
+			}
+		});
+		settle();
+	}
+
+	@After
+	public void tearDown() {
+		LoopbackHost.stop();
+	}
+
+	/** Runs the main looper until the background requests have answered. */
+	private void settle() throws InterruptedException {
+		for (int i = 0; i < 40; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+			Thread.sleep(25);
+		}
+	}
+
+	private Activity openLogin() throws InterruptedException {
+		NdCommplatform.getInstance().login(game, code -> logins.add(code));
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		Activity login = Robolectric.buildActivity(SNSLoginActivity.class, intent).setup().get();
+		settle();
+		return login;
+	}
+
+	private void login(Activity page, String account, String password) throws InterruptedException {
+		((EditText) page.findViewById(IdRes.account_input)).setText(account);
+		((EditText) page.findViewById(IdRes.password_input)).setText(password);
+		page.findViewById(IdRes.forget_button).performClick();
+		settle();
+	}
+
+	@Test
+	public void loginWithKnownAccountEndsLoggedInAndIsRemembered() throws Exception {
+		Activity page = openLogin();
+		login(page, "player1", "secret1");
+		assertTrue(NdCommplatform.getInstance().isReady());
+		assertEquals(PlatformAccounts.accounts.get("player1").uin, NdCommplatform.getInstance().getUserName());
+		assertEquals("[0]", logins.toString());
+		assertTrue(page.isFinishing());
+
+		page = openLogin();
+		assertEquals("player1", ((EditText) page.findViewById(IdRes.account_input)).getText().toString());
+		assertEquals("********", ((EditText) page.findViewById(IdRes.password_input)).getText().toString());
+		page.findViewById(IdRes.forget_button).performClick();
+		settle();
+		assertTrue(NdCommplatform.getInstance().isReady());
+		assertEquals("[0, 0]", logins.toString());
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+		Activity page = openLogin();
+		login(page, "player1", "wrong");
+		assertFalse(NdCommplatform.getInstance().isReady());
+		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+		assertFalse(page.isFinishing());
+	}
+
+	@Test
+	public void emptyAccountOrPasswordIsRefusedBeforeAnyRequest() throws Exception {
+		Activity page = openLogin();
+		login(page, "", "secret1");
+		String noAccount = ShadowToast.getTextOfLatestToast();
+		login(page, "player1", "");
+		assertEquals(game.getString(StringRes.account_empty), noAccount);
+		assertEquals(game.getString(StringRes.password_empty), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, PlatformAccounts.logins);
+	}
+}
