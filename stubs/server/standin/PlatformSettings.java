@@ -26,6 +26,8 @@ public final class PlatformSettings {
 	public static String providerUrl = "400-000-0091";
 	/** module state (1 leaderboards, 2 achievements) -> on */
 	public static final Map<Integer, Boolean> modules = new LinkedHashMap<>();
+	/** user id -> {CanAdd, CanPayPassword, CanPassword}, the permissions FriendPermissionRequest reads and sets. */
+	public static final Map<String, String[]> permissions = new LinkedHashMap<>();
 	/** The service requests received: {service, data}. */
 	public static final List<String[]> serviceRequests = new ArrayList<>();
 	/** The feedback menu's entries: {title, order, url}; order 0 is a web page. */
@@ -56,14 +58,17 @@ public final class PlatformSettings {
 		}
 	}
 
+	/** FriendPermissionRequest's command: "-1" or no value reads a permission, another value sets it. */
+	public static final int PERMISSIONS = 10;
 	/** Commands of AppServProInfoRequest, ModuleSwitchRequest and ServiceRequest. */
-	public static final int SERV_PRO_INFO = 780, MODULE_SWITCHES = 781, SERVICE = 758;
+	public static final int SERV_PRO_INFO = 790, MODULE_SWITCHES = 791, SERVICE = 758;
 	/** The feedback service's commands (BaseParseRequest's service ids). */
 	public static final int FEEDBACK_MENU = 464, FEEDBACK_TYPES = 465, FEEDBACK_SUBMIT = 466,
 			FEEDBACK_LIST = 467, FEEDBACK_ITEMS = 468, FEEDBACK_REPLY = 469;
 
 	public static void reset() {
 		modules.clear();
+		permissions.clear();
 		serviceRequests.clear();
 		menu.clear();
 		questions.clear();
@@ -91,6 +96,20 @@ public final class PlatformSettings {
 	}
 
 	static void register() throws IOException {
+		PlatformServer.command(PERMISSIONS, (request, reply) -> {
+			String uin = request.optString("Uin", PlatformAccounts.current == null ? ""
+					: PlatformAccounts.accounts.get(PlatformAccounts.current).uin);
+			String[] values = permissions.computeIfAbsent(uin, user -> new String[] {"1", "0", "1"});
+			String[] names = {"CanAdd", "CanPayPassword", "CanPassword"};
+			for (int i = 0; i < names.length; i++) {
+				String value = request.optString(names[i], "-1");
+				if (!value.equals("-1")) {
+					values[i] = value;
+				}
+				reply.put(names[i], values[i]);
+			}
+			return 0;
+		});
 		PlatformServer.command(SERV_PRO_INFO, (request, reply) -> {
 			reply.put("Name", providerName);
 			reply.put("Url", providerUrl);

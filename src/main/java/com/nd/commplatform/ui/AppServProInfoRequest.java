@@ -8,12 +8,12 @@ import com.nd.commplatform.entry.NdAppServProInfo;
 import org.json.JSONObject;
 
 /**
- * Command 780 of the platform server (PlatformCore.requestAppServProInfo): the app's service
+ * Command 790 of the platform server (PlatformCore.requestAppServProInfo): the app's service
  * provider, its name and address.
  */
 final class AppServProInfoRequest extends CommandRequest {
 	AppServProInfoRequest() {
-		super(780);
+		super(790);
 	}
 
 	void start(int appId, Context context, NdCallbackListener listener) {

@@ -12,12 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Command 781 of the platform server (PlatformCore.requestModuleSwitches): which of the app's
+ * Command 791 of the platform server (PlatformCore.requestModuleSwitches): which of the app's
  * modules are on (state 1 the leaderboards, 2 the achievements).
  */
 final class ModuleSwitchRequest extends CommandRequest {
 	ModuleSwitchRequest() {
-		super(781);
+		super(791);
 	}
 
 	void start(int appId, Context context, NdCallbackListener listener) {
