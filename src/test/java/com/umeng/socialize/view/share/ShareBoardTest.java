@@ -61,8 +61,9 @@ public class ShareBoardTest {
         ShareBoard board = (ShareBoard) ShadowDialog.getLatestDialog();
         assertTrue(board.isShowing());
         ListAdapter cells = board.layout.contentView.getAdapter();
-        assertEquals(3, cells.getCount());
-        assertEquals("取消", ((PlatformItem) cells.getItem(2)).label);
+        // the settings are one for all services: the game's WeChat platforms may be there too
+        assertEquals(service.getConfig().getPlatforms().size() + 1, cells.getCount());
+        assertEquals("取消", ((PlatformItem) cells.getItem(cells.getCount() - 1)).label);
         cells.getView(0, null, board.layout.contentView).performClick();
         assertFalse(board.isShowing());
         assertEquals(SinaSsoHandler.ACTION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
