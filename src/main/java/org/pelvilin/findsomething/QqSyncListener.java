@@ -1,5 +1,8 @@
 package org.pelvilin.findsomething;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.valtaren.bean.UserInfo;
 import com.valtaren.callback.SyncListener;
 
@@ -13,6 +16,20 @@ class QqSyncListener extends SyncListener {
 		super();
 		this.owner = owner;
 		this.silent = silent;
+	}
+
+	/**
+	 * The sync answers on its own thread: the game takes the save on the main thread, where the
+	 * screens it refreshes live.
+	 */
+	private static void load(final UserInfo user) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				NativeInfo.setExp(user.getExp());
+				NativeInfo.setMyID(user.getGold());
+				NativeInfo.setLevelNum(user.getLevel());
+			}
+		});
 	}
 
 	@Override
@@ -36,18 +53,14 @@ class QqSyncListener extends SyncListener {
 
 	@Override
 	public void onSuccessRemoteDataNew(UserInfo user) {
-		NativeInfo.setExp(user.getExp());
-		NativeInfo.setMyID(user.getGold());
-		NativeInfo.setLevelNum(user.getLevel());
+		load(user);
 		PlatformSDK.showToast(Cocos2dxActivity.instance, "qq\u6570\u636e\u6210\u529f\u540c\u6b65\u5230\u672c\u5730");
 		PlatformSDK.logOpenId();
 	}
 
 	@Override
 	public void onSuccessReplateLocalData(UserInfo user) {
-		NativeInfo.setExp(user.getExp());
-		NativeInfo.setMyID(user.getGold());
-		NativeInfo.setLevelNum(user.getLevel());
+		load(user);
 		PlatformSDK.showToast(Cocos2dxActivity.instance, "qq\u6570\u636e\u6210\u529f\u540c\u6b65\u5230\u672c\u5730");
 		PlatformSDK.logOpenId();
 	}

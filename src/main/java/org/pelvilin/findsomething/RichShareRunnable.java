@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.valtaren.share.BlogAsync;
 
 class RichShareRunnable implements Runnable {
-	private final Activity activity;
+	final Activity activity;
 	
 	RichShareRunnable(Activity activity) {
 		this.activity = activity;

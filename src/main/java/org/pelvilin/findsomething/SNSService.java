@@ -73,6 +73,18 @@ public class SNSService {
     static native int onShareAppOK();
     static native void onShareScoreOK();
 
+    /**
+     * A share went out: on the main thread, the native side gives the reward of the app shared
+     * from the store, or of a score shared from the game.
+     */
+    static void onShareOK(final boolean fromStore) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (fromStore) onShareAppOK(); else onShareScoreOK();
+            }
+        });
+    }
+
     public static void qqInvite()
     {
         Handler handler = new Handler(Looper.getMainLooper());

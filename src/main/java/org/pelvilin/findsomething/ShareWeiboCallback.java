@@ -24,6 +24,7 @@ class ShareWeiboCallback implements Callback {
 	@Override
 	public void success(String success) {
 		System.out.println("success == " + success);
+		SNSService.onShareOK(owner.activity instanceof HelperViewActivity);
 		Looper.prepare();
 		Toast.makeText(Cocos2dxActivity.instance, "\u5206\u4eab\u5fae\u535a\u6210\u529f!", Toast.LENGTH_SHORT).show();
 		Looper.loop();

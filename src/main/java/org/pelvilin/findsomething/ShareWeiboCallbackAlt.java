@@ -25,6 +25,7 @@ class ShareWeiboCallbackAlt implements Callback {
     @Override
     public void success(String success) {
         System.out.println("success == " + success);
+        SNSService.onShareOK(owner.owner.activity instanceof HelperViewActivity);
         Looper.prepare();
         Toast.makeText(Cocos2dxActivity.instance, "\u5206\u4eab\u5fae\u535a\u6210\u529f!", Toast.LENGTH_SHORT).show();
         Looper.loop();
