@@ -1,0 +1,105 @@
+package org.pelvilin.findsomething;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import com.umeng.onlineconfig.OnlineConfigAgent;
+
+import java.util.function.BooleanSupplier;
+
+import net.youmi.android.offers.PointsManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import standin.AdHosts;
+import standin.LoopbackHost;
+
+/** Issue 7: ads, the reward wall, remote config and the one-time rewards from the game's calls. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+	private FindSomething game;
+
+	/** Starts the game (the 91 build) with the remote config the ad host serves. */
+	private void start(String config) throws Exception {
+		AdHosts.serve();
+		AdHosts.onlineConfig = config;
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		game = Robolectric.buildActivity(FindSomething.class).setup().get();
+		await(() -> AdHosts.requests.contains("/umeng/config"));
+	}
+
+	@After
+	public void tearDown() {
+		LoopbackHost.stop();
+	}
+
+	/** Runs the main looper until the condition holds, while other threads work. */
+	private void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void theRemoteConfigDecidesWhetherAndWhichAdShows() throws Exception {
+		start("{}");
+		assertFalse(GameHelper.showAds(0));
+
+		// the next start's config opens the ads; without Mogo or the spot type it is the plaque ad
+		AdHosts.onlineConfig = "{\"Temp_91_2\":\"1\"}";
+		OnlineConfigAgent.getInstance().updateOnlineConfig(game);
+		await(() -> GameLogic.isControlTemp91Enabled());
+		assertTrue(GameHelper.showAds(0));
+		BooleanSupplier plaque = () -> AdHosts.requests.toString().contains("/EScore_Service/visit/page_adlistE.do");
+		await(plaque);
+		assertTrue(plaque.getAsBoolean());
+	}
+
+	@Test
+	public void rewardWallPointsTurnIntoCoinsOnce() throws Exception {
+		AdHosts.points = 150;
+		start("{}");
+		await(() -> PointsManager.getInstance(game).queryPoints() >= 150);
+		int points = PointsManager.getInstance(game).queryPoints();
+		int coins = NativeInfo.getCoin();
+		RewardWallKit.grantPoints(game);
+		RewardWallKit.grantPoints(game);
+		assertEquals(coins + points, NativeInfo.getCoin());
+		assertEquals(0, PointsManager.getInstance(game).queryPoints());
+	}
+
+	@Test
+	public void aMissingOrBadRemoteNumberGivesTheDefault() throws Exception {
+		start("{\"shouldShowFanxian\":\"2\",\"bad\":\"x\"}");
+		await(() -> AnalyticKit.getConfigString("shouldShowFanxian").length() > 0);
+		assertEquals(2, AnalyticKit.getConfigInt("shouldShowFanxian", 0));
+		assertEquals(5, AnalyticKit.getConfigInt("missing", 5));
+		assertEquals(5, AnalyticKit.getConfigInt("bad", 5));
+	}
+
+	@Test
+	public void aRatingFromTheStoreGivesItsCoinsOnceOnReturn() throws Exception {
+		start("{}");
+		GameLogic.needRated = true; // not rated yet
+		ActivityController<HelperViewActivity> store = Robolectric.buildActivity(HelperViewActivity.class).setup();
+		int coins = NativeInfo.getCoin();
+		GameHelper.rateMe(store.get());
+		store.pause().resume();
+		store.pause().resume();
+		assertEquals(coins + 100, NativeInfo.getCoin());
+		store.pause().stop().destroy();
+	}
+}
