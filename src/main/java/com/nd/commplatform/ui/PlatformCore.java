@@ -2642,11 +2642,26 @@ public class PlatformCore {
 	/**
 	 * 注册帐号。auto 表示注册的是服务器分配的帐号名。
 	 */
-	public void register(String account, String password, String nickName, boolean auto, boolean login,
-			Context context, NdCallbackListener listener) {
+	public void register(final String account, final String password, String nickName, boolean auto, boolean login,
+			final Context context, final NdCallbackListener listener) {
+		// With login, the new account logs in once it is registered, and the listener has the login's result.
+		NdCallbackListener registered = !login ? listener : new NdCallbackListener() {
+			public void onResult(int code, Object data) {
+				if (code != 0) {
+					listener.setMessage2(getMessage());
+					listener.onResult(code, data);
+					return;
+				}
+				NdLoginConfig config = new NdLoginConfig();
+				config.setUserName(account);
+				config.setPassword(password);
+				config.setRememberPassword(true);
+				loginWithConfig(config, context, listener);
+			}
+		};
 		new AccountCommandRequest(812, AccountCommandRequest.JSON).param("UserName", account)
 				.param("Password", password).param("NickName", nickName).param("Auto", auto ? "1" : "0")
-				.send(context, listener);
+				.send(context, registered);
 	}
 
 	/**

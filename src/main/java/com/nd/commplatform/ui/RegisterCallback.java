@@ -20,7 +20,12 @@ final class RegisterCallback extends NdCallbackListener {
 		if (code == 0) {
 			RegisterContent2.lastAccount = null;
 			PayCallbackHolder.putEntry(1, code);
-			PageRouter.refresh();
+			// The new account is logged in: the post-login flow follows, as after a login.
+			LoginFlow.loginFrom(owner, new LoginFlow.OnDoneListener() {
+				public void onDone() {
+					PageRouter.refresh();
+				}
+			});
 		} else {
 			ToastHelper.showError(this, owner.getContext(), code);
 			owner.findViewById(IdRes.register_submit).setEnabled(true);

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.LoopbackHost;
@@ -119,5 +122,61 @@ public class AccountPagesTest {
 		assertEquals(game.getString(StringRes.account_empty), noAccount);
 		assertEquals(game.getString(StringRes.password_empty), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, PlatformAccounts.logins);
+	}
+
+	@Test
+	public void registeringANewAccountLogsItIn() throws Exception {
+		Activity page = openLogin();
+		page.findViewById(IdRes.guest_button).performClick();
+		settle();
+		EditText account = (EditText) page.findViewById(IdRes.register_account);
+		assertEquals("nd1", account.getText().toString());
+		account.setText("newcomer");
+		((EditText) page.findViewById(IdRes.register_password)).setText("fresh99");
+		page.findViewById(IdRes.register_submit).performClick();
+		settle();
+		assertEquals("fresh99", PlatformAccounts.accounts.get("newcomer").password);
+		assertTrue(NdCommplatform.getInstance().isReady());
+		assertEquals(PlatformAccounts.accounts.get("newcomer").uin, NdCommplatform.getInstance().getUserName());
+		assertEquals("[0]", logins.toString());
+
+		page = openLogin();
+		page.findViewById(IdRes.guest_button).performClick();
+		settle();
+		((EditText) page.findViewById(IdRes.register_account)).setText("player1");
+		((EditText) page.findViewById(IdRes.register_password)).setText("fresh99");
+		page.findViewById(IdRes.register_submit).performClick();
+		settle();
+		assertEquals("帐号已存在", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void storedAccountListListsPicksAndDeletesAccounts() throws Exception {
+		PlatformAccounts.add("player2", "secret2");
+		login(openLogin(), "player1", "secret1");
+		login(openLogin(), "player2", "secret2");
+		Activity page = openLogin();
+		EditText account = (EditText) page.findViewById(IdRes.account_input);
+		assertEquals("player2", account.getText().toString());
+
+		page.findViewById(IdRes.password_toggle).performClick();
+		AlertDialog list = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		ListAdapter accounts = list.getListView().getAdapter();
+		assertEquals(2, accounts.getCount());
+		assertEquals("player2", accounts.getItem(0));
+		assertEquals("player1", accounts.getItem(1));
+		shadowOf(list).clickOnItem(1);
+		assertEquals("player1", account.getText().toString());
+		assertEquals("********", ((EditText) page.findViewById(IdRes.password_input)).getText().toString());
+
+		page.findViewById(IdRes.password_toggle).performClick();
+		list = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		accounts = list.getListView().getAdapter();
+		accounts.getView(1, null, list.getListView()).findViewById(IdRes.account_delete).performClick();
+		settle();
+		assertEquals(1, accounts.getCount());
+		assertEquals("player2", accounts.getItem(0));
+		assertEquals("", account.getText().toString());
+		assertEquals("[player2]", PlatformAccounts.history.toString());
 	}
 }
