@@ -1,0 +1,153 @@
+package com.nd.commplatform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.nd.commplatform.activity.SNSLoginActivity;
+import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.gc.widget.NdToolBar;
+import com.nd.commplatform.ui.IdRes;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.pelvilin.findsomething.GameHelper;
+import org.pelvilin.findsomething.GameLogic;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import standin.LoopbackHost;
+import standin.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NdCommplatformTest {
+
+	@After
+	public void stop() {
+		LoopbackHost.stop();
+	}
+
+	private static void waitFor(List<?> list) throws InterruptedException {
+		for (int i = 0; i < 200 && list.isEmpty(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(50);
+		}
+	}
+
+	@Test
+	public void initializeRunsTheVersionCheckAndReportsItsResult() throws Exception {
+		PlatformServer.serve();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		PlatformServer.newestVersions.put(activity.getPackageName(), new String[] {"2", "2", "http://127.0.0.1:8860/nd/download/app.apk"});
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setContext(activity);
+		appInfo.setAppId(109072);
+		appInfo.setAppName("YOUR_ND_APP_KEY");
+		appInfo.setStatus(1);
+		NdCommplatform.getInstance().performAction(1);
+		List<Integer> codes = new ArrayList<>();
+		assertEquals(0, NdCommplatform.getInstance().initialize(activity, appInfo, new OnInitCompleteListener() {
+			protected void onInitComplete(int value) {
+				codes.add(value);
+			}
+		}));
+		for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		// the stand-in knows version 2: the update may be taken; declining it completes the init
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		waitFor(codes);
+		assertEquals(List.of(0), codes);
+		assertEquals(-5, NdCommplatform.getInstance().initialize(activity, new NdAppInfo(), null));
+	}
+
+	@Test
+	public void dispatchActionWhileLoggedOutOpensTheLoginPage() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setAppId(109072);
+		appInfo.setAppName("YOUR_ND_APP_KEY");
+		NdCommplatform.getInstance().initialize(activity, appInfo, new OnInitCompleteListener() {
+			protected void onInitComplete(int value) {
+			}
+		});
+		assertEquals(0, NdCommplatform.getInstance().dispatchAction(0, activity));
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SNSLoginActivity.class.getName(), intent.getComponent().getClassName());
+		SNSLoginActivity login = Robolectric.buildActivity(SNSLoginActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(login.findViewById(IdRes.loginButtonId).isShown());
+	}
+
+	@Test
+	public void pausePageShowsAndItsCloseButtonResumes() throws Exception {
+		PlatformServer.serve();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		GameLogic.is91Market = true;
+		GameHelper.show91PauseWithCtx(activity);
+		Dialog pause = ShadowDialog.getLatestDialog();
+		assertTrue(pause.isShowing());
+		pause.findViewById(IdRes.closeButton).performClick();
+		assertFalse(pause.isShowing());
+	}
+
+	@Test
+	public void exitPageShowsAndItsButtonsStayOrExit() throws Exception {
+		PlatformServer.serve();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		List<String> exits = new ArrayList<>();
+		class Exit extends NdPageCallbackListener.OnExitCompleteListener {
+			Exit() {
+				super(activity);
+			}
+
+			public void onExit() {
+				exits.add("exit");
+			}
+		}
+		NdCommplatform.getInstance().setExitListener(new Exit());
+		Dialog exit = ShadowDialog.getLatestDialog();
+		assertTrue(exit.isShowing());
+		exit.findViewById(IdRes.closeButton).performClick();
+		assertFalse(exit.isShowing());
+		assertTrue(exits.isEmpty());
+		NdCommplatform.getInstance().setExitListener(new Exit());
+		exit = ShadowDialog.getLatestDialog();
+		exit.findViewById(IdRes.actionButton).performClick();
+		assertFalse(exit.isShowing());
+		assertEquals(List.of("exit"), exits);
+	}
+
+	@Test
+	public void toolBarShowsAndHides() throws Exception {
+		PlatformServer.serve();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		NdToolBar toolBar = NdToolBar.createInstance(activity, 5);
+		toolBar.attach();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(toolBar.isShown());
+		toolBar.detach();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(toolBar.isAttachedToWindow());
+		toolBar.attach();
+		toolBar.destroy();
+		assertFalse(toolBar.isAttachedToWindow());
+	}
+}
