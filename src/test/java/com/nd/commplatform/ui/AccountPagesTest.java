@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
 import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 
@@ -178,5 +182,54 @@ public class AccountPagesTest {
 		assertEquals("player2", accounts.getItem(0));
 		assertEquals("", account.getText().toString());
 		assertEquals("[player2]", PlatformAccounts.history.toString());
+	}
+
+	/** Logs in and opens the account centre, as the game's friend-centre call does. */
+	private Activity openAccountCentre() throws InterruptedException {
+		login(openLogin(), "player1", "secret1");
+		NdCommplatform.getInstance().dispatchQuery(0, game);
+		Activity centre = Robolectric.buildActivity(SNSControlCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+		settle();
+		return centre;
+	}
+
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = withText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void changingThePasswordRunsItsRequest() throws Exception {
+		Activity centre = openAccountCentre();
+		centre.findViewById(Res.IdRes.security_first).performClick();
+		settle();
+		((EditText) centre.findViewById(IdRes.old_password_input)).setText("wrong");
+		((EditText) centre.findViewById(IdRes.new_password_input)).setText("better22");
+		View submit = withText(centre.getWindow().getDecorView(), game.getString(StringRes.password_submit));
+		submit.performClick();
+		settle();
+		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+		((EditText) centre.findViewById(IdRes.old_password_input)).setText("secret1");
+		submit.performClick();
+		settle();
+		assertEquals("better22", PlatformAccounts.accounts.get("player1").password);
+	}
+
+	@Test
+	public void logoutEndsTheSession() throws Exception {
+		Activity centre = openAccountCentre();
+		centre.findViewById(Res.IdRes.security_ninth).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		assertFalse(NdCommplatform.getInstance().isReady());
+		assertEquals(SNSLoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
 	}
 }
