@@ -213,6 +213,19 @@ public final class PlatformPlayers {
 			page(request, reply, "MessageList", rows);
 			return 0;
 		});
+		// SysMessageRequest: the system's messages to the user (or to everyone), newest first.
+		PlatformServer.command(778, (request, reply) -> {
+			String me = me();
+			List<JSONObject> rows = new ArrayList<>();
+			for (Message message : sysMessages) {
+				if (message.to == null || message.to.equals(me)) {
+					rows.add(0, new JSONObject().put("AppId", message.appId).put("AppName", message.from)
+							.put("Title", message.title).put("Content", message.text).put("Read", message.read));
+				}
+			}
+			page(request, reply, "SysMsgList", rows);
+			return 0;
+		});
 		// ChatRequest: the thread between the user and another user, oldest first; it is read now.
 		PlatformServer.command(711, (request, reply) -> {
 			String me = me();
@@ -262,7 +275,7 @@ public final class PlatformPlayers {
 		// LeaderBoardRequest: a page of a leaderboard, best first, over a period (0 all time,
 		// 1 today, 2 this week) and a scope (0 everyone, 1 the user's friends), with the rank of
 		// the user the page is for.
-		PlatformServer.command(781, (request, reply) -> {
+		PlatformServer.command(777, (request, reply) -> {
 			String board = request.optString("LeaderBoardId");
 			if (!scores.containsKey(board)) {
 				return refuse(reply, 19002, "排行榜不存在");

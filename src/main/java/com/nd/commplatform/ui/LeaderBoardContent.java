@@ -193,7 +193,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pager.getPageSize());
-		core.requestUserSearch(pagination, leaderboardId, userUin, 
+		core.requestLeaderBoard(pagination, leaderboardId, userUin, 
 				headerHelper.getSelectedTab(),
 				headerHelper.getSelectedSubTab(),
 				getContext(), callback);

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Command 781 of the platform server (PlatformCore.requestLeaderBoard): a page of a leaderboard in
+ * Command 777 of the platform server (PlatformCore.requestLeaderBoard): a page of a leaderboard in
  * rank order, for a period (0 all time, 1 today, 2 this week) and a scope (0 all players,
  * 1 friends), with the user's own rank.
  */
@@ -22,7 +22,7 @@ final class LeaderBoardRequest extends CommandRequest {
 	private NdPagination pagination;
 
 	LeaderBoardRequest() {
-		super(781);
+		super(777);
 	}
 
 	void start(NdPagination pagination, String leaderboardId, String uin, int period, int scope,

@@ -28,6 +28,8 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	private View blankView;
 	private int page;
 	private int status;
+	/** Pages asked for before the last load, whose replies are dropped. */
+	private int stale;
 	private HeaderCallback headerCallback;
 	private View headerView;
 
@@ -91,6 +93,9 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	public void load() {
 		if (adapter == null) {
 			return;
+		}
+		if (loading) {
+			stale++;
 		}
 		reset();
 		loading = false;
@@ -157,6 +162,10 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	 */
 	public void onLoaded(NdCallbackListener listener, int status, NdPageList pageList) {
 		if (listener != null && listener.isCancelled() || adapter == null) {
+			return;
+		}
+		if (stale > 0) {
+			stale--;
 			return;
 		}
 		loading = false;
