@@ -117,7 +117,7 @@ public final class PlatformPlayers {
 		friends.clear();
 	}
 
-	private static String me() {
+	static String me() {
 		PlatformAccounts.Account account = PlatformAccounts.current == null ? null
 				: PlatformAccounts.accounts.get(PlatformAccounts.current);
 		return account == null ? null : account.uin;
@@ -142,7 +142,7 @@ public final class PlatformPlayers {
 	}
 
 	/** Puts the rows of the page the request asks for (PageIndex from 1) and their total. */
-	private static void page(JSONObject request, JSONObject reply, String key, List<JSONObject> rows)
+	static void page(JSONObject request, JSONObject reply, String key, List<JSONObject> rows)
 			throws Exception {
 		int size = request.optInt("PageSize", rows.size());
 		int from = Math.max(0, (request.optInt("PageIndex", 1) - 1) * size);
@@ -154,7 +154,7 @@ public final class PlatformPlayers {
 		reply.put("TotalCount", rows.size());
 	}
 
-	private static int refuse(JSONObject reply, int code, String message) throws Exception {
+	static int refuse(JSONObject reply, int code, String message) throws Exception {
 		reply.put("Result", message);
 		return code;
 	}
@@ -200,7 +200,7 @@ public final class PlatformPlayers {
 			page(request, reply, "MessageList", rows);
 			return 0;
 		});
-		// UnreadListRequest: the system's messages to the user (or to everyone), newest first.
+		// UnreadListRequest: the system's messages to the user (or to everyone), newest first, and the feed.
 		PlatformServer.command(766, (request, reply) -> {
 			String me = me();
 			List<JSONObject> rows = new ArrayList<>();
@@ -211,6 +211,7 @@ public final class PlatformPlayers {
 				}
 			}
 			page(request, reply, "MessageList", rows);
+			PlatformFriends.feed(request, reply, me);
 			return 0;
 		});
 		// ChatRequest: the thread between the user and another user, oldest first; it is read now.

@@ -71,6 +71,7 @@ public final class PlatformServer {
 		action(REPORT, (request, reply) -> 0);
 		PlatformAccounts.register();
 		PlatformPlayers.register();
+		PlatformFriends.register();
 		PlatformSettings.register();
 		PlatformPay.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);

@@ -69,6 +69,26 @@ public class ContentFactory {
 		page(5005, FeedbackMenuContent.class, false);
 		page(5006, FeedbackFaqContent.class, false);
 		page(5007, ViewController.class, false);
+		page(2, FriendListPage.class, false);
+		page(101, UserProfileContent.class, false);
+		page(102, NickNameContent.class, false);
+		page(103, UinDetailContent.class, false);
+		page(105, UserListContent.class, false);
+		page(111, ProfileActionHandler.class, false);
+		page(112, DetailNavigator.class, false);
+		page(114, FriendSectionPage.class, false);
+		page(117, InviteFriendContent.class, false);
+		page(120, DynamicListFrame.class, false);
+		page(121, ProfileEditor.class, false);
+		page(201, FriendAddView.class, false);
+		page(202, FriendDetailView.class, false);
+		page(203, UserProfileView.class, false);
+		page(204, NicknameEditorView.class, false);
+		page(3002, StrangerListFrame.class, false);
+		page(3003, StrangerSearchFrame.class, false);
+		page(3006, StrangerInfoPage.class, false);
+		page(3008, InviteFriendContent2.class, false);
+		page(3009, UserProfileFrame.class, false);
 	}
 
 	private static void page(int id, Class page, boolean withoutLogin) {

@@ -1,0 +1,137 @@
+package com.nd.commplatform.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.activity.SNSControlCenterActivity;
+import com.nd.commplatform.activity.SNSLoginActivity;
+import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.friend.FriendHeaderListView;
+import com.nd.commplatform.widget.NdTitleBar;
+
+import java.time.Duration;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.LoopbackHost;
+import standin.PlatformAccounts;
+import standin.PlatformFriends;
+import standin.PlatformPlayers;
+import standin.PlatformServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendPagesTest {
+	private Cocos2dxActivity game;
+	private Activity panel;
+	private String me;
+	private String ann;
+	private String bob;
+
+	@Before
+	public void setUp() throws Exception {
+		PlatformServer.serve();
+		PlatformAccounts.reset();
+		PlatformPlayers.reset();
+		PlatformFriends.reset();
+		me = PlatformAccounts.add("player1", "secret1").uin;
+		ann = PlatformAccounts.add("ann", "a").uin;
+		bob = PlatformAccounts.add("bob", "b").uin;
+		PlatformAccounts.accounts.get("ann").nickName = "Ann";
+		PlatformAccounts.accounts.get("bob").nickName = "Bobby";
+		PlatformFriends.befriend(me, ann);
+		game = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setContext(game);
+		appInfo.setAppId(109072);
+		appInfo.setAppName("YOUR_ND_APP_KEY");
+		appInfo.setStatus(1);
+		NdCommplatform.getInstance().initialize(game, appInfo, new OnInitCompleteListener() {
+			protected void onInitComplete(int code) {
+			}
+		});
+		settle();
+		NdCommplatform.getInstance().login(game, code -> { });
+		Activity login = Robolectric.buildActivity(SNSLoginActivity.class, shadowOf(game).getNextStartedActivity())
+				.setup().get();
+		settle();
+		((EditText) login.findViewById(IdRes.account_input)).setText("player1");
+		((EditText) login.findViewById(IdRes.password_input)).setText("secret1");
+		login.findViewById(IdRes.forget_button).performClick();
+		settle();
+		assertTrue(NdCommplatform.getInstance().isReady());
+		PageRouter.openControlCenter(game, 1, 2, null);
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		panel = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		settle();
+	}
+
+	@After
+	public void tearDown() {
+		LoopbackHost.stop();
+	}
+
+	/** Runs the main looper until the background requests have answered. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			Thread.sleep(20);
+		}
+	}
+
+	private <T> T page(Class<T> type) {
+		T found = find(panel.getWindow().getDecorView(), type);
+		assertNotNull(type.getSimpleName(), found);
+		return found;
+	}
+
+	private static <T> T find(View view, Class<T> type) {
+		if (type.isInstance(view) && view.isShown()) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the title bar's action button of the page shown. */
+	private void action() throws InterruptedException {
+		page(NdTitleBar.class).rightButton.performClick();
+		settle();
+	}
+
+	@Test
+	public void friendsTabListsTheStandInsFriendsAndOpensADetail() throws Exception {
+		ListView friends = page(FriendHeaderListView.class);
+		assertEquals(1, friends.getAdapter().getCount());
+		assertEquals("Ann", ((FriendSection) friends.getAdapter().getItem(0)).getNickName());
+		friends.getAdapter().getView(0, null, friends).performClick();
+		settle();
+		FriendDetailView detail = page(FriendDetailView.class);
+		assertEquals(this.ann, detail.uin);
+	}
+}
