@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
 import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.LoopbackHost;
@@ -119,5 +126,110 @@ public class AccountPagesTest {
 		assertEquals(game.getString(StringRes.account_empty), noAccount);
 		assertEquals(game.getString(StringRes.password_empty), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, PlatformAccounts.logins);
+	}
+
+	@Test
+	public void registeringANewAccountLogsItIn() throws Exception {
+		Activity page = openLogin();
+		page.findViewById(IdRes.guest_button).performClick();
+		settle();
+		EditText account = (EditText) page.findViewById(IdRes.register_account);
+		assertEquals("nd1", account.getText().toString());
+		account.setText("newcomer");
+		((EditText) page.findViewById(IdRes.register_password)).setText("fresh99");
+		page.findViewById(IdRes.register_submit).performClick();
+		settle();
+		assertEquals("fresh99", PlatformAccounts.accounts.get("newcomer").password);
+		assertTrue(NdCommplatform.getInstance().isReady());
+		assertEquals(PlatformAccounts.accounts.get("newcomer").uin, NdCommplatform.getInstance().getUserName());
+		assertEquals("[0]", logins.toString());
+
+		page = openLogin();
+		page.findViewById(IdRes.guest_button).performClick();
+		settle();
+		((EditText) page.findViewById(IdRes.register_account)).setText("player1");
+		((EditText) page.findViewById(IdRes.register_password)).setText("fresh99");
+		page.findViewById(IdRes.register_submit).performClick();
+		settle();
+		assertEquals("帐号已存在", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void storedAccountListListsPicksAndDeletesAccounts() throws Exception {
+		PlatformAccounts.add("player2", "secret2");
+		login(openLogin(), "player1", "secret1");
+		login(openLogin(), "player2", "secret2");
+		Activity page = openLogin();
+		EditText account = (EditText) page.findViewById(IdRes.account_input);
+		assertEquals("player2", account.getText().toString());
+
+		page.findViewById(IdRes.password_toggle).performClick();
+		AlertDialog list = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		ListAdapter accounts = list.getListView().getAdapter();
+		assertEquals(2, accounts.getCount());
+		assertEquals("player2", accounts.getItem(0));
+		assertEquals("player1", accounts.getItem(1));
+		shadowOf(list).clickOnItem(1);
+		assertEquals("player1", account.getText().toString());
+		assertEquals("********", ((EditText) page.findViewById(IdRes.password_input)).getText().toString());
+
+		page.findViewById(IdRes.password_toggle).performClick();
+		list = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		accounts = list.getListView().getAdapter();
+		accounts.getView(1, null, list.getListView()).findViewById(IdRes.account_delete).performClick();
+		settle();
+		assertEquals(1, accounts.getCount());
+		assertEquals("player2", accounts.getItem(0));
+		assertEquals("", account.getText().toString());
+		assertEquals("[player2]", PlatformAccounts.history.toString());
+	}
+
+	/** Logs in and opens the account centre, as the game's friend-centre call does. */
+	private Activity openAccountCentre() throws InterruptedException {
+		login(openLogin(), "player1", "secret1");
+		NdCommplatform.getInstance().dispatchQuery(0, game);
+		Activity centre = Robolectric.buildActivity(SNSControlCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+		settle();
+		return centre;
+	}
+
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = withText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void changingThePasswordRunsItsRequest() throws Exception {
+		Activity centre = openAccountCentre();
+		centre.findViewById(Res.IdRes.security_first).performClick();
+		settle();
+		((EditText) centre.findViewById(IdRes.old_password_input)).setText("wrong");
+		((EditText) centre.findViewById(IdRes.new_password_input)).setText("better22");
+		View submit = withText(centre.getWindow().getDecorView(), game.getString(StringRes.password_submit));
+		submit.performClick();
+		settle();
+		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+		((EditText) centre.findViewById(IdRes.old_password_input)).setText("secret1");
+		submit.performClick();
+		settle();
+		assertEquals("better22", PlatformAccounts.accounts.get("player1").password);
+	}
+
+	@Test
+	public void logoutEndsTheSession() throws Exception {
+		Activity centre = openAccountCentre();
+		centre.findViewById(Res.IdRes.security_ninth).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		assertFalse(NdCommplatform.getInstance().isReady());
+		assertEquals(SNSLoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
 	}
 }
