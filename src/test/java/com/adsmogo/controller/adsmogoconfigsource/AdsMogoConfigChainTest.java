@@ -30,6 +30,7 @@ public class AdsMogoConfigChainTest {
 	@Test
 	public void configFromTheServiceIsKeptThenTheAdShows() throws Exception {
 		AdHosts.serve();
+		AdsMogoConfigCenter.ramConfigMap.clear(); // a new run of the app: the game's start may have filled it
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		AdsMogoInterstitial ad = new AdsMogoInterstitial(activity, "", true);
 		for (int i = 0; i < 100 && !ad.isReady(); i++) {
