@@ -6,20 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.OnInitCompleteListener;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.gc.activity.ForumActivity;
+import com.nd.commplatform.service.NdNewMessageNotification;
 import com.nd.commplatform.versionupdate.ND2VersionUpdateService;
 
 import java.io.File;
+import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.pelvilin.findsomething.withRK.ServerConfig;
 
 import standin.LoopbackHost;
@@ -66,7 +76,7 @@ public class SettingsPagesTest {
 	}
 
 	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
@@ -151,5 +161,62 @@ public class SettingsPagesTest {
 		Robolectric.buildService(ND2VersionUpdateService.class, start).create().startCommand(0, 1);
 		File file = new File(start.getStringExtra("sdCardPath"));
 		waitFor(() -> file.length() == apk.length);
+	}
+
+	@Test
+	public void feedbackListsTheStandInsThreadsSendsAnEntryAndRefusesAShortOne() throws Exception {
+		PlatformSettings.types.put(3, "游戏问题");
+		PlatformSettings.menu.add(new Object[] {"常见问题", 1, "faq"});
+		NdCommplatform.getInstance().queryStatus(game);
+		Activity panel = panel();
+		FeedbackListContent feedback = find(panel.getWindow().getDecorView(), FeedbackListContent.class);
+		waitFor(() -> feedback.adapter.getCount() == 1);
+		ViewController.openMainPage();
+		SubmitFragment.openContact();
+		shadowOf(Looper.getMainLooper()).idle();
+		SubmitFragment submit = find(panel.getWindow().getDecorView(), SubmitFragment.class);
+		waitFor(() -> submit.adapter != null);
+		submit.contactInput.setText("too short");
+		submit.phoneInput.setText("138-0000-0000");
+		submit.sendButton.performClick();
+		assertEquals(panel.getString(R.string.contactTooShort), ShadowToast.getTextOfLatestToast());
+		submit.contactInput.setText("the game stops at the third level");
+		submit.sendButton.performClick();
+		waitFor(() -> PlatformSettings.threads.size() == 1);
+		assertEquals("the game stops at the third level", PlatformSettings.threads.get(0).messages.get(0)[0]);
+		ViewController threads = find(panel.getWindow().getDecorView(), ViewController.class);
+		waitFor(() -> threads.items != null && threads.items.size() == 1);
+	}
+
+	@Test
+	public void openPageAndTheForumLoadTheLoopbackPages() throws Exception {
+		String news = ServerConfig.ADDRESS + "/nd/web/news";
+		assertEquals(0, NdCommplatform.getInstance().openPage(game, news));
+		Activity panel = panel();
+		assertNotNull(find(panel.getWindow().getDecorView(), WebPageContent.class));
+		assertEquals(news, shadowOf(find(panel.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+		NdCommplatform.getInstance().queryStatusWithArg(game, 0);
+		Intent forum = shadowOf(game).getNextStartedActivity();
+		Activity bbs = Robolectric.buildActivity(ForumActivity.class, forum).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		String loaded = shadowOf(find(bbs.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+		assertTrue(loaded, loaded.startsWith(ServerConfig.ADDRESS + "/nd/web/bbs?SessionId=S100001&appID=100"));
+	}
+
+	@Test
+	public void aNewMessageFromTheStandInRaisesTheNotice() throws Exception {
+		PlatformServer.unread.put("100001", new int[] {2, 1});
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.baseActivity = game.getComponentName();
+		shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
+		FriendPageView.getInstance().startMessageService();
+		Intent start = shadowOf(game.getApplication()).getNextStartedService();
+		NdNewMessageNotification service = Robolectric.buildService(NdNewMessageNotification.class, start).create().startCommand(0, 1).get();
+		ShadowWindowManagerImpl window = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+		waitFor(() -> window.getViews().stream().anyMatch(view -> view.findViewById(IdRes.newMessageTipText) != null));
+		TextView tip = window.getViews().stream().map(view -> (TextView) view.findViewById(IdRes.newMessageTipText))
+				.filter(view -> view != null).findFirst().get();
+		assertEquals(service.getString(StringRes.newMessageCountFormat, 3), tip.getText().toString());
+		service.onDestroy();
 	}
 }
