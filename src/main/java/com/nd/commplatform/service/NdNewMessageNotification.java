@@ -77,10 +77,10 @@ public class NdNewMessageNotification extends Service {
 	}
 	
 	/**
-	 * True when PageRouter has no current activity.
+	 * True when no platform screen is open: PageRouter keeps its last activity after it closes.
 	 */
 	static boolean isLoggedOut(){
-		return PageRouter.getCurrentActivity() == null;
+		return PageRouter.getCurrentActivity() == null || PageRouter.getCurrentActivity().isFinishing();
 	}
 	
 	private void startPolling() {

@@ -2,6 +2,7 @@ package com.nd.commplatform.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.nd.commplatform.service.NdNewMessageNotification;
 import com.nd.commplatform.versionupdate.ND2VersionUpdateService;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
@@ -55,6 +57,9 @@ public class SettingsPagesTest {
 	@Before
 	public void setUp() throws Exception {
 		PlatformSettings.reset();
+		if (PageRouter.getCurrentActivity() != null) {
+			PageRouter.getCurrentActivity().finish();
+		}
 		PlatformServer.serve();
 		game = Robolectric.setupActivity(Activity.class);
 		NdAppInfo info = new NdAppInfo();
@@ -76,7 +81,7 @@ public class SettingsPagesTest {
 	}
 
 	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
@@ -186,6 +191,26 @@ public class SettingsPagesTest {
 		assertEquals("the game stops at the third level", PlatformSettings.threads.get(0).messages.get(0)[0]);
 		ViewController threads = find(panel.getWindow().getDecorView(), ViewController.class);
 		waitFor(() -> threads.items != null && threads.items.size() == 1);
+	}
+
+	@Test
+	public void initWithoutANewerVersionCompletesWithoutAnOffer() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		NdAppInfo info = new NdAppInfo();
+		info.setAppId(100);
+		info.setAppName("app-key");
+		info.setStatus(1);
+		int[] done = {-1};
+		NdCommplatform.getInstance().initialize(game, info, new OnInitCompleteListener() {
+			protected void onInitComplete(int value) {
+				done[0] = value;
+			}
+		});
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			return done[0] == 0;
+		});
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
