@@ -142,12 +142,9 @@ public class SettingsPagesTest {
 		assertEquals(View.VISIBLE, version.updateButton.getVisibility());
 	}
 
-	@Test
-	public void initOffersTheStandInsNewerVersionAndDownloadsItToAFile() throws Exception {
+	/** The game's init call, with the update check; the result it completes with goes in [0]. */
+	private int[] initialize() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		byte[] apk = "the new package".getBytes("UTF-8");
-		PlatformSettings.downloads.put("app.apk", apk);
-		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "1", ServerConfig.ADDRESS + "/nd/download/app.apk"});
 		NdAppInfo info = new NdAppInfo();
 		info.setAppId(100);
 		info.setAppName("app-key");
@@ -158,6 +155,15 @@ public class SettingsPagesTest {
 				done[0] = value;
 			}
 		});
+		return done;
+	}
+
+	@Test
+	public void initOffersTheStandInsNewerVersionAndDownloadsItToAFile() throws Exception {
+		byte[] apk = "the new package".getBytes("UTF-8");
+		PlatformSettings.downloads.put("app.apk", apk);
+		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "1", ServerConfig.ADDRESS + "/nd/download/app.apk"});
+		initialize();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -195,17 +201,7 @@ public class SettingsPagesTest {
 
 	@Test
 	public void initWithoutANewerVersionCompletesWithoutAnOffer() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		NdAppInfo info = new NdAppInfo();
-		info.setAppId(100);
-		info.setAppName("app-key");
-		info.setStatus(1);
-		int[] done = {-1};
-		NdCommplatform.getInstance().initialize(game, info, new OnInitCompleteListener() {
-			protected void onInitComplete(int value) {
-				done[0] = value;
-			}
-		});
+		int[] done = initialize();
 		waitFor(() -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			return done[0] == 0;
