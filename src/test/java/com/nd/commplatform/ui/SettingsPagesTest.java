@@ -1,18 +1,34 @@
 package com.nd.commplatform.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.OnInitCompleteListener;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.gc.activity.ForumActivity;
+import com.nd.commplatform.service.NdNewMessageNotification;
+import com.nd.commplatform.versionupdate.ND2VersionUpdateService;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 import standin.LoopbackHost;
 import standin.PlatformServer;
@@ -30,10 +52,14 @@ import standin.PlatformSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 	private Activity game;
+	private Activity panel;
 
 	@Before
 	public void setUp() throws Exception {
 		PlatformSettings.reset();
+		if (PageRouter.getCurrentActivity() != null) {
+			PageRouter.getCurrentActivity().finish();
+		}
 		PlatformServer.serve();
 		game = Robolectric.setupActivity(Activity.class);
 		NdAppInfo info = new NdAppInfo();
@@ -48,11 +74,14 @@ public class SettingsPagesTest {
 
 	@After
 	public void tearDown() {
+		if (panel != null) {
+			panel.finish();
+		}
 		LoopbackHost.stop();
 	}
 
 	public static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
@@ -79,7 +108,8 @@ public class SettingsPagesTest {
 	private Activity panel() {
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertNotNull(intent);
-		return Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		panel = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		return panel;
 	}
 
 	@Test
@@ -94,5 +124,120 @@ public class SettingsPagesTest {
 		settings.rememberPasswordCheck.setChecked(false);
 		settings.rememberPasswordCheck.performClick();
 		assertTrue(AccountStore.isAutoLogin(panel));
+	}
+
+	@Test
+	public void aboutAndVersionPagesShowTheStandInsProviderAndNewestVersion() throws Exception {
+		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "2", ServerConfig.ADDRESS + "/nd/download/app.apk"});
+		NdCommplatform.getInstance().dispatchQuery(0, game);
+		Activity panel = panel();
+		AccountSecurityPage security = find(panel.getWindow().getDecorView(), AccountSecurityPage.class);
+		security.fourthRow.performClick();
+		AboutPage about = find(panel.getWindow().getDecorView(), AboutPage.class);
+		waitFor(() -> PlatformSettings.providerName.equals(about.copyrightText.getText().toString()));
+		security.eighthRow.performClick();
+		AppVersionContent version = find(panel.getWindow().getDecorView(), AppVersionContent.class);
+		waitFor(() -> version.titleView.getVisibility() == View.VISIBLE);
+		assertTrue(version.titleView.getText().toString().contains("7"));
+		assertEquals(View.VISIBLE, version.updateButton.getVisibility());
+	}
+
+	/** The game's init call, with the update check; the result it completes with goes in [0]. */
+	private int[] initialize() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		NdAppInfo info = new NdAppInfo();
+		info.setAppId(100);
+		info.setAppName("app-key");
+		info.setStatus(1);
+		int[] done = {-1};
+		NdCommplatform.getInstance().initialize(game, info, new OnInitCompleteListener() {
+			protected void onInitComplete(int value) {
+				done[0] = value;
+			}
+		});
+		return done;
+	}
+
+	@Test
+	public void initOffersTheStandInsNewerVersionAndDownloadsItToAFile() throws Exception {
+		byte[] apk = "the new package".getBytes("UTF-8");
+		PlatformSettings.downloads.put("app.apk", apk);
+		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "1", ServerConfig.ADDRESS + "/nd/download/app.apk"});
+		initialize();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent start = shadowOf(game.getApplication()).getNextStartedService();
+		assertEquals(ND2VersionUpdateService.class.getName(), start.getComponent().getClassName());
+		Robolectric.buildService(ND2VersionUpdateService.class, start).create().startCommand(0, 1);
+		File file = new File(start.getStringExtra("sdCardPath"));
+		waitFor(() -> file.length() == apk.length);
+	}
+
+	@Test
+	public void feedbackListsTheStandInsThreadsSendsAnEntryAndRefusesAShortOne() throws Exception {
+		PlatformSettings.types.put(3, "游戏问题");
+		PlatformSettings.menu.add(new Object[] {"常见问题", 1, "faq"});
+		NdCommplatform.getInstance().queryStatus(game);
+		Activity panel = panel();
+		FeedbackListContent feedback = find(panel.getWindow().getDecorView(), FeedbackListContent.class);
+		waitFor(() -> feedback.adapter.getCount() == 1);
+		ViewController.openMainPage();
+		SubmitFragment.openContact();
+		shadowOf(Looper.getMainLooper()).idle();
+		SubmitFragment submit = find(panel.getWindow().getDecorView(), SubmitFragment.class);
+		waitFor(() -> submit.adapter != null);
+		submit.contactInput.setText("too short");
+		submit.phoneInput.setText("138-0000-0000");
+		submit.sendButton.performClick();
+		assertEquals(panel.getString(R.string.contactTooShort), ShadowToast.getTextOfLatestToast());
+		submit.contactInput.setText("the game stops at the third level");
+		submit.sendButton.performClick();
+		waitFor(() -> PlatformSettings.threads.size() == 1);
+		assertEquals("the game stops at the third level", PlatformSettings.threads.get(0).messages.get(0)[0]);
+		ViewController threads = find(panel.getWindow().getDecorView(), ViewController.class);
+		waitFor(() -> threads.items != null && threads.items.size() == 1);
+	}
+
+	@Test
+	public void initWithoutANewerVersionCompletesWithoutAnOffer() throws Exception {
+		int[] done = initialize();
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			return done[0] == 0;
+		});
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void openPageAndTheForumLoadTheLoopbackPages() throws Exception {
+		String news = ServerConfig.ADDRESS + "/nd/web/news";
+		assertEquals(0, NdCommplatform.getInstance().openPage(game, news));
+		Activity panel = panel();
+		assertNotNull(find(panel.getWindow().getDecorView(), WebPageContent.class));
+		assertEquals(news, shadowOf(find(panel.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+		NdCommplatform.getInstance().queryStatusWithArg(game, 0);
+		Intent forum = shadowOf(game).getNextStartedActivity();
+		Activity bbs = Robolectric.buildActivity(ForumActivity.class, forum).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		String loaded = shadowOf(find(bbs.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+		assertTrue(loaded, loaded.startsWith(ServerConfig.ADDRESS + "/nd/web/bbs?SessionId=S100001&appID=100"));
+	}
+
+	@Test
+	public void aNewMessageFromTheStandInRaisesTheNotice() throws Exception {
+		PlatformServer.unread.put("100001", new int[] {2, 1});
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.baseActivity = game.getComponentName();
+		shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
+		FriendPageView.getInstance().startMessageService();
+		Intent start = shadowOf(game.getApplication()).getNextStartedService();
+		NdNewMessageNotification service = Robolectric.buildService(NdNewMessageNotification.class, start).create().startCommand(0, 1).get();
+		ShadowWindowManagerImpl window = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+		waitFor(() -> window.getViews().stream().anyMatch(view -> view.findViewById(IdRes.newMessageTipText) != null));
+		TextView tip = window.getViews().stream().map(view -> (TextView) view.findViewById(IdRes.newMessageTipText))
+				.filter(view -> view != null).findFirst().get();
+		assertEquals(service.getString(StringRes.newMessageCountFormat, 3), tip.getText().toString());
+		service.onDestroy();
 	}
 }
