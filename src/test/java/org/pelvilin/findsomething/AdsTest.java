@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -31,11 +32,14 @@ import standin.LoopbackHost;
 public class AdsTest {
 	private FindSomething game;
 
-	/** Starts the game (the 91 build) with the remote config the ad host serves. */
+	/** Starts the game (the build with the valtaren component, outside the 91 market) with the ad host's remote config. */
 	private void start(String config) throws Exception {
 		AdHosts.serve();
 		AdHosts.onlineConfig = config;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+				.applicationInfo.metaData.putBoolean("is91Market", false);
 		game = Robolectric.buildActivity(FindSomething.class).setup().get();
 		await(() -> AdHosts.requests.contains("/umeng/config"));
 	}
@@ -59,9 +63,10 @@ public class AdsTest {
 		assertFalse(GameHelper.showAds(0));
 
 		// the next start's config opens the ads; without Mogo or the spot type it is the plaque ad
-		AdHosts.onlineConfig = "{\"Temp_91_2\":\"1\"}";
+		AdHosts.onlineConfig = "{\"Temp_RK_1\":\"1\"}";
 		OnlineConfigAgent.getInstance().updateOnlineConfig(game);
-		await(() -> GameLogic.isControlTemp91Enabled());
+		await(() -> AnalyticKit.getConfigString("Temp_RK_1").equals("1"));
+		game = Robolectric.buildActivity(FindSomething.class).setup().get();
 		assertTrue(GameHelper.showAds(0));
 		BooleanSupplier plaque = () -> AdHosts.requests.toString().contains("/EScore_Service/visit/page_adlistE.do");
 		await(plaque);

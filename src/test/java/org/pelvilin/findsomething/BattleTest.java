@@ -44,6 +44,9 @@ public class BattleTest {
 		GameCenterSwitchHost.serve(1, "local");
 		GameCenterDevice.install(app);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// outside the 91 market: no platform requests outlive the test
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
+				.putBoolean("is91Market", false);
 		GameCenterService.result = null;
 		game = Robolectric.buildActivity(FindSomething.class).setup();
 		GameLogicJNI.initBibi();
