@@ -76,6 +76,7 @@ public class GameScreensTest {
 	public void startViewRefusesEmptyAndLongNamesAndStartsThePlayerWithTheBossChosen() throws Exception {
 		GameLogicJNI.startFirstView();
 		StartViewActivity start = opened();
+		((TextView) start.findViewById(R.id.nameText)).setText("");
 		start.findViewById(R.id.startButton).performClick();
 		assertEquals(start.getString(R.string.enterName), alert());
 		((TextView) start.findViewById(R.id.nameText)).setText("Abcdefghijk");

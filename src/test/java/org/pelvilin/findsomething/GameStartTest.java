@@ -33,7 +33,7 @@ import standin.SocialServers;
 
 /**
  * The program's start (README): LauchActivity (logo), then FindSomething, whose onCreate starts each
- * SDK on its stand-in, then the 91 platform's login page; prints what each screen shows.
+ * SDK on its stand-in, then the 91 platform's login page (unless logged in); prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
@@ -56,7 +56,7 @@ public class GameStartTest {
 			print(((ViewGroup) view).getChildAt(i), indent + "  ");
 	}
 
-	/** Runs the main looper for a while, as the device's time passes, then opens the screen started last. */
+	/** Runs the main looper for a while, as the device's time passes, then opens the screen started last, if any. */
 	static Activity next(Activity from) throws Exception {
 		Intent next = null;
 		for (int i = 0; i < 100 && next == null; i++) {
@@ -64,7 +64,8 @@ public class GameStartTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			next = shadowOf(from).getNextStartedActivity();
 		}
-		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		return next == null ? null
+				: Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 	}
 
 	@Test
@@ -86,6 +87,6 @@ public class GameStartTest {
 		print("game: 91 platform init", init.getWindow().getDecorView());
 		Activity login = next(game);
 		assertFalse(init.isShowing());
-		print("91 platform login", login.getWindow().getDecorView());
+		if (login != null) print("91 platform login", login.getWindow().getDecorView());
 	}
 }
