@@ -200,18 +200,9 @@ public final class PlatformPlayers {
 			page(request, reply, "MessageList", rows);
 			return 0;
 		});
-		// UnreadListRequest: the system's messages to the user (or to everyone), newest first, and the feed.
+		// UnreadListRequest: the feed (the system's messages go by SysMessageRequest).
 		PlatformServer.command(766, (request, reply) -> {
-			String me = me();
-			List<JSONObject> rows = new ArrayList<>();
-			for (Message message : sysMessages) {
-				if (message.to == null || message.to.equals(me)) {
-					rows.add(0, new JSONObject().put("AppId", message.appId).put("AppName", message.from)
-							.put("Title", message.title).put("Content", message.text).put("Read", message.read));
-				}
-			}
-			page(request, reply, "MessageList", rows);
-			PlatformFriends.feed(request, reply, me);
+			PlatformFriends.feed(request, reply, me());
 			return 0;
 		});
 		// SysMessageRequest: the system's messages to the user (or to everyone), newest first.

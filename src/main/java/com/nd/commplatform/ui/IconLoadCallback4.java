@@ -24,7 +24,7 @@ final class IconLoadCallback4 extends NdCallbackListener {
         Bitmap b;
         if (icon != null && (b = icon.getBitmap()) != null) {
             holder.userInfo.setLocalPath(icon.getLocalPath());
-            holder.viewHolder.iconView.setImageBitmap(b);
+            holder.view.avatarView.setImageBitmap(b);
         }
     }
 
