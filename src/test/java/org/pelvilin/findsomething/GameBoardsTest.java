@@ -17,12 +17,14 @@ import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppAchieveInfo;
 import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.entry.NdRankInfo;
 import com.nd.commplatform.entry.NdUserRankInfo;
 import com.nd.commplatform.ui.AchieveDetailContent;
 import com.nd.commplatform.ui.AppAchieveContent;
 import com.nd.commplatform.ui.GlobalConfig;
 import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.LeaderBoardContent;
+import com.nd.commplatform.ui.RankListContent;
 import com.nd.commplatform.ui.UserInfoContent;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -97,6 +99,24 @@ public class GameBoardsTest {
 			ranks.append(rank.getRank()).append(rank.getNickName()).append(rank.getRankValue()).append(' ');
 		}
 		assertEquals("1Ann50 2Me30 3Bob20 ", ranks.toString());
+	}
+
+	@Test
+	public void withoutABoardNameTheAppsLeaderboardsAreListedAndOneOpens() throws Exception {
+		PlatformPlayers.leaderboard(109072, "384", "Stars");
+		PlatformPlayers.leaderboard(109072, "385", "Speed");
+		PlatformPlayers.score("385", "100001", 7, System.currentTimeMillis());
+		NdCommplatform.getInstance().openPageWithArg(game, null, 0);
+		Activity panel = panel();
+		RankListContent boards = find(panel.getWindow().getDecorView(), RankListContent.class);
+		waitFor(() -> rows(boards).size() == 2);
+		assertEquals("Speed", ((NdRankInfo) rows(boards).get(1)).getRankName());
+		ListView list = find(boards, ListView.class);
+		shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		LeaderBoardContent board = find(panel.getWindow().getDecorView(), LeaderBoardContent.class);
+		waitFor(() -> rows(board).size() == 1);
+		assertEquals("Ann", ((NdUserRankInfo) rows(board).get(0)).getNickName());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
@@ -107,18 +108,25 @@ public class MessagePagesTest {
 	}
 
 	@Test
-	public void theMessageCentreListsSystemAndUserMessages() throws Exception {
+	public void theMessageCentreListsSystemAndUserMessagesAndANoticeOpens() throws Exception {
 		SysMessageList system = find(page(), SysMessageList.class);
 		waitFor(() -> rows(system).size() == 1);
 		SysMessageApp notice = (SysMessageApp) rows(system).get(0);
 		assertEquals("Update", notice.getInfoTitle());
 		assertEquals("New levels", notice.getCachedSummary());
-		find(page(), MessageTabPage.class).userTab.performClick();
+		MessageTabPage centre = find(page(), MessageTabPage.class);
+		centre.userTab.performClick();
 		UserMessageList users = find(page(), UserMessageList.class);
 		waitFor(() -> rows(users).size() == 1);
 		NdUserMsgInfo message = (NdUserMsgInfo) rows(users).get(0);
 		assertEquals("Ann", message.getUserInfo().getNickName());
 		assertEquals("hi", message.getContent().getText());
+		centre.sysTab.performClick();
+		ListView list = find(system, ListView.class);
+		shadowOf(list).performItemClick(list.getHeaderViewsCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		SysMessageSimpleDetail detail = find(page(), SysMessageSimpleDetail.class);
+		assertEquals("Update", ((TextView) detail.findViewById(IdRes.sysMessageTitle)).getText().toString());
 	}
 
 	@Test
