@@ -141,7 +141,9 @@ public final class PlatformFriends {
 				return PlatformPlayers.refuse(reply, 404, "用户不存在");
 			}
 			reply.put("Uin", account.getValue().uin).put("NickName", account.getValue().nickName)
-					.put("Emotion", signatures.getOrDefault(account.getValue().uin, ""))
+					.put("Emotion", signatures.getOrDefault(account.getValue().uin, "")).put("Sex", "0")
+					.put("BornYear", "").put("BornMonth", "").put("BornDay", "").put("Province", "").put("City", "")
+					.put("TrueName", "").put("Point", "0")
 					.put("CheckSum", String.valueOf(versions.getOrDefault(account.getValue().uin, 0)));
 			return 0;
 		});

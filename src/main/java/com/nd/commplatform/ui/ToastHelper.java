@@ -39,9 +39,12 @@ public class ToastHelper {
 	}
 
 	/**
-	 * The listener's message when the server gave one, else the failure code.
+	 * The listener's message when the server gave one, else the failure code; success (0) shows nothing.
 	 */
 	public static void showError(NdCallbackListener listener, Context context, int code) {
+		if (code == 0) {
+			return;
+		}
 		String message = listener == null ? null : listener.getMessage();
 		if (message == null || message.length() == 0) {
 			message = context.getString(R.string.nd_request_failed, code);

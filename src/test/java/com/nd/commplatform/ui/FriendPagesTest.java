@@ -12,12 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.OnInitCompleteListener;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.entry.NdStrangerUserInfo;
 import com.nd.commplatform.friend.FriendHeaderListView;
 import com.nd.commplatform.widget.NdTitleBar;
 
@@ -131,7 +133,77 @@ public class FriendPagesTest {
 		assertEquals("Ann", ((FriendSection) friends.getAdapter().getItem(0)).getNickName());
 		friends.getAdapter().getView(0, null, friends).performClick();
 		settle();
-		FriendDetailView detail = page(FriendDetailView.class);
-		assertEquals(this.ann, detail.uin);
+		assertEquals(this.ann, page(FriendDetailView.class).uin);
+		panel.findViewById(IdRes.clearAvatar).performClick();
+		settle();
+		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
+	}
+
+	/** The rows of a list page, its footer aside. */
+	private static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void searchingStrangersListsTheMatchesAndAnEmptySearchIsRefusedBeforeAnyRequest() throws Exception {
+		StrangerSearchFrame.setSearchType(1);
+		settle();
+		StrangerSearchFrame search = page(StrangerSearchFrame.class);
+		ListView results = (ListView) search.findViewById(IdRes.search_result_list);
+		search.searchInput.setText(" ");
+		action();
+		assertEquals(game.getString(StringRes.search_keyword_empty), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, rows(results));
+		search.searchInput.setText("Bob");
+		action();
+		assertEquals(1, rows(results));
+		assertEquals(bob, ((NdStrangerUserInfo) results.getAdapter().getItem(0)).getBaseUserInfo().getUin());
+	}
+
+	@Test
+	public void addingAFriendShowsTheStandInsRefusalThenAddsAndOpensTheFriend() throws Exception {
+		PlatformFriends.canAdd.put(bob, 2);
+		FriendAddView.requestAccountInfo(bob);
+		settle();
+		action();
+		assertEquals(game.getString(StringRes.addFriendResult3Tip), ShadowToast.getTextOfLatestToast());
+		PlatformFriends.canAdd.put(bob, 0);
+		action();
+		assertTrue(ShadowToast.showedToast(game.getString(StringRes.addFriendResult1Tip)));
+		assertTrue(PlatformPlayers.friends.get(me).contains(bob));
+		assertEquals(bob, page(FriendDetailView.class).uin);
+	}
+
+	@Test
+	public void theFriendsNoteIsSaved() throws Exception {
+		NicknameEditorView.sendUin(ann);
+		settle();
+		page(NicknameEditorView.class).nicknameEdit.setText("Annie");
+		action();
+		assertEquals("Annie", PlatformFriends.notes.get(me).get(ann));
+		assertEquals(game.getString(StringRes.saveSuccessTip), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anInviteGoesToThePickedFriendWithItsText() throws Exception {
+		InviteFriendContent2.sendInviteRequest("come and play", 109072);
+		settle();
+		ListView friends = (ListView) page(InviteFriendContent2.class).findViewById(IdRes.invite_list);
+		assertEquals(1, rows(friends));
+		friends.performItemClick(friends.getAdapter().getView(0, null, friends), 0, 0);
+		action();
+		action();
+		assertEquals(1, PlatformFriends.invites.size());
+		assertEquals(ann, PlatformFriends.invites.get(0).to);
+		assertEquals("come and play", PlatformFriends.invites.get(0).text);
+	}
+
+	@Test
+	public void theFeedListsTheFriendsEntries() throws Exception {
+		PlatformFriends.post(ann, "Ann", "scored 100");
+		PlatformFriends.post(bob, "Bobby", "not a friend's entry");
+		DynamicListFrame.openDynamicHome();
+		settle();
+		assertEquals(1, rows(page(DynamicListFrame.class).listView));
 	}
 }
