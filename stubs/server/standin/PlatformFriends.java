@@ -56,6 +56,8 @@ public final class PlatformFriends {
 	/** uin -> the ids of the apps the user plays */
 	public static final Map<String, Set<Integer>> apps = new HashMap<>();
 	public static final Map<String, String> signatures = new HashMap<>();
+	/** uin -> {sex (0 unknown, 1 male, 2 female), year of birth, province, city} */
+	public static final Map<String, String[]> profiles = new HashMap<>();
 	/** uin -> how often the user's info changed (a friend's list row carries it, so changes show) */
 	public static final Map<String, Integer> versions = new HashMap<>();
 	public static final List<Invite> invites = new ArrayList<>();
@@ -78,6 +80,7 @@ public final class PlatformFriends {
 		requests.clear();
 		apps.clear();
 		signatures.clear();
+		profiles.clear();
 		versions.clear();
 		invites.clear();
 		feed.clear();
@@ -100,6 +103,23 @@ public final class PlatformFriends {
 	private static JSONObject user(String uin, String note) throws Exception {
 		return new JSONObject().put("Uin", uin).put("NickName", account(uin).getValue().nickName)
 				.put("Remark", note == null ? "" : note).put("CheckSum", String.valueOf(versions.getOrDefault(uin, 0)));
+	}
+
+	private static String[] profile(String uin) {
+		return profiles.getOrDefault(uin, new String[] {"0", "", "", ""});
+	}
+
+	/** Whether a user's profile meets the advanced search's conditions (a blank one takes anyone). */
+	private static boolean matches(String uin, JSONObject request) {
+		String[] profile = profile(uin);
+		int age = profile[1].isEmpty() ? -1 : java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+				- Integer.parseInt(profile[1]);
+		String sex = request.optString("Sex", "0");
+		return (sex.equals("0") || sex.equals(profile[0]))
+				&& (!request.has("MinAge") || age >= request.optInt("MinAge"))
+				&& (!request.has("MaxAge") || age >= 0 && age <= request.optInt("MaxAge"))
+				&& (request.optString("Keyword", "").isEmpty() || request.optString("Keyword").equals(profile[2]))
+				&& (request.optString("City", "").isEmpty() || request.optString("City").equals(profile[3]));
 	}
 
 	/** The feed of the user: the entries of the user's friends and the user's own, newest first. */
@@ -135,15 +155,15 @@ public final class PlatformFriends {
 		});
 		// UserInfoRequest: a user's info (the user's own when no Uin is given).
 		PlatformServer.command(11, (request, reply) -> {
-			String uin = request.optString("Uin", "");
-			Map.Entry<String, PlatformAccounts.Account> account = account(uin.isEmpty() ? PlatformPlayers.me() : uin);
+			String uin = request.optString("Uin", "").isEmpty() ? PlatformPlayers.me() : request.optString("Uin");
+			Map.Entry<String, PlatformAccounts.Account> account = account(uin);
 			if (account == null) {
 				return PlatformPlayers.refuse(reply, 404, "用户不存在");
 			}
 			reply.put("Uin", account.getValue().uin).put("NickName", account.getValue().nickName)
-					.put("Emotion", signatures.getOrDefault(account.getValue().uin, "")).put("Sex", "0")
-					.put("BornYear", "").put("BornMonth", "").put("BornDay", "").put("Province", "").put("City", "")
-					.put("TrueName", "").put("Point", "0")
+					.put("Emotion", signatures.getOrDefault(account.getValue().uin, "")).put("Sex", profile(uin)[0])
+					.put("BornYear", profile(uin)[1]).put("BornMonth", "").put("BornDay", "")
+					.put("Province", profile(uin)[2]).put("City", profile(uin)[3]).put("TrueName", "").put("Point", "0")
 					.put("CheckSum", String.valueOf(versions.getOrDefault(account.getValue().uin, 0)));
 			return 0;
 		});
@@ -197,6 +217,17 @@ public final class PlatformFriends {
 				}
 			}
 			PlatformPlayers.page(request, reply, "UserList", rows);
+			return 0;
+		});
+		// SearchRequest: the advanced search, the users other than the user whose profile meets it.
+		PlatformServer.command(756, (request, reply) -> {
+			List<JSONObject> rows = new ArrayList<>();
+			for (PlatformAccounts.Account account : PlatformAccounts.accounts.values()) {
+				if (!account.uin.equals(PlatformPlayers.me()) && matches(account.uin, request)) {
+					rows.add(user(account.uin, null));
+				}
+			}
+			PlatformPlayers.page(request.put("PageIndex", request.optInt("Page", 1)), reply, "UserList", rows);
 			return 0;
 		});
 		// FriendAppListRequest: the apps a user plays.

@@ -86,6 +86,7 @@ public class ContentFactory {
 		page(204, NicknameEditorView.class, false);
 		page(3002, StrangerListFrame.class, false);
 		page(3003, StrangerSearchFrame.class, false);
+		page(3005, UserInfoDialog.class, false);
 		page(3006, StrangerInfoPage.class, false);
 		page(3008, InviteFriendContent2.class, false);
 		page(3009, UserProfileFrame.class, false);

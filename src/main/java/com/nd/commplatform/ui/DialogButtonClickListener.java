@@ -16,12 +16,12 @@ class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == dialog.sexView) {
-            dialog.showSexPicker(dialog.sex);
-        } else if (v == dialog.ageRangeView) {
-            dialog.showAgePicker(dialog.ageFrom);
-        } else if (v == dialog.regionView) {
-            dialog.showRegionPicker(dialog.district);
+        if (v == dialog.sexText) {
+            dialog.showSexDialog(dialog.sex);
+        } else if (v == dialog.ageText) {
+            dialog.pickAge(dialog.minAge);
+        } else if (v == dialog.regionText) {
+            dialog.showCityDialog(dialog.province);
         }
     }
 }

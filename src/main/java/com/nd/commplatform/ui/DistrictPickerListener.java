@@ -25,17 +25,17 @@ final class DistrictPickerListener implements DialogInterface.OnClickListener {
         // Clearing the district also clears the region, because a region cannot be kept without
         // its district.
         if (which == cities.size() - 1) {
-            dialog.district = null;
-            dialog.region = null;
-            dialog.regionView.setText("");
+            dialog.province = null;
+            dialog.city = null;
+            dialog.regionText.setText("");
         } else {
             AreaCsv csv = AreaCsv.getInstance(dialog
                     .getContext());
-            dialog.district = csv
-                    .getCode((String) cities.get(which));
-            dialog.regionView.setText((String) cities.get(which));
+            dialog.province = csv
+                    .getCodeByName((String) cities.get(which));
+            dialog.regionText.setText((String) cities.get(which));
             // Only a real choice is saved. The clear path saves nothing.
-            dialog.saveRegion((String) cities.get(which), "");
+            dialog.showRegionDialog((String) cities.get(which), "");
         }
     }
 }

@@ -19,42 +19,42 @@ final class RangeFromPickerListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         if (which == options.length - 1) {
-            dialog.ageFrom = null;
+            dialog.minAge = null;
         } else {
-            dialog.ageFrom = options[which];
+            dialog.minAge = options[which];
         }
         // Builds "from-to" text, with the noLimit string standing in for a missing side. For
         // example, from 30 with to 25 clears to and shows "30-" followed by the noLimit text.
         StringBuilder name = new StringBuilder();
-        if (dialog.ageFrom != null) {
-            name.append(dialog.ageFrom);
+        if (dialog.minAge != null) {
+            name.append(dialog.minAge);
             name.append("-");
-            if (dialog.ageTo != null) {
+            if (dialog.maxAge != null) {
                 // Both bounds must be numeric strings, or parseInt throws.
-                int ageToEnd = Integer.parseInt(dialog.ageTo);
+                int ageToEnd = Integer.parseInt(dialog.maxAge);
                 // an upper bound below the new lower bound is dropped
-                if (Integer.parseInt(dialog.ageFrom) > ageToEnd) {
-                    dialog.ageTo = null;
+                if (Integer.parseInt(dialog.minAge) > ageToEnd) {
+                    dialog.maxAge = null;
                     name.append(dialog.getContext().getString(
                             StringRes.noLimit));
                 } else {
-                    name.append(dialog.ageTo);
+                    name.append(dialog.maxAge);
                 }
             } else {
                 name.append(dialog.getContext().getString(
                         StringRes.noLimit));
             }
-        } else if (dialog.ageTo != null) {
+        } else if (dialog.maxAge != null) {
             name.append(dialog.getContext().getString(
                     StringRes.noLimit));
             name.append("-");
-            name.append(dialog.ageTo);
+            name.append(dialog.maxAge);
         } else {
             name.append(dialog.getContext().getString(
                     StringRes.noLimit));
         }
-        dialog.ageRangeView.setText(name.toString());
+        dialog.ageText.setText(name.toString());
         // Only the lower bound is saved here.
-        dialog.saveAge(dialog.ageFrom, "");
+        dialog.showAgeRangeDialog(dialog.minAge, "");
     }
 }

@@ -19,32 +19,32 @@ final class RangeToPickerListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
         if (which == options.length - 1) {
-            dialog.ageTo = null;
+            dialog.maxAge = null;
         } else {
-            dialog.ageTo = options[which];
+            dialog.maxAge = options[which];
         }
 
         // Same text rules as the lower-bound picker, but no ordering check is made here, so to may
         // end up below from.
         StringBuilder name = new StringBuilder();
-        if (dialog.ageFrom != null) {
-            name.append(dialog.ageFrom);
+        if (dialog.minAge != null) {
+            name.append(dialog.minAge);
             name.append("-");
-            if (dialog.ageTo != null) {
-                name.append(dialog.ageTo);
+            if (dialog.maxAge != null) {
+                name.append(dialog.maxAge);
             } else {
                 name.append(dialog.getContext().getString(
                         StringRes.noLimit));
             }
-        } else if (dialog.ageTo != null) {
+        } else if (dialog.maxAge != null) {
             name.append(dialog.getContext().getString(
                     StringRes.noLimit));
             name.append("-");
-            name.append(dialog.ageTo);
+            name.append(dialog.maxAge);
         } else {
             name.append(dialog.getContext().getString(
                     StringRes.noLimit));
         }
-        dialog.ageRangeView.setText(name.toString());
+        dialog.ageText.setText(name.toString());
     }
 }

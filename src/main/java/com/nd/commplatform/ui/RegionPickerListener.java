@@ -28,14 +28,14 @@ final class RegionPickerListener implements DialogInterface.OnClickListener
         // The last entry clears region and shows only the label, so the list must have that entry
         // at the end.
         if (which == regions.size() - 1) {
-            dialog.regionView.setText(label);
-            dialog.region = null;
+            dialog.regionText.setText(label);
+            dialog.city = null;
         } else {
             AreaCsv csv = AreaCsv.getInstance(dialog.getContext());
             // The region code is looked up from the chosen name.
-            dialog.region = csv.getCode((String) regions
+            dialog.city = csv.getCodeByName((String) regions
                     .get(which));
-            dialog.regionView.setText(label
+            dialog.regionText.setText(label
                     + (String) regions.get(which));
 
         }

@@ -30,9 +30,9 @@ final class SexPickerListener implements DialogInterface.OnClickListener {
 
         // Only indices 0 and 1 show their option text; any other choice shows empty text.
         if (which <= 1) {
-            dialog.sexView.setText(options[which]);
+            dialog.sexText.setText(options[which]);
         } else {
-            dialog.sexView.setText("");
+            dialog.sexText.setText("");
         }
     }
 }

@@ -126,7 +126,7 @@ public class UserInfoDialog extends NdFrameInnerContent implements
         selectDialog.show().setCanceledOnTouchOutside(false);
     }
 
-    private void showSexDialog(NdSex sex)
+    void showSexDialog(NdSex sex)
     {
         final String sexLabel = sexToLabel(sex);
         showSexChoice(sexLabel);
@@ -162,7 +162,7 @@ public class UserInfoDialog extends NdFrameInnerContent implements
         selectDialog.show().setCanceledOnTouchOutside(false);
     }
 
-    private void pickAge(String age)
+    void pickAge(String age)
     {
         showAgeDialog(age);
     }
@@ -225,7 +225,7 @@ public class UserInfoDialog extends NdFrameInnerContent implements
      * The argument is a name despite its parameter name; it is converted to a code before
      * showProvinceDialog compares it against getProvinces.
      */
-    private void showCityDialog(String provinceCode)
+    void showCityDialog(String provinceCode)
     {
         AreaCsv areaCsv = AreaCsv.getInstance(getContext());
         provinceCode = areaCsv.getCodeByName(provinceCode);
@@ -256,7 +256,7 @@ public class UserInfoDialog extends NdFrameInnerContent implements
         selectDialog.show().setCanceledOnTouchOutside(false);
     }
 
-    private void showRegionDialog(String province, String city)
+    void showRegionDialog(String province, String city)
     {
         if (city == null || city.trim().equals(""))
         {

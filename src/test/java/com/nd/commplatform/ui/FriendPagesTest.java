@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.LoopbackHost;
@@ -158,6 +159,20 @@ public class FriendPagesTest {
 		action();
 		assertEquals(1, rows(results));
 		assertEquals(bob, ((NdStrangerUserInfo) results.getAdapter().getItem(0)).getBaseUserInfo().getUin());
+	}
+
+	@Test
+	public void theAdvancedSearchListsTheUsersOfThePickedSex() throws Exception {
+		PlatformFriends.profiles.put(ann, new String[] {"2", "", "", ""});
+		PlatformFriends.profiles.put(bob, new String[] {"1", "", "", ""});
+		UserInfoDialog.openSearch();
+		settle();
+		page(UserInfoDialog.class).sexText.performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		action();
+		ListView found = find(page(StrangerInfoPage.class), ListView.class);
+		assertEquals(1, rows(found));
+		assertEquals(ann, ((NdStrangerUserInfo) found.getAdapter().getItem(0)).getBaseUserInfo().getUin());
 	}
 
 	@Test
