@@ -30,6 +30,10 @@ public class ResponsePacket {
 	}
 
 	private void parse(byte[] packet) {
+		// A reply shorter than the header is no platform reply: it stays invalid.
+		if (packet.length < 32) {
+			return;
+		}
 		body = new byte[packet.length - 32];
 		System.arraycopy(packet, 0, header, 0, 32);
 		System.arraycopy(packet, 32, body, 0, body.length);
