@@ -11,11 +11,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
+import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.gc.widget.NdToolBar;
 import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.PlatformCore;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.LoopbackHost;
+import standin.PlatformAccounts;
 import standin.PlatformServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +93,7 @@ public class NdCommplatformTest {
 			protected void onInitComplete(int value) {
 			}
 		});
+		PlatformCore.getInstance().clearSession();
 		assertEquals(0, NdCommplatform.getInstance().dispatchAction(0, activity));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SNSLoginActivity.class.getName(), intent.getComponent().getClassName());
@@ -149,5 +155,47 @@ public class NdCommplatformTest {
 		toolBar.attach();
 		toolBar.destroy();
 		assertFalse(toolBar.isAttachedToWindow());
+	}
+
+	@Test
+	public void loginGoesThroughTheAccountPageThenDispatchActionOpensTheControlCenter() throws Exception {
+		PlatformServer.serve();
+		PlatformAccounts.add("player1", "secret1");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setContext(activity);
+		appInfo.setAppId(109072);
+		appInfo.setAppName("YOUR_ND_APP_KEY");
+		NdCommplatform.getInstance().dispatchAppInfo(0, appInfo);
+		List<Integer> codes = new ArrayList<>();
+		NdMiscCallbackListener.OnLoginProcessListener listener = new NdMiscCallbackListener.OnLoginProcessListener() {
+			public void onLoginProcess(int code) {
+				codes.add(code);
+			}
+		};
+		PlatformCore.getInstance().clearSession();
+		NdCommplatform.getInstance().login(activity, listener);
+		SNSLoginActivity login = Robolectric.buildActivity(SNSLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		// back closes the login page: the login is cancelled
+		login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(login.isFinishing());
+		assertEquals(List.of(-12), codes);
+		codes.clear();
+		NdCommplatform.getInstance().login(activity, listener);
+		login = Robolectric.buildActivity(SNSLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		((EditText) login.findViewById(IdRes.account_input)).setText("player1");
+		((EditText) login.findViewById(IdRes.password_input)).setText("secret1");
+		login.findViewById(IdRes.forget_button).performClick();
+		waitFor(codes);
+		assertEquals(List.of(0), codes);
+		assertTrue(NdCommplatform.getInstance().isReady());
+		NdCommplatform.getInstance().dispatchAction(0, activity);
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SNSControlCenterActivity.class.getName(), intent.getComponent().getClassName());
+		SNSControlCenterActivity center = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(center.isFinishing());
 	}
 }
