@@ -75,7 +75,7 @@ public class RequestTask extends BaseSessionTask {
     }
 
     private byte[] buildRequestBody() {
-        return new RequestPacket((byte) 0, (short) 40, this.context).toBytes();
+        return new RequestPacket((byte) 0, (short) 40, this.context).buildEmptyPacket();
     }
 
     public int execute(Context context, NdCallbackListener callback) {

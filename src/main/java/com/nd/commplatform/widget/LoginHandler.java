@@ -17,13 +17,13 @@ final class LoginHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		loginDirectorView.checkCount++;
-		if (loginDirectorView.isLoginDone()) {
-			loginDirectorView.onLoginDone();
-		} else if (loginDirectorView.checkCount > 5) {
-			loginDirectorView.onCheckTimeout();
+		loginDirectorView.retryCount++;
+		if (loginDirectorView.hasSessionToken()) {
+			loginDirectorView.startLogin();
+		} else if (loginDirectorView.retryCount > 5) {
+			loginDirectorView.resetLoginState();
 		} else {
-			loginDirectorView.scheduleCheck();
+			loginDirectorView.checkLoginAndRetry();
 		}
 	}
 }
