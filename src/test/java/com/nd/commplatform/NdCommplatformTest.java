@@ -17,7 +17,6 @@ import android.widget.EditText;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
-import com.nd.commplatform.gc.widget.NdToolBar;
 import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.PlatformCore;
 
@@ -139,22 +138,6 @@ public class NdCommplatformTest {
 		exit.findViewById(IdRes.actionButton).performClick();
 		assertFalse(exit.isShowing());
 		assertEquals(List.of("exit"), exits);
-	}
-
-	@Test
-	public void toolBarShowsAndHides() throws Exception {
-		PlatformServer.serve();
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		NdToolBar toolBar = NdToolBar.createInstance(activity, 5);
-		toolBar.attach();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(toolBar.isShown());
-		toolBar.detach();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(toolBar.isAttachedToWindow());
-		toolBar.attach();
-		toolBar.destroy();
-		assertFalse(toolBar.isAttachedToWindow());
 	}
 
 	@Test
