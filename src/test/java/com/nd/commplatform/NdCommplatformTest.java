@@ -18,6 +18,7 @@ import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PlatformCore;
 
 import java.time.Duration;
@@ -174,6 +175,9 @@ public class NdCommplatformTest {
 		waitFor(codes);
 		assertEquals(List.of(0), codes);
 		assertTrue(NdCommplatform.getInstance().isReady());
+		if (PageRouter.getCurrentActivity() != null) {
+			PageRouter.getCurrentActivity().finish(); // no platform screen is open
+		}
 		NdCommplatform.getInstance().dispatchAction(0, activity);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SNSControlCenterActivity.class.getName(), intent.getComponent().getClassName());
