@@ -24,6 +24,7 @@ import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.ui.BuyWebContent;
 import com.nd.commplatform.ui.GlobalConfig;
 import com.nd.commplatform.ui.IdRes;
+import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PaySuccessContent;
 import com.nd.commplatform.ui.PaymentContent;
 
@@ -55,6 +56,7 @@ public class CoinPurchaseTest {
 
 	@Before
 	public void setUp() throws Exception {
+		PageRouter.exit();
 		PlatformAccounts.reset();
 		PlatformPay.reset();
 		PlatformServer.serve();

@@ -28,8 +28,8 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	private View blankView;
 	private int page;
 	private int status;
-	/** Pages asked for before the last load, whose replies are dropped. */
-	private int stale;
+	/** The page number of the first page's reply: another reply for it (a load asked again) replaces the rows. */
+	private int firstPage;
 	private HeaderCallback headerCallback;
 	private View headerView;
 
@@ -93,9 +93,6 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	public void load() {
 		if (adapter == null) {
 			return;
-		}
-		if (loading) {
-			stale++;
 		}
 		reset();
 		loading = false;
@@ -164,13 +161,16 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 		if (listener != null && listener.isCancelled() || adapter == null) {
 			return;
 		}
-		if (stale > 0) {
-			stale--;
-			return;
-		}
 		loading = false;
 		this.status = status;
 		if (status == 0 && pageList != null) {
+			if (pageList.getPagination() != null) {
+				if (page == 0) {
+					firstPage = pageList.getPagination().getPage();
+				} else if (pageList.getPagination().getPage() == firstPage) {
+					reset();
+				}
+			}
 			if (pageList.getList() != null) {
 				for (Object item : pageList.getList()) {
 					adapter.add(item);
