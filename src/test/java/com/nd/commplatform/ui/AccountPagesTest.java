@@ -232,4 +232,51 @@ public class AccountPagesTest {
 		assertFalse(NdCommplatform.getInstance().isReady());
 		assertEquals(SNSLoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	public void phoneVerificationBindsThePhoneThatALoginAsksFor() throws Exception {
+		PlatformAccounts.accounts.get("player1").bindRequired = true;
+		login(openLogin(), "player1", "secret1");
+		Activity pages = Robolectric.buildActivity(SNSControlCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+		settle();
+		pages.findViewById(IdRes.bindPhoneButton).performClick();
+		settle();
+		((EditText) pages.findViewById(IdRes.verifyPhoneInput)).setText("13800000000");
+		pages.findViewById(IdRes.verifySendCodeButton).performClick();
+		settle();
+		((EditText) pages.findViewById(IdRes.verifyCodeInput)).setText("000000");
+		pages.findViewById(IdRes.verifySubmitButton).performClick();
+		settle();
+		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+		((EditText) pages.findViewById(IdRes.verifyCodeInput)).setText(PlatformAccounts.codes.get("13800000000"));
+		pages.findViewById(IdRes.verifySubmitButton).performClick();
+		settle();
+		assertEquals("13800000000", PlatformAccounts.accounts.get("player1").phone);
+		assertTrue(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString().contains("13800000000"));
+	}
+
+	@Test
+	public void registeringByPhoneSetsThePasswordOnTheResetPage() throws Exception {
+		Activity page = openLogin();
+		((EditText) page.findViewById(IdRes.account_input)).setText("caller");
+		page.findViewById(IdRes.history_label).performClick();
+		settle();
+		assertEquals("caller", ((EditText) page.findViewById(IdRes.registerAccountInput)).getText().toString());
+		((EditText) page.findViewById(IdRes.registerPhoneInput)).setText("13900000000");
+		page.findViewById(IdRes.registerSendCodeButton).performClick();
+		settle();
+		((EditText) page.findViewById(IdRes.registerCodeInput)).setText(PlatformAccounts.codes.get("13900000000"));
+		page.findViewById(IdRes.registerSubmitButton).performClick();
+		settle();
+		((EditText) page.findViewById(IdRes.newPasswordInput)).setText("phone123");
+		((EditText) page.findViewById(IdRes.confirmPasswordInput)).setText("phone12");
+		page.findViewById(IdRes.resetPasswordButton).performClick();
+		assertEquals(game.getString(StringRes.passwordMismatch), ShadowToast.getTextOfLatestToast());
+		((EditText) page.findViewById(IdRes.confirmPasswordInput)).setText("phone123");
+		page.findViewById(IdRes.resetPasswordButton).performClick();
+		settle();
+		assertEquals(game.getString(StringRes.passwordResetSuccess), ShadowToast.getTextOfLatestToast());
+		assertEquals("phone123", PlatformAccounts.accounts.get("caller").password);
+		assertEquals("13900000000", PlatformAccounts.accounts.get("caller").phone);
+	}
 }
