@@ -15,7 +15,7 @@ class BindSubmitClickListener implements View.OnClickListener {
 		String userName = owner.accountInput.getText().toString();
 		String password = owner.codeInput.getText().toString();
 		String email = owner.emailInput.getText().toString();
-		if (owner.checkInput(userName, password, email)) {
+		if (owner.checkInput(userName, email, password)) {
 			// Lowercased after validation, so only checkInput sees the typed case.
 			userName = userName.toLowerCase();
 			// A null or blank email falls back to the platform default.

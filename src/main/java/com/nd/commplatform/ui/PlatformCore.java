@@ -2642,10 +2642,20 @@ public class PlatformCore {
 	/**
 	 * 注册帐号。auto 表示注册的是服务器分配的帐号名。
 	 */
-	public void register(final String account, final String password, String nickName, boolean auto, boolean login,
+	public void register(String account, String password, String nickName, boolean auto, boolean login,
+			Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(812, AccountCommandRequest.JSON).param("UserName", account)
+				.param("Password", password).param("NickName", nickName).param("Auto", auto ? "1" : "0")
+				.send(context, thenLogin(account, password, login, context, listener));
+	}
+
+	/**
+	 * With login, a new account logs in once the server has taken it, and the listener has the
+	 * login's result; else the listener has the request's.
+	 */
+	private NdCallbackListener thenLogin(final String account, final String password, boolean login,
 			final Context context, final NdCallbackListener listener) {
-		// With login, the new account logs in once it is registered, and the listener has the login's result.
-		NdCallbackListener registered = !login ? listener : new NdCallbackListener() {
+		return !login ? listener : new NdCallbackListener() {
 			public void onResult(int code, Object data) {
 				if (code != 0) {
 					listener.setMessage2(getMessage());
@@ -2659,9 +2669,6 @@ public class PlatformCore {
 				loginWithConfig(config, context, listener);
 			}
 		};
-		new AccountCommandRequest(812, AccountCommandRequest.JSON).param("UserName", account)
-				.param("Password", password).param("NickName", nickName).param("Auto", auto ? "1" : "0")
-				.send(context, registered);
 	}
 
 	/**
@@ -2672,7 +2679,7 @@ public class PlatformCore {
 		lastEmail = email;
 		new AccountCommandRequest(813, AccountCommandRequest.JSON).param("UserName", account)
 				.param("Password", password).param("Email", email).param("Auto", auto ? "1" : "0")
-				.send(context, listener);
+				.send(context, thenLogin(account, password, login, context, listener));
 	}
 
 	private String lastEmail;
@@ -2793,7 +2800,7 @@ public class PlatformCore {
 	 * 取得系统消息。
 	 */
 	public void loadSysMessages(NdPagination pagination, Context context, NdCallbackListener listener) {
-		new SysMessageRequest().start(pagination, context, listener);
+		requestUnreadList(pagination, context, listener);
 	}
 
 	/**

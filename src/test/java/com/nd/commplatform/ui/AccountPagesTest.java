@@ -279,4 +279,23 @@ public class AccountPagesTest {
 		assertEquals("phone123", PlatformAccounts.accounts.get("caller").password);
 		assertEquals("13900000000", PlatformAccounts.accounts.get("caller").phone);
 	}
+
+	@Test
+	public void thirdPartyPlatformsShowOnTheLoginPageAndABindRuns() throws Exception {
+		PlatformAccounts.platforms.put("3", "Weibo");
+		login(openLogin(), "player1", "secret1");
+		Activity page = openLogin();
+		ViewGroup platforms = (ViewGroup) page.findViewById(IdRes.platform_container);
+		assertEquals(1, platforms.getChildCount());
+		platforms.getChildAt(0).performClick();
+		settle();
+		EditText account = (EditText) page.findViewById(IdRes.accountInput);
+		assertEquals("nd1", account.getText().toString());
+		((EditText) page.findViewById(IdRes.codeInput)).setText("weibo88");
+		withText(page.getWindow().getDecorView(), game.getString(StringRes.bindTitle)).performClick();
+		settle();
+		assertEquals("weibo88", PlatformAccounts.accounts.get("nd1").password);
+		assertTrue(NdCommplatform.getInstance().isReady());
+		assertEquals(3, BalanceCache.getInstance().getCachedAccount().getAccountType());
+	}
 }
