@@ -64,6 +64,9 @@ public class AccountPagesTest {
 
 	@After
 	public void tearDown() {
+		// Logged out, and the game's exit call: the platform drops the account history it holds.
+		FriendPageView.getInstance().logout();
+		NdCommplatform.getInstance().shutdown();
 		LoopbackHost.stop();
 	}
 
@@ -236,6 +239,7 @@ public class AccountPagesTest {
 	@Test
 	public void phoneVerificationBindsThePhoneThatALoginAsksFor() throws Exception {
 		PlatformAccounts.accounts.get("player1").bindRequired = true;
+		BindPrefs.setBindPromptShown(game, false);
 		login(openLogin(), "player1", "secret1");
 		Activity pages = Robolectric.buildActivity(SNSControlCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
 		settle();
