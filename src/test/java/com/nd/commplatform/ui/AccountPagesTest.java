@@ -64,6 +64,9 @@ public class AccountPagesTest {
 
 	@After
 	public void tearDown() {
+		// Logged out, and the game's exit call: the platform drops the account history it holds.
+		FriendPageView.getInstance().logout();
+		NdCommplatform.getInstance().shutdown();
 		LoopbackHost.stop();
 	}
 
@@ -231,5 +234,72 @@ public class AccountPagesTest {
 		settle();
 		assertFalse(NdCommplatform.getInstance().isReady());
 		assertEquals(SNSLoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void phoneVerificationBindsThePhoneThatALoginAsksFor() throws Exception {
+		PlatformAccounts.accounts.get("player1").bindRequired = true;
+		BindPrefs.setBindPromptShown(game, false);
+		login(openLogin(), "player1", "secret1");
+		Activity pages = Robolectric.buildActivity(SNSControlCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+		settle();
+		pages.findViewById(IdRes.bindPhoneButton).performClick();
+		settle();
+		((EditText) pages.findViewById(IdRes.verifyPhoneInput)).setText("13800000000");
+		pages.findViewById(IdRes.verifySendCodeButton).performClick();
+		settle();
+		((EditText) pages.findViewById(IdRes.verifyCodeInput)).setText("000000");
+		pages.findViewById(IdRes.verifySubmitButton).performClick();
+		settle();
+		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+		((EditText) pages.findViewById(IdRes.verifyCodeInput)).setText(PlatformAccounts.codes.get("13800000000"));
+		pages.findViewById(IdRes.verifySubmitButton).performClick();
+		settle();
+		assertEquals("13800000000", PlatformAccounts.accounts.get("player1").phone);
+		assertTrue(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString().contains("13800000000"));
+	}
+
+	@Test
+	public void registeringByPhoneSetsThePasswordOnTheResetPage() throws Exception {
+		Activity page = openLogin();
+		((EditText) page.findViewById(IdRes.account_input)).setText("caller");
+		page.findViewById(IdRes.history_label).performClick();
+		settle();
+		assertEquals("caller", ((EditText) page.findViewById(IdRes.registerAccountInput)).getText().toString());
+		((EditText) page.findViewById(IdRes.registerPhoneInput)).setText("13900000000");
+		page.findViewById(IdRes.registerSendCodeButton).performClick();
+		settle();
+		((EditText) page.findViewById(IdRes.registerCodeInput)).setText(PlatformAccounts.codes.get("13900000000"));
+		page.findViewById(IdRes.registerSubmitButton).performClick();
+		settle();
+		((EditText) page.findViewById(IdRes.newPasswordInput)).setText("phone123");
+		((EditText) page.findViewById(IdRes.confirmPasswordInput)).setText("phone12");
+		page.findViewById(IdRes.resetPasswordButton).performClick();
+		assertEquals(game.getString(StringRes.passwordMismatch), ShadowToast.getTextOfLatestToast());
+		((EditText) page.findViewById(IdRes.confirmPasswordInput)).setText("phone123");
+		page.findViewById(IdRes.resetPasswordButton).performClick();
+		settle();
+		assertEquals(game.getString(StringRes.passwordResetSuccess), ShadowToast.getTextOfLatestToast());
+		assertEquals("phone123", PlatformAccounts.accounts.get("caller").password);
+		assertEquals("13900000000", PlatformAccounts.accounts.get("caller").phone);
+	}
+
+	@Test
+	public void thirdPartyPlatformsShowOnTheLoginPageAndABindRuns() throws Exception {
+		PlatformAccounts.platforms.put("3", "Weibo");
+		login(openLogin(), "player1", "secret1");
+		Activity page = openLogin();
+		ViewGroup platforms = (ViewGroup) page.findViewById(IdRes.platform_container);
+		assertEquals(1, platforms.getChildCount());
+		platforms.getChildAt(0).performClick();
+		settle();
+		EditText account = (EditText) page.findViewById(IdRes.accountInput);
+		assertEquals("nd1", account.getText().toString());
+		((EditText) page.findViewById(IdRes.codeInput)).setText("weibo88");
+		withText(page.getWindow().getDecorView(), game.getString(StringRes.bindTitle)).performClick();
+		settle();
+		assertEquals("weibo88", PlatformAccounts.accounts.get("nd1").password);
+		assertTrue(NdCommplatform.getInstance().isReady());
+		assertEquals(3, BalanceCache.getInstance().getCachedAccount().getAccountType());
 	}
 }
