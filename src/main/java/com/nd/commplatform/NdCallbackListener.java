@@ -9,6 +9,9 @@ public abstract class NdCallbackListener<T> {
 	 */
 	private String message;
     private boolean cancelled = false;
+    private static int made;
+    /** Order of making: a list drops the replies of listeners made before its last load. */
+    public final int order = ++made;
 
     /**
      * 回调处理抽象方法
@@ -43,5 +46,9 @@ public abstract class NdCallbackListener<T> {
      */
     public boolean isCancelled() {
         return cancelled;
+    }
+
+    public static int made() {
+        return made;
     }
 }

@@ -28,8 +28,8 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	private View blankView;
 	private int page;
 	private int status;
-	/** The page number of the first page's reply: another reply for it (a load asked again) replaces the rows. */
-	private int firstPage;
+	/** Listeners made up to the last load belong to pages asked before it: their replies are dropped. */
+	private int loadedAfter;
 	private HeaderCallback headerCallback;
 	private View headerView;
 
@@ -96,6 +96,7 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 		}
 		reset();
 		loading = false;
+		loadedAfter = NdCallbackListener.made();
 		loadNext();
 	}
 
@@ -158,19 +159,12 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	 * can be asked again from the footer.
 	 */
 	public void onLoaded(NdCallbackListener listener, int status, NdPageList pageList) {
-		if (listener != null && listener.isCancelled() || adapter == null) {
+		if (listener != null && (listener.isCancelled() || listener.order <= loadedAfter) || adapter == null) {
 			return;
 		}
 		loading = false;
 		this.status = status;
 		if (status == 0 && pageList != null) {
-			if (pageList.getPagination() != null) {
-				if (page == 0) {
-					firstPage = pageList.getPagination().getPage();
-				} else if (pageList.getPagination().getPage() == firstPage) {
-					reset();
-				}
-			}
 			if (pageList.getList() != null) {
 				for (Object item : pageList.getList()) {
 					adapter.add(item);
