@@ -2800,7 +2800,7 @@ public class PlatformCore {
 	 * 取得系统消息。
 	 */
 	public void loadSysMessages(NdPagination pagination, Context context, NdCallbackListener listener) {
-		requestUnreadList(pagination, context, listener);
+		new SysMessageRequest().start(pagination, context, listener);
 	}
 
 	/**
