@@ -74,6 +74,7 @@ public final class PlatformServer {
 		PlatformFriends.register();
 		PlatformSettings.register();
 		PlatformPay.register();
+		PlatformPromotion.register();
 		LoopbackHost.serve("/nd/", PlatformServer::handle);
 		LoopbackHost.serve("/SdkService/action/", PlatformServer::handle);
 	}

@@ -13,13 +13,16 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.ui.AdDatabase;
 import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PlatformCore;
+import com.nd.commplatform.ui.SettingsPagesTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.LoopbackHost;
 import standin.PlatformAccounts;
+import standin.PlatformPromotion;
 import standin.PlatformServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,7 @@ public class NdCommplatformTest {
 	@After
 	public void stop() {
 		LoopbackHost.stop();
+		PlatformPromotion.apps.clear();
 	}
 
 	private static void waitFor(List<?> list) throws InterruptedException {
@@ -52,6 +57,16 @@ public class NdCommplatformTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(50);
 		}
+	}
+
+	private static void initialize(Activity activity) {
+		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setAppId(109072);
+		appInfo.setAppName("YOUR_ND_APP_KEY");
+		NdCommplatform.getInstance().initialize(activity, appInfo, new OnInitCompleteListener() {
+			protected void onInitComplete(int value) {
+			}
+		});
 	}
 
 	@Test
@@ -86,13 +101,7 @@ public class NdCommplatformTest {
 	@Test
 	public void dispatchActionWhileLoggedOutOpensTheLoginPage() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		NdAppInfo appInfo = new NdAppInfo();
-		appInfo.setAppId(109072);
-		appInfo.setAppName("YOUR_ND_APP_KEY");
-		NdCommplatform.getInstance().initialize(activity, appInfo, new OnInitCompleteListener() {
-			protected void onInitComplete(int value) {
-			}
-		});
+		initialize(activity);
 		PlatformCore.getInstance().clearSession();
 		assertEquals(0, NdCommplatform.getInstance().dispatchAction(0, activity));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -112,6 +121,25 @@ public class NdCommplatformTest {
 		assertTrue(pause.isShowing());
 		pause.findViewById(IdRes.closeButton).performClick();
 		assertFalse(pause.isShowing());
+	}
+
+	@Test
+	public void pausePageBannerListsTheStandInsApps() throws Exception {
+		PlatformServer.serve();
+		PlatformPromotion.apps.add(new String[] {"com.example.one", "Game One", "1"});
+		PlatformPromotion.apps.add(new String[] {"com.example.two", "Game Two", "2"});
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		initialize(activity);
+		SettingsPagesTest.waitFor(() -> AdDatabase.getInstance(activity).getLatestRecord() != null);
+		GameLogic.is91Market = true;
+		// the banner shows the game's zone app, then, once that was seen, the game centre's
+		for (String app : List.of("Game One", "Game Two")) {
+			GameHelper.show91PauseWithCtx(activity);
+			Dialog pause = ShadowDialog.getLatestDialog();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(app, ((TextView) pause.findViewById(IdRes.title)).getText().toString());
+			pause.findViewById(IdRes.closeButton).performClick();
+		}
 	}
 
 	@Test

@@ -16,7 +16,7 @@ public final class AdBootstrap {
 		String adLastModified = PrefsHelper.getInstance(context).getString("pref_key_start_ad_lastmodified", "");
 		String actLastModified = PrefsHelper.getInstance(context).getString("pref_key_start_activity_lastmodified", "");
 		AdConfigRequest request = new AdConfigRequest();
-		request.load(context, width, height,
+		request.request(context, width, height,
 				adLastModified, actLastModified, 
 				new StartConfigListener(adLastModified, context, actLastModified));
 	}	
@@ -26,7 +26,7 @@ public final class AdBootstrap {
 		int height = DimensionUtil.getScreenHeight(context);
 		String lastModified = PrefsHelper.getInstance(context).getString("pref_key_pause_lastmodified", "");
 		PauseConfigRequest request = new PauseConfigRequest();
-		request.load(context, width, height, 
+		request.request(context, width, height, 
 				lastModified, 
 				new PauseConfigListener(context));
 	}	
@@ -36,7 +36,7 @@ public final class AdBootstrap {
 		int height = DimensionUtil.getScreenHeight(context);
 		String lastModified = PrefsHelper.getInstance(context).getString("pref_key_exit_lastmodified", "");
 		ExitConfigRequest request = new ExitConfigRequest();
-		request.load(context, width, height, 
+		request.request(context, width, height, 
 				lastModified, 
 				new ExitConfigListener(context));
 	}	

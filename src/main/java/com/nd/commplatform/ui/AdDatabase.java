@@ -5,8 +5,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 public class AdDatabase {
 	private Context context;
@@ -18,6 +20,9 @@ public class AdDatabase {
 	private PageTable pageDao;
 	private EventTable eventDao;
 	private static AdDatabase instance = null;
+	// the packages of the pause and exit ads that are installed on the device
+	private final Set pauseInstalled = new HashSet();
+	private final Set exitInstalled = new HashSet();
 
 	public AdDatabase(Context context) {
 		this.context = context;
@@ -345,6 +350,30 @@ public class AdDatabase {
 		}
 
 		return null;
+	}
+
+	public synchronized void clearPauseInstallStates() {
+		pauseInstalled.clear();
+	}
+
+	public synchronized void setPauseInstalled(String packageName, boolean installed) {
+		if (installed) {
+			pauseInstalled.add(packageName);
+		} else {
+			pauseInstalled.remove(packageName);
+		}
+	}
+
+	public synchronized void clearExitInstallStates() {
+		exitInstalled.clear();
+	}
+
+	public synchronized void setExitInstalled(String packageName, boolean installed) {
+		if (installed) {
+			exitInstalled.add(packageName);
+		} else {
+			exitInstalled.remove(packageName);
+		}
 	}
 
 	public void clearConfigs() {

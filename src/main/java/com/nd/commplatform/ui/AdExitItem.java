@@ -221,6 +221,10 @@ public class AdExitItem {
 		return bgColorValue;
 	}
 
+	public boolean isImageCached() {
+		return ImageLoader.getInstance().diskCache.isCached(imageUrl, PageType.Exit);
+	}
+
 	public boolean isExposed(){
 		return exposed;
 	}

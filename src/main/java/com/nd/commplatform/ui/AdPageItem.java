@@ -131,6 +131,10 @@ public class AdPageItem {
 		return adSummary;
 	}
 	
+	public boolean isImageDownloaded() {
+		return ImageLoader.getInstance().diskCache.isCached(imageUrl, PageType.Pause);
+	}
+
 	public boolean isExposed(){
 		return exposed;
 	}

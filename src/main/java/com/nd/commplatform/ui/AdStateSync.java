@@ -30,14 +30,14 @@ public class AdStateSync {
 
 	/*package*/static final void syncPausePages(final Context context) {
 		final AdDatabase adDatabase = AdDatabase.getInstance(context);
-		final List<AdPageItem> pauseItems = adDatabase.getPauseItems();
+		final List<AdPageItem> pauseItems = adDatabase.getRecords();
 		if (pauseItems != null) {
 			// All install flags are cleared first, then set only for apps that are installed, so
 			// uninstalled apps end up unflagged.
 			adDatabase.clearPauseInstallStates();
 			for (final AdPageItem item : pauseItems) {
-				final String target = item.getPackageName();
-				final boolean installed = AppInstallChecker.isAppInstalled(context, target);
+				final String target = item.getTargetAppIdentifier();
+				final boolean installed = AppInstallChecker.isPackageInstalled(context, target);
 				if (installed) {
 					adDatabase.setPauseInstalled(target, installed);
 				}
@@ -47,12 +47,12 @@ public class AdStateSync {
 
 	/*package*/static final void syncExitPages(final Context context) {
 		final AdDatabase adDatabase = AdDatabase.getInstance(context);
-		final List<AdExitItem> exitItems = adDatabase.getExitItems();
+		final List<AdExitItem> exitItems = adDatabase.getAllMessages();
 		if (exitItems != null) {
 			adDatabase.clearExitInstallStates();
 			for (final AdExitItem item : exitItems) {
-				final String target = item.getPackageName();
-				final boolean installed = AppInstallChecker.isAppInstalled(context, target);
+				final String target = item.getTargetAppIdentifier();
+				final boolean installed = AppInstallChecker.isPackageInstalled(context, target);
 				if (installed) {
 					adDatabase.setExitInstalled(target, installed);
 				}

@@ -75,6 +75,8 @@ public class BaseTaskOwner
 		ResourceIds.loadResourceIds(appInfo.context);
 
 		NdCommplatform.getInstance().dispatchAppInfo(0, appInfo);
+		// the start, pause and exit pages' ads for this app
+		AdBootstrap.loadAll(activity);
 
 		// 初始化弹出框
 		LoadingPanel loadingView = new LoadingPanel(activity);

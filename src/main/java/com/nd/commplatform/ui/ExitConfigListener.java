@@ -17,8 +17,8 @@ class ExitConfigListener extends NdCallbackListener {
 
 	public void handleExitConfig(int code, ExitConfigPage exitconfigpage) {
 		if (code == 0) {
-			List list = exitconfigpage.getExitItems();
-			List list1 = exitconfigpage.getRankEntries();
+			List list = exitconfigpage.getAdList();
+			List list1 = exitconfigpage.getRankList();
 			// Rows are replaced only when the new list is non-empty. An empty list keeps the old
 			// ones.
 			if (list != null && list.size() > 0) {

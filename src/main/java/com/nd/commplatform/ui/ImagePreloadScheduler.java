@@ -32,7 +32,7 @@ public class ImagePreloadScheduler {
 
 	/*package*/static final void preloadPausePages(Context context) {
 		final AdDatabase adDatabase = AdDatabase.getInstance(context);
-		List<AdPageItem> pauseItems = adDatabase.getPauseItemsForPreload();
+		List<AdPageItem> pauseItems = adDatabase.getRecords();
 		if (pauseItems != null) {
 			final PauseStateListener pauseListener = new PauseStateListener(adDatabase);
 			
@@ -59,7 +59,7 @@ public class ImagePreloadScheduler {
 
 	/*package*/static final void preloadExitPages(Context context) {
 		final AdDatabase adDatabase = AdDatabase.getInstance(context);
-		List<AdExitItem> exitItems = adDatabase.getExitItemsForPreload();
+		List<AdExitItem> exitItems = adDatabase.getAllMessages();
 		if (exitItems != null) {
 			final ExitStateListener exitListener = new ExitStateListener(adDatabase);
 			

@@ -1,5 +1,7 @@
 package com.nd.commplatform.ui;
 
+import org.json.JSONObject;
+
 /**
  * A text link of the start page.
  */
@@ -8,6 +10,13 @@ public class PageItem {
 	private String imageUrl;
 	private int textColor;
 	private String linkUrl;
+
+	public PageItem(JSONObject json) {
+		text = json.optString("Text", "");
+		imageUrl = json.optString("ImageUrl", "");
+		textColor = json.optInt("TextColor", 0);
+		linkUrl = json.optString("LinkUrl", "");
+	}
 
 	public String getText() {
 		return text;

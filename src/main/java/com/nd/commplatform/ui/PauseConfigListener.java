@@ -15,7 +15,7 @@ class PauseConfigListener extends NdCallbackListener {
 		context = context1;
 	}
 
-	public void handlePauseConfig(int code, PauseConfig pauseconfig) {
+	public void handlePauseConfig(int code, PauseConfigPage pauseconfig) {
 		if (code == 0) {
 			List list = pauseconfig.getPageItems();
 			List list1 = pauseconfig.getStates();
@@ -43,7 +43,7 @@ class PauseConfigListener extends NdCallbackListener {
 
 	@Override
 	public void onResult(int code, Object o) {
-		handlePauseConfig(code, (PauseConfig) o);
+		handlePauseConfig(code, (PauseConfigPage) o);
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.nd.commplatform.ui;
 
+import org.json.JSONObject;
+
 /**
  * How the pause page shows its ads (mode 1 game zone, 2 game centre, 3 and 4 rotating), with its
  * weight among the modes the config gave.
@@ -7,6 +9,11 @@ package com.nd.commplatform.ui;
 public class PauseState {
 	private int mode;
 	private int itemRank;
+
+	public PauseState(JSONObject json) {
+		mode = json.optInt("AdType", 0);
+		itemRank = json.optInt("PageRank", 0);
+	}
 
 	public int getMode() {
 		return mode;

@@ -48,12 +48,10 @@ class RecordTable extends AdTable {
 	}
 
 	/**
-	 * Marks every row as not shown yet.
+	 * Drops every row: a new config's rows replace the old ones.
 	 */
 	public synchronized void reset() {
-		for (Object row : rows) {
-			setShown(row, false);
-		}
+		rows.clear();
 	}
 
 	/**

@@ -25,7 +25,7 @@ class StartConfigListener extends NdCallbackListener {
 		lastActivityModified = s1;
 	}
 
-	public void handleStartConfig(int code, StartConfig startconfig) {
+	public void handleStartConfig(int code, AdConfigPage startconfig) {
 		// A non-zero code does nothing at all.
 		if (code == 0) {
 			String s = startconfig.getAdLastModified();
@@ -57,14 +57,14 @@ class StartConfigListener extends NdCallbackListener {
 			// Runs on every success, changed or not. Current preview URLs are queued, and the same
 			// list is passed to cleanCache.
 			List list2 = AdDatabase.getInstance(context).getPreviewUrls();
-			ImageLoader.getInstance().enqueueDownloads(list2, ImageTask.PageType.Start,
+			ImageLoader.getInstance().enqueueDownloads(list2, PageType.Start,
 					null);
-			ImageLoader.getInstance().cleanCache(list2, ImageTask.PageType.Start);
+			ImageLoader.getInstance().cleanCache(list2, PageType.Start);
 		}
 	}
 
 	@Override
 	public void onResult(int code, Object o) {
-		handleStartConfig(code, (StartConfig) o);
+		handleStartConfig(code, (AdConfigPage) o);
 	}
 }
