@@ -2,8 +2,9 @@
  * Stand-in for the 91 platform server's account commands, which cannot be had (a part of
  * PlatformServer): the accounts a run adds or registers, with their passwords, phones, security
  * answers and bound third-party accounts; the accounts that logged in on this device; the
- * third-party platforms; the codes it "texts" to phones. Each answer is computed from the request
- * and that state; the commands after a login act for the account that logged in last.
+ * third-party platforms, the friends that bound accounts have there and the invites sent to them;
+ * the codes it "texts" to phones; the invite text of the share pages. Each answer is computed from
+ * the request and that state; the commands after a login act for the account that logged in last.
  */
 package standin;
 
@@ -46,6 +47,10 @@ public final class PlatformAccounts {
 	public static final List<String> history = new ArrayList<>();
 	/** third-party platform type -> name */
 	public static final Map<String, String> platforms = new LinkedHashMap<>();
+	/** a bound third-party account ("type/name") -> its friends there, {user id, account name, display name} */
+	public static final Map<String, List<String[]>> thirdPartyFriends = new HashMap<>();
+	/** The invites sent to third-party friends: {account, platform type, friend's user id, text}. */
+	public static final List<String[]> invites = new ArrayList<>();
 	/** phone -> the code last sent to it */
 	public static final Map<String, String> codes = new HashMap<>();
 	/** The account of the last login. */
@@ -65,6 +70,8 @@ public final class PlatformAccounts {
 		accounts.clear();
 		history.clear();
 		platforms.clear();
+		thirdPartyFriends.clear();
+		invites.clear();
 		codes.clear();
 		current = null;
 		logins = 0;
@@ -328,8 +335,58 @@ public final class PlatformAccounts {
 			reply.put("CallBackUrl", ServerConfig.ADDRESS + "/oauth/callback");
 			return 0;
 		});
+		// The friends of the bound account on a platform (ThirdPartyFriendListRequest), and an invite to one.
+		PlatformServer.command(819, (request, reply) -> {
+			if (user() == null) {
+				return 2;
+			}
+			List<String[]> friends = thirdPartyFriends(request);
+			if (friends == null) {
+				return refuse(reply, 19003, "未绑定该平台帐号");
+			}
+			List<JSONObject> rows = new ArrayList<>();
+			for (String[] friend : friends) {
+				rows.add(new JSONObject().put("UserId", friend[0]).put("AccountName", friend[1]).put("DisplayName", friend[2])
+						.put("Invited", invited(request.optString("AccountType"), friend[0])));
+			}
+			PlatformPlayers.page(request, reply, "UserList", rows);
+			return 0;
+		});
+		PlatformServer.command(820, (request, reply) -> {
+			if (user() == null) {
+				return 2;
+			}
+			List<String[]> friends = thirdPartyFriends(request);
+			if (friends == null) {
+				return refuse(reply, 19003, "未绑定该平台帐号");
+			}
+			String userId = request.optString("UserId");
+			if (friends.stream().noneMatch(friend -> friend[0].equals(userId))) {
+				return refuse(reply, 19004, "不是该平台的好友");
+			}
+			invites.add(new String[] {current, request.optString("AccountType"), userId, request.optString("Content")});
+			return 0;
+		});
+		// The invite text of the share and invite pages (PageInfoRequest, on the service path).
+		PlatformServer.command(19, (request, reply) -> {
+			reply.put("AppInfo", "来玩 " + request.optString("AppIdentifier") + "，");
+			reply.put("DateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+			reply.put("AppUrl", ServerConfig.ADDRESS + "/app/" + request.optString("AppIdentifier"));
+			return 0;
+		});
 		PlatformServer.command(817, (request, reply) -> user() == null ? 2 : 0);
 		PlatformServer.command(818, (request, reply) -> user() == null ? 2 : 0);
+	}
+
+	/** The friends of the logged-in account's bound account on the request's platform; null when it is not bound. */
+	private static List<String[]> thirdPartyFriends(JSONObject request) {
+		String type = request.optString("AccountType");
+		String name = user().bound.get(Integer.valueOf(type));
+		return name == null ? null : thirdPartyFriends.getOrDefault(type + "/" + name, new ArrayList<>());
+	}
+
+	private static boolean invited(String type, String userId) {
+		return invites.stream().anyMatch(invite -> invite[0].equals(current) && invite[1].equals(type) && invite[2].equals(userId));
 	}
 
 	/**

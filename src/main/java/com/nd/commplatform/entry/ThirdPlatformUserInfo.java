@@ -13,6 +13,13 @@ public class ThirdPlatformUserInfo {
 
 	boolean invited;
 
+	public ThirdPlatformUserInfo(String userId, String accountName, String displayName, boolean invited) {
+		this.userId = userId;
+		this.accountName = accountName;
+		this.displayName = displayName;
+		this.invited = invited;
+	}
+
 	public String getUserId() {
 		return userId;
 	}

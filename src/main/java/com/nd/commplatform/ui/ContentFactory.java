@@ -25,9 +25,12 @@ public class ContentFactory {
 		page(1006, RegisterContent2.class, true);
 		page(1007, AgreementContent.class, true);
 		page(1008, ThirdPartyBindContent4.class, true);
+		page(1009, ThirdPartyBindContent3.class, false);
 		page(1012, ThirdPartyWebContent.class, true);
 		page(118, ThirdAccountBindFrame.class, false);
 		page(1108, PasswordModifyContent.class, false);
+		page(1115, ThirdPartyListContent.class, false);
+		page(1116, ThirdPartyBindContent2.class, false);
 		page(1118, ThirdPartyBindContent.class, false);
 		page(4001, PhoneVerifyContent.class, false);
 		page(4003, ForgotPasswordContent.class, false);
@@ -73,10 +76,12 @@ public class ContentFactory {
 		page(101, UserProfileContent.class, false);
 		page(102, NickNameContent.class, false);
 		page(103, UinDetailContent.class, false);
+		page(104, InviteContent.class, false);
 		page(105, UserListContent.class, false);
 		page(111, ProfileActionHandler.class, false);
 		page(112, DetailNavigator.class, false);
 		page(114, FriendSectionPage.class, false);
+		page(116, ThirdPartyInviteContent.class, false);
 		page(117, InviteFriendContent.class, false);
 		page(120, DynamicListFrame.class, false);
 		page(121, ProfileEditor.class, false);
@@ -90,6 +95,7 @@ public class ContentFactory {
 		page(3006, StrangerInfoPage.class, false);
 		page(3008, InviteFriendContent2.class, false);
 		page(3009, UserProfileFrame.class, false);
+		page(3010, InviteFriendsContent.class, false);
 	}
 
 	private static void page(int id, Class page, boolean withoutLogin) {

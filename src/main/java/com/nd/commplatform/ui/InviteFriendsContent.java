@@ -32,13 +32,13 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	}
 
 	@Override
-	protected void initFrame() {
+	protected void initContent() {
 		Context context = getContext();
-		super.titleBarVisible = true;
-		super.backButtonVisible = true;
-		super.rightButtonVisible = false;
-		super.closeButtonVisible = true;
-		super.bottomBarVisible = false;
+		super.loading = true;
+		super.pending = true;
+		super.hidden = false;
+		super.scrollable = false;
+		super.showTitle = false;
 	}
 
     /**
@@ -54,7 +54,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
     public static void closeInviteFriends(NdThirdPartyPlatform thirdPlatform) {
         ActionData data = new ActionData(111);
         data.put("ndThirdPartyPlatform", thirdPlatform);
-        PageRouter.dismissPage(0xbc2, data);
+        PageRouter.closeView(data);
     }
 
     /**
@@ -68,15 +68,15 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
                     .get("ndThirdPartyPlatform");
             // The title can only be built here because it needs the platform name from the
             // arguments.
-            super.title = getContext().getString(StringRes.nd_invite_friends_title,
+            super.text = getContext().getString(StringRes.nd_invite_friends_title,
                     thirdPartyPlatform.getPlatformName());
-            updateTitleBar();
+            finishOuterFrame();
         }
         PageRouter.removeListener(111);
     }
 
 	@Override
-	protected void initViews(View layout) {
+	protected void onContentViewCreated(View layout) {
 		listView = (ListView) layout.findViewById(IdRes.nd_list_view);
 	}
 
@@ -89,7 +89,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	public void bindBlankView(View blankView, int stringResId) {
 		NdListBlankView view = (NdListBlankView) blankView;
 		// Always shows the invite-friends empty text and ignores the passed resource id.
-		view.setMessage(StringRes.nd_invite_friends_empty);
+		view.showMessage(StringRes.nd_invite_friends_empty);
 	}
 
 	@Override
@@ -100,13 +100,13 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	@Override
 	public void bindFooterView(View footerView, int first, int last, boolean show) {
 		NdListViewFooter footer = (NdListViewFooter) footerView;
-		footer.setFooterVisible(show);
+		footer.setLoading(show);
 	}
 
 	@Override
-	public void clearBlank(View blankView) {
+	public void initBlankView(View blankView) {
 		NdListBlankView blank = (NdListBlankView) blankView;
-		blank.setMode(0);
+		blank.showEmptyState(0);
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	public ItemHolder createItemHolder(View itemView) {
 		NdInviteFriendListItem friendItem = (NdInviteFriendListItem) itemView;
 		ThirdPlatformUserPresenter presenter = new ThirdPlatformUserPresenter(friendItem);
-		presenter.setInviteAction(new InviteFriendAction(this));
+		presenter.setListener(new InviteItemListener(this));
 		return presenter;
 	}
 
@@ -139,10 +139,10 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 		NdPagination pagination = new NdPagination();
 		pagination.setPage(page + 1);
 		pagination.setPageSize(pager.getPageSize());
-		addCallback(callback);
+		addGlobalCallback(callback);
 		// The platform id is a string and goes through Integer.parseInt, so a non-numeric id
 		// throws NumberFormatException.
-		core.requestScore(pagination, Integer
+		core.requestInviteFriends(pagination, Integer
 				.parseInt(thirdPartyPlatform.getPlatformId()), getContext(), callback);
 
 	}
@@ -171,7 +171,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	 */
 	void sendInvite(List itemList, NdThirdPartyPlatform platform) {
 		ThirdPlatformUserInfo info = (ThirdPlatformUserInfo) itemList.get(0);
-		ThirdPartyInviteContent.invite(info, platform);
+		ThirdPartyInviteContent.startWithPlatform(info, platform);
 
 	}
 
@@ -180,18 +180,18 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	 * page stops loading.
 	 */
 	@Override
-	protected void onVisibleChanged(boolean visible, int sessionCount) {
+	protected void onContentChanged(boolean visible, int sessionCount) {
 		if (visible) {
 			loadArguments();
 			listController.attach(getContext(), listView, this, pager);
-			listController.startLoading();
+			listController.load();
 		} else {
-			listController.stopLoading();
+			listController.release();
 		}
 	}
 
 	@Override
-	protected View createContentView(LayoutInflater layoutinflater) {
+	protected View createView(LayoutInflater layoutinflater) {
 		return layoutinflater
 				.inflate(LayoutRes.nd_list_content, null);
 	}

@@ -17,7 +17,7 @@ final class PageInfoCallback extends NdCallbackListener {
      * content, extra, a space, then link; "Join ", "now", "x" gives "Join now x".
      */
     public void onPageInfo(final int n, final ResPageInfo resPageInfo) {
-        owner.setLoading(false);
+        owner.updateLoading(false);
         if (n == 0) {
             owner.inputText
                     .setText(resPageInfo.getAppInfo()

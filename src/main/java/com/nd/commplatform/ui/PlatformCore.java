@@ -2109,6 +2109,21 @@ public class PlatformCore {
 	}
 
 	/**
+	 * 取得第三方平台上可邀请的好友（NdPageList，元素为ThirdPlatformUserInfo）。
+	 */
+	public void requestInviteFriends(NdPagination pagination, int platformId, Context context, NdCallbackListener listener) {
+		new ThirdPartyFriendListRequest().start(pagination, platformId, context, listener);
+	}
+
+	/**
+	 * 邀请第三方平台上的好友。
+	 */
+	public void sendThirdPartyInvite(String userId, int platformId, String content, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(820, AccountCommandRequest.JSON).param("AccountType", platformId)
+				.param("UserId", userId).param("Content", content).send(context, listener);
+	}
+
+	/**
 	 * 判断是否已登录。
 	 * @return 如果已登录则返回true，否则返回false。
 	 */

@@ -19,17 +19,17 @@ final class SubmitCallback2 extends NdCallbackListener {
 
     @Override
     public void onResult(final int n, final Object o) {
-        // On success the user is marked invited and clearLast is called for the platform.
+        // On success the user is marked invited and the page goes back to the platform's friends.
         if (n == 0) {
             ToastHelper.showToast(owner.owner.getContext(),
                     ResIds.StringRes.thirdPartyInviteSent);
             owner.owner.userInfo.setInvited(true);
-            InviteFriendsContent.clearLast(owner.owner.platform);
+            InviteFriendsContent.closeInviteFriends(owner.owner.platform);
         } else {
             ToastHelper.showError(this, owner.owner.getContext(), n);
         }
         // The button and loading state are restored whatever the code.
         view.setEnabled(true);
-        owner.owner.setLoading(false);
+        owner.owner.updateLoading(false);
     }
 }

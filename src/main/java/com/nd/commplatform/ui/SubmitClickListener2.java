@@ -16,7 +16,7 @@ final class SubmitClickListener2 implements View.OnClickListener {
         // Blank or whitespace-only text shows a toast and sends nothing.
         if (s != null && !s.trim().equals("".trim())) {
             view.setEnabled(false);
-            owner.setLoading(true);
+            owner.updateLoading(true);
             owner.callback = new SubmitCallback2(this, view);
             owner.addCallback(0,
                     owner.callback);

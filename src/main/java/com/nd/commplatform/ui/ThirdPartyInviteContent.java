@@ -43,45 +43,43 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
                     .get("ndThirdPartyPlatform");
             // This assumes the platform is present whenever action data exists. A null platform
             // throws here.
-            title = getContext().getString(
+            text = getContext().getString(
                     Res.StringRes.third_party_invite_title,
                     (platform.getPlatformName()));
-            this.refreshTitleBar();
+            this.finishOuterFrame();
         }
-        // The data is removed even when it was missing. The friends load below runs regardless.
+        // The data is removed even when it was missing. The invite text load below runs regardless.
         PageRouter.removeListener(109);
 
-        ThirdPartyFriendsCallback l = new ThirdPartyFriendsCallback(this);
-        // The callback goes in slot 0 of putCallback. Another callback put in the same slot would
-        // replace this one.
-        putCallback(0, l);
+        PageInfoCallback l = new PageInfoCallback(this);
+        // The callback goes in slot 0 of addCallback.
+        addCallback(0, l);
 
-        showLoading(true);
-        // Page 1 is requested with a null second argument, and a loading indicator is shown while
+        updateLoading(true);
+        // Info type 1 is requested with a null info id, and a loading indicator is shown while
         // it runs.
-        PlatformCore.getInstance().loadThirdPartyFriends(1,
+        PlatformCore.getInstance().requestPageInfo(1,
                 null, getContext(), l);
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(Res.LayoutRes.invite_edit, null);
     }
 
     @Override
-    protected void initTitleBar() {
-        showBack = true;
+    protected void initContent() {
+        pending = true;
+        loading = true;
+        // The title is not set here. It is filled in once the platform data is read in onContentChanged.
+        hidden = true;
+        title = getContext().getString(Res.StringRes.send);
+        clickListener = new SubmitClickListener2(this);
         showTitle = true;
-        // The title is not set here. It is filled in once the platform data is read in onLoad.
-        showRightButton = true;
-        rightButtonText = getContext().getString(Res.StringRes.send);
-        rightButtonListener = new ThirdPartyInviteSendClickListener(this);
-        showHomeButton = true;
-        cacheContent = false;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void onContentViewCreated(View view) {
         inputText = (EditText) findViewById(Res.IdRes.input_text);
         inputText.setHint(Res.StringRes.third_party_invite_hint);
         inputText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
@@ -92,7 +90,7 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
     }
 
     @Override
-    protected void onLoad(boolean firstLoad, int reason) {
+    protected void onContentChanged(boolean firstLoad, int reason) {
         if (firstLoad) {
             loadPlatformData();
         }

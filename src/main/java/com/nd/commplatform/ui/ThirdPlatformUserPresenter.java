@@ -16,26 +16,26 @@ public class ThirdPlatformUserPresenter extends ItemHolder implements View.OnCli
 
     public ThirdPlatformUserPresenter(NdInviteFriendListItem item) {
         this.item = item;
-        iconLoader = new ImageUrlLoader(this.item.iconView);
+        iconLoader = new ImageUrlLoader(this.item.avatarView);
     }
 
     private void setInviteButton(boolean showInvite) {
-        item.actionButton.setVisibility(View.VISIBLE);
+        item.timeView.setVisibility(View.VISIBLE);
         if (showInvite) {
-            item.actionButton.setBackgroundResource(DrawableRes.nd_invite_button_bg);
-            item.actionButton.setText(StringRes.nd_invite);
-            item.actionButton.setOnClickListener(this);
+            item.timeView.setBackgroundResource(DrawableRes.nd_invite_button_bg);
+            item.timeView.setText(StringRes.nd_invite);
+            item.timeView.setOnClickListener(this);
         } else {
-            item.actionButton.setBackgroundDrawable(null);
-            item.actionButton.setText(StringRes.nd_invited);
-            item.actionButton.setOnClickListener(null);
+            item.timeView.setBackgroundDrawable(null);
+            item.timeView.setText(StringRes.nd_invited);
+            item.timeView.setOnClickListener(null);
         }
     }
 
     public void reset() {
         state.setUserInfo(null);
         item.nameView.setText(StringRes.nd_item_placeholder);
-        item.actionButton.setVisibility(View.GONE);
+        item.timeView.setVisibility(View.GONE);
         iconLoader.reset();
     }
 

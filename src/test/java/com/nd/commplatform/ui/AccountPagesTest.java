@@ -224,6 +224,34 @@ public class AccountPagesTest {
 	}
 
 	@Test
+	public void theThirdPartyListShowsThePlatformsAndAnAccountIsUnboundAndBound() throws Exception {
+		PlatformAccounts.platforms.put("1", "Sina");
+		PlatformAccounts.platforms.put("2", "QQ");
+		PlatformAccounts.accounts.get("player1").bound.put(2, "qq-me");
+		Activity centre = openAccountCentre();
+		centre.findViewById(Res.IdRes.security_second).performClick();
+		settle();
+		centre.findViewById(Res.IdRes.settings_detail).performClick();
+		settle();
+		ViewGroup bound = (ViewGroup) centre.findViewById(R.id.thirdparty_platform_binded_list);
+		ViewGroup unbound = (ViewGroup) centre.findViewById(R.id.thirdparty_platform_unbinded_list);
+		assertEquals("QQ", ((TextView) bound.getChildAt(0).findViewById(R.id.thirdparty_platform_name)).getText().toString());
+		assertEquals("Sina", ((TextView) unbound.getChildAt(0).findViewById(R.id.thirdparty_platform_name)).getText().toString());
+		bound.getChildAt(0).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		assertTrue(PlatformAccounts.accounts.get("player1").bound.isEmpty());
+		assertEquals(2, unbound.getChildCount());
+		unbound.getChildAt(0).performClick();
+		settle();
+		((EditText) centre.findViewById(R.id.thirdparty_bind_input_account)).setText("me@sina");
+		((EditText) centre.findViewById(R.id.thirdparty_bind_input_password)).setText("pw");
+		centre.findViewById(IdRes.titleRightButton).performClick();
+		settle();
+		assertEquals("me@sina", PlatformAccounts.accounts.get("player1").bound.get(1));
+	}
+
+	@Test
 	public void logoutEndsTheSession() throws Exception {
 		Activity centre = openAccountCentre();
 		centre.findViewById(Res.IdRes.security_ninth).performClick();

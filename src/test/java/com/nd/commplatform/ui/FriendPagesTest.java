@@ -21,6 +21,7 @@ import com.nd.commplatform.activity.SNSLoginActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdStrangerUserInfo;
 import com.nd.commplatform.friend.FriendHeaderListView;
+import com.nd.commplatform.widget.NdInviteFriendListItem;
 import com.nd.commplatform.widget.NdTitleBar;
 
 import java.time.Duration;
@@ -211,6 +212,29 @@ public class FriendPagesTest {
 		assertEquals(1, PlatformFriends.invites.size());
 		assertEquals(ann, PlatformFriends.invites.get(0).to);
 		assertEquals("come and play", PlatformFriends.invites.get(0).text);
+	}
+
+	@Test
+	public void aThirdPartyInviteGoesToTheBoundAccountsFriend() throws Exception {
+		PlatformAccounts.platforms.put("1", "Sina");
+		PlatformAccounts.accounts.get("player1").bound.put(1, "me@sina");
+		PlatformAccounts.thirdPartyFriends.put("1/me@sina", java.util.Collections.singletonList(new String[] {"s-ann", "ann@sina", ""}));
+		InviteContent.openInviteFrame(109072);
+		settle();
+		page(InviteContent.class).inviteList.getChildAt(0).performClick();
+		settle();
+		ListView friends = find(page(InviteFriendsContent.class), ListView.class);
+		assertEquals(1, rows(friends));
+		((NdInviteFriendListItem) friends.getChildAt(0)).timeView.performClick();
+		settle();
+		String text = page(ThirdPartyInviteContent.class).inputText.getText().toString();
+		assertTrue(text.contains(game.getPackageName()));
+		action();
+		assertEquals(1, PlatformAccounts.invites.size());
+		assertEquals("s-ann", PlatformAccounts.invites.get(0)[2]);
+		assertEquals(text, PlatformAccounts.invites.get(0)[3]);
+		friends = find(page(InviteFriendsContent.class), ListView.class);
+		assertEquals(game.getString(StringRes.nd_invited), ((NdInviteFriendListItem) friends.getChildAt(0)).timeView.getText().toString());
 	}
 
 	@Test
