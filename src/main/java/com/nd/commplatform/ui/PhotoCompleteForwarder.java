@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a non-zero completion code for the photo session's request into result -2.
  */
 class PhotoCompleteForwarder implements RequestDispatcher.CompleteCallback {
-    final PhotoSession target;
+    final PortraitUploadRequest target;
 
-    PhotoCompleteForwarder(PhotoSession target) {
+    PhotoCompleteForwarder(PortraitUploadRequest target) {
         this.target = target;
     }
 

@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Turns a dispatcher error for the photo session's request into result -2 with no data.
  */
 class PhotoErrorForwarder implements RequestDispatcher.ErrorCallback {
-    final PhotoSession target;
+    final PortraitUploadRequest target;
 
-    PhotoErrorForwarder(PhotoSession target) {
+    PhotoErrorForwarder(PortraitUploadRequest target) {
         this.target = target;
     }
 

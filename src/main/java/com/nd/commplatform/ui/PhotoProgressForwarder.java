@@ -4,9 +4,9 @@ package com.nd.commplatform.ui;
  * Passes progress events for the photo session's current request to that session.
  */
 class PhotoProgressForwarder implements RequestDispatcher.ProgressCallback {
-    final PhotoSession target;
+    final PortraitUploadRequest target;
 
-    PhotoProgressForwarder(PhotoSession target) {
+    PhotoProgressForwarder(PortraitUploadRequest target) {
         this.target = target;
     }
 
@@ -15,6 +15,6 @@ class PhotoProgressForwarder implements RequestDispatcher.ProgressCallback {
         if (requestId != this.target.requestId)
             return;
         // Only the request id is passed on; the progress value is dropped.
-        this.target.handleProgress(requestId);
+        this.target.checkCallDepth(requestId);
     }
 }

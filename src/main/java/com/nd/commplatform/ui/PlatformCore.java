@@ -980,8 +980,8 @@ public class PlatformCore {
 	 * @param listener 回调监听器。
 	 */
 	public void saveImage(byte[] data, Context context, NdCallbackListener listener) {
-		ImageUploadRequest request = new ImageUploadRequest();
-		request.start(data, context, listener);
+		PortraitUploadRequest request = new PortraitUploadRequest();
+		request.requestPortraitUpload(data, context, listener);
 	}
 
 	/**

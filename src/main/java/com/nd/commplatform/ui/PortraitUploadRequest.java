@@ -42,8 +42,8 @@ public class PortraitUploadRequest extends BaseSessionTask
 		Bitmap bmp = BitmapFactory.decodeByteArray(photoData, 0, photoData.length);
 
 		AppIconCache iconCache = AppIconCache.getInstance();
-		// The category is set on the shared cache instance immediately before saving.
-		iconCache.setCategory("portrait");
+		// The directory is set on the shared cache instance immediately before saving.
+		iconCache.setDirectory("portrait");
 		// Keyed by the logged-in uin and the server checksum. The returned file name is what the
 		// listener receives.
 		return iconCache.saveScaledIcons(GlobalConfig.loginUin, checksum, bmp);
@@ -52,9 +52,9 @@ public class PortraitUploadRequest extends BaseSessionTask
 	private void initCallbacks()
 	{
 		callbacks = new CallbackGroup();
-		callbacks.add(new PortraitDataListener(this));
-		callbacks.add(new PortraitErrorListener(this));
-		callbacks.add(new PortraitTimeoutListener(this));
+		callbacks.add(new PhotoProgressForwarder(this));
+		callbacks.add(new PhotoCompleteForwarder(this));
+		callbacks.add(new PhotoErrorForwarder(this));
 	}
 
 	private void cancelRequest()
@@ -154,7 +154,7 @@ public class PortraitUploadRequest extends BaseSessionTask
 		if (photoData != null && photoData.length > 0)
 		{
 			// Bytes are sent as Base64 text inside the JSON body.
-			requestParams.addParam("PhotoData", new String(Base64Util.encode(photoData)));
+			requestParams.addParam("PhotoData", new String(CodecUtil.encode(photoData)));
 		}
 		return requestParams;
 	}
