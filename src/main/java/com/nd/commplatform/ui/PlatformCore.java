@@ -980,8 +980,8 @@ public class PlatformCore {
 	 * @param listener 回调监听器。
 	 */
 	public void saveImage(byte[] data, Context context, NdCallbackListener listener) {
-		ImageUploadRequest request = new ImageUploadRequest();
-		request.start(data, context, listener);
+		PortraitUploadRequest request = new PortraitUploadRequest();
+		request.requestPortraitUpload(data, context, listener);
 	}
 
 	/**
@@ -2106,6 +2106,21 @@ public class PlatformCore {
 	 */
 	public void loadInviteFriendList(NdPagination pagination, int appId, Context context, NdCallbackListener listener) {
 		new InviteFriendListRequest().start(pagination, appId, context, listener);
+	}
+
+	/**
+	 * 取得第三方平台上可邀请的好友（NdPageList，元素为ThirdPlatformUserInfo）。
+	 */
+	public void requestInviteFriends(NdPagination pagination, int platformId, Context context, NdCallbackListener listener) {
+		new ThirdPartyFriendListRequest().start(pagination, platformId, context, listener);
+	}
+
+	/**
+	 * 邀请第三方平台上的好友。
+	 */
+	public void sendThirdPartyInvite(String userId, int platformId, String content, Context context, NdCallbackListener listener) {
+		new AccountCommandRequest(820, AccountCommandRequest.JSON).param("AccountType", platformId)
+				.param("UserId", userId).param("Content", content).send(context, listener);
 	}
 
 	/**
