@@ -58,8 +58,8 @@ public class InviteContent extends NdFrameInnerContent {
 
   @Override
   protected void onContentChanged(boolean isPageShow, int controler) {
-    // Arguments are read and the invite query is sent only on first show.
-    if (isPageShow) {
+    // Arguments are read and the invite query is sent only on first show (no platform rows yet).
+    if (isPageShow && inviteList.getChildCount() == 0) {
       readInviteArgs();
       requestInvite();
     }

@@ -77,9 +77,8 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	@Override
 	protected void onContentChanged(boolean refresh, int mode) {
 		
-		if (refresh) {
+		if (refresh && PageRouter.getListener(4003) != null) {
 			ActionData data = PageRouter.getListener(4003);
-			if (data == null) return;
 			platformList = (List) data.get("list");
 			bindedList = (List) data.get("binded");
 			PageRouter.removeListener(4003);

@@ -249,6 +249,10 @@ public class AccountPagesTest {
 		centre.findViewById(IdRes.titleRightButton).performClick();
 		settle();
 		assertEquals("me@sina", PlatformAccounts.accounts.get("player1").bound.get(1));
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		bound = (ViewGroup) centre.findViewById(R.id.thirdparty_platform_binded_list);
+		assertEquals("Sina", ((TextView) bound.getChildAt(0).findViewById(R.id.thirdparty_platform_name)).getText().toString());
 	}
 
 	@Test
