@@ -1,7 +1,8 @@
 /*
  * Stand-in for the 91 platform's ad service, which cannot be had (a part of PlatformServer): the
- * apps the pause page's banner promotes and how it shows them. The pause config (action 2) lists
- * those apps, unless the app already holds the config of this very list (its LastModified stamp).
+ * apps the pause and exit pages' banners promote and how they show them. The pause config (action 2)
+ * and the exit config (action 3) list those apps, unless the app already holds the config of this very
+ * list (its LastModified stamp).
  */
 package standin;
 
@@ -14,13 +15,16 @@ import org.json.JSONObject;
 public final class PlatformPromotion {
 	/** The ad service's pause config (PauseConfigRequest). */
 	public static final int PAUSE_CONFIG = 2;
+	/** The ad service's exit config (ExitConfigRequest), in the pause config's form. */
+	public static final int EXIT_CONFIG = 3;
 	/** The promoted apps, in order: {package, summary, ad type (1 the game's zone, 2 the game centre, 0 other)}. */
 	public static final List<String[]> apps = new ArrayList<>();
-	/** How the banner shows them (1 first app, 2 last app, 3 and 4 rotating). */
+	/** How the banners show them (pause: 1 first app, 2 last app, 3 and 4 rotating; exit, once its
+	 * game centre app was shown: 2 a table of the apps, 3 the last app). */
 	public static int mode = 1;
 
 	static void register() {
-		PlatformServer.action(PAUSE_CONFIG, (request, reply) -> {
+		PlatformServer.Command config = (request, reply) -> {
 			String stamp = Integer.toHexString(mode + 31 * apps.stream().map(app -> String.join("|", app)).toList().hashCode());
 			reply.put("LastModified", stamp);
 			JSONArray list = new JSONArray();
@@ -34,6 +38,8 @@ public final class PlatformPromotion {
 			}
 			reply.put("ADList", list);
 			return 0;
-		});
+		};
+		PlatformServer.action(PAUSE_CONFIG, config);
+		PlatformServer.action(EXIT_CONFIG, config);
 	}
 }

@@ -50,6 +50,7 @@ public class NdCommplatformTest {
 	public void stop() {
 		LoopbackHost.stop();
 		PlatformPromotion.apps.clear();
+		PlatformPromotion.mode = 1;
 	}
 
 	private static void waitFor(List<?> list) throws InterruptedException {
@@ -167,6 +168,28 @@ public class NdCommplatformTest {
 		exit.findViewById(IdRes.actionButton).performClick();
 		assertFalse(exit.isShowing());
 		assertEquals(List.of("exit"), exits);
+	}
+
+	@Test
+	public void exitPageBannerShowsTheStandInsApps() throws Exception {
+		PlatformServer.serve();
+		PlatformPromotion.apps.add(new String[] {"com.example.one", "Game One", "1"});
+		PlatformPromotion.apps.add(new String[] {"com.example.two", "Game Two", "2"});
+		PlatformPromotion.mode = 3;
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		initialize(activity);
+		SettingsPagesTest.waitFor(() -> AdDatabase.getInstance(activity).getFirstMessage() != null);
+		// the first app, then, once that game centre app was seen, the last one (the stand-in's mode 3)
+		for (String app : List.of("Game One", "Game Two")) {
+			NdCommplatform.getInstance().setExitListener(new NdPageCallbackListener.OnExitCompleteListener(activity) {
+				public void onExit() {
+				}
+			});
+			Dialog exit = ShadowDialog.getLatestDialog();
+			TextView banner = exit.findViewById(IdRes.bannerText);
+			SettingsPagesTest.waitFor(() -> app.equals(banner.getText().toString()));
+			exit.findViewById(IdRes.closeButton).performClick();
+		}
 	}
 
 	@Test

@@ -29,4 +29,12 @@ class MessageTable extends RecordTable {
 	void setShown(Object row, boolean shown) {
 		((AdExitItem) row).setExposed(shown);
 	}
+
+	/**
+	 * The exit page's modes: 1 gives the first row, 3 the last, any other all.
+	 */
+	@Override
+	public synchronized java.util.List query(int mode, String type, String shown) {
+		return super.query(mode == 3 ? 2 : mode == 1 ? 1 : 0, type, shown);
+	}
 }
