@@ -2,7 +2,8 @@
  * Stand-in for the 91 platform's ad service, which cannot be had (a part of PlatformServer): the
  * apps the pause and exit pages' banners promote and how they show them. The pause config (action 2)
  * and the exit config (action 3) list those apps, unless the app already holds the config of this very
- * list (its LastModified stamp).
+ * list (its LastModified stamp). The start config (action 1) gives the init's loading page their
+ * summaries as text links (no pictures).
  */
 package standin;
 
@@ -13,6 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class PlatformPromotion {
+	/** The ad service's start config (AdConfigRequest). */
+	public static final int START_CONFIG = 1;
 	/** The ad service's pause config (PauseConfigRequest). */
 	public static final int PAUSE_CONFIG = 2;
 	/** The ad service's exit config (ExitConfigRequest), in the pause config's form. */
@@ -39,6 +42,15 @@ public final class PlatformPromotion {
 			reply.put("ADList", list);
 			return 0;
 		};
+		PlatformServer.action(START_CONFIG, (request, reply) -> {
+			JSONArray links = new JSONArray();
+			for (String[] app : apps) {
+				links.put(new JSONObject().put("Text", app[1]).put("TextColor", 0xff000000));
+			}
+			reply.put("ADList", new JSONArray()).put("AdLastModified", "").put("ActivityADList", links)
+					.put("ActivityAdLastModified", Integer.toHexString(links.toString().hashCode()));
+			return 0;
+		});
 		PlatformServer.action(PAUSE_CONFIG, config);
 		PlatformServer.action(EXIT_CONFIG, config);
 	}
