@@ -1,6 +1,7 @@
 package org.pelvilin.findsomething;
 
 import static com.nd.commplatform.ui.SettingsPagesTest.find;
+import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,8 +29,6 @@ import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PaySuccessContent;
 import com.nd.commplatform.ui.PaymentContent;
-
-import java.util.function.BooleanSupplier;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONObject;
@@ -87,15 +86,6 @@ public class CoinPurchaseTest {
 			BuyInfoManager.purchaseTimer = null;
 		}
 		LoopbackHost.stop();
-	}
-
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(done.getAsBoolean());
 	}
 
 	/** The platform screen the coin buy opens, once the balance, product and order replies are in. */

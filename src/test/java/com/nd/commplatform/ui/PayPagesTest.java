@@ -1,16 +1,16 @@
 package com.nd.commplatform.ui;
 
+import static com.nd.commplatform.ui.MessagePagesTest.rows;
+import static com.nd.commplatform.ui.SettingsPagesTest.find;
+import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.ListView;
 
 import com.nd.commplatform.NdCommplatform;
@@ -18,8 +18,6 @@ import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdPayRecord;
 import com.nd.commplatform.entry.NdReChargingRecord;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,30 +60,6 @@ public class PayPagesTest {
 		LoopbackHost.stop();
 	}
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(done.getAsBoolean());
-	}
-
-	static <T> T find(View view, Class<T> type) {
-		if (type.isInstance(view)) {
-			return type.cast(view);
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	/** Opens a platform page as the router does, and the list it shows once count rows are in. */
 	private ListView list(int pageId, Class page, int count) throws InterruptedException {
 		PageRouter.openControlCenter(game, 0, pageId, null);
@@ -94,16 +68,8 @@ public class PayPagesTest {
 		View content = (View) find(panel.getWindow().getDecorView(), page);
 		assertNotNull(content);
 		ListView list = find(content, ListView.class);
-		waitFor(() -> list.getAdapter() != null && rows(list.getAdapter()) == count);
+		waitFor(() -> rows(list).size() == count);
 		return list;
-	}
-
-	private static int rows(Adapter adapter) {
-		int rows = 0;
-		for (int i = 0; i < adapter.getCount(); i++) {
-			rows += adapter.getItem(i) == null ? 0 : 1;
-		}
-		return rows;
 	}
 
 	private static void click(ListView list, int row) {
