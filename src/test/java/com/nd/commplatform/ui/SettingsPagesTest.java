@@ -195,8 +195,10 @@ public class SettingsPagesTest {
 		submit.sendButton.performClick();
 		waitFor(() -> PlatformSettings.threads.size() == 1);
 		assertEquals("the game stops at the third level", PlatformSettings.threads.get(0).messages.get(0)[0]);
-		ViewController threads = find(panel.getWindow().getDecorView(), ViewController.class);
-		waitFor(() -> threads.items != null && threads.items.size() == 1);
+		waitFor(() -> {
+			ViewController threads = find(panel.getWindow().getDecorView(), ViewController.class);
+			return threads != null && threads.items != null && threads.items.size() == 1;
+		});
 	}
 
 	@Test
