@@ -101,8 +101,12 @@ public class FriendPagesTest {
 		}
 	}
 
-	private <T> T page(Class<T> type) {
-		T found = find(panel.getWindow().getDecorView(), type);
+	/** The page of that type once it shows (the requests before it may take a while on a busy machine). */
+	private <T> T page(Class<T> type) throws InterruptedException {
+		T found = null;
+		for (int i = 0; i < 20 && (found = find(panel.getWindow().getDecorView(), type)) == null; i++) {
+			settle();
+		}
 		assertNotNull(type.getSimpleName(), found);
 		return found;
 	}
