@@ -337,12 +337,9 @@ public final class PlatformAccounts {
 		});
 		// The friends of the bound account on a platform (ThirdPartyFriendListRequest), and an invite to one.
 		PlatformServer.command(819, (request, reply) -> {
-			if (user() == null) {
-				return 2;
-			}
 			List<String[]> friends = thirdPartyFriends(request);
 			if (friends == null) {
-				return refuse(reply, 19003, "未绑定该平台帐号");
+				return user() == null ? 2 : refuse(reply, 19003, "未绑定该平台帐号");
 			}
 			List<JSONObject> rows = new ArrayList<>();
 			for (String[] friend : friends) {
@@ -353,12 +350,9 @@ public final class PlatformAccounts {
 			return 0;
 		});
 		PlatformServer.command(820, (request, reply) -> {
-			if (user() == null) {
-				return 2;
-			}
 			List<String[]> friends = thirdPartyFriends(request);
 			if (friends == null) {
-				return refuse(reply, 19003, "未绑定该平台帐号");
+				return user() == null ? 2 : refuse(reply, 19003, "未绑定该平台帐号");
 			}
 			String userId = request.optString("UserId");
 			if (friends.stream().noneMatch(friend -> friend[0].equals(userId))) {
@@ -379,9 +373,10 @@ public final class PlatformAccounts {
 	}
 
 	/** The friends of the logged-in account's bound account on the request's platform; null when it is not bound. */
+	/** Null when nobody is logged in or the account has no account of the request's platform bound. */
 	private static List<String[]> thirdPartyFriends(JSONObject request) {
 		String type = request.optString("AccountType");
-		String name = user().bound.get(Integer.valueOf(type));
+		String name = user() == null ? null : user().bound.get(Integer.valueOf(type));
 		return name == null ? null : thirdPartyFriends.getOrDefault(type + "/" + name, new ArrayList<>());
 	}
 
