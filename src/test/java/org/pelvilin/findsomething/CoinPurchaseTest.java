@@ -1,5 +1,6 @@
 package org.pelvilin.findsomething;
 
+import static com.nd.commplatform.ui.SettingsPagesTest.loggedIn;
 import static com.nd.commplatform.ui.SettingsPagesTest.find;
 import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,9 +23,7 @@ import android.view.ViewGroup;
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
-import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.ui.BuyWebContent;
-import com.nd.commplatform.ui.GlobalConfig;
 import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PaySuccessContent;
@@ -66,14 +65,7 @@ public class CoinPurchaseTest {
 		Class.forName(FindSomething.class.getName());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		game = Robolectric.setupActivity(Cocos2dxActivity.class);
-		NdAppInfo info = new NdAppInfo();
-		info.setAppId(109072);
-		info.setAppName("app-key");
-		info.context = game;
-		NdCommplatform.getInstance().dispatchAppInfo(0, info);
-		GlobalConfig.loggedIn = true;
-		GlobalConfig.uin = "100000";
-		GlobalConfig.sessionId = "S100000";
+		loggedIn(game, 109072, "100000");
 		GameLogic.loadConfig();
 		BuyInfoManager.initPrefs();
 		AnalyticKit.onResume(game);

@@ -1,5 +1,6 @@
 package org.pelvilin.findsomething;
 
+import static com.nd.commplatform.ui.SettingsPagesTest.loggedIn;
 import static com.nd.commplatform.ui.MessagePagesTest.rows;
 import static com.nd.commplatform.ui.SettingsPagesTest.find;
 import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppAchieveInfo;
-import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdRankInfo;
 import com.nd.commplatform.entry.NdUserRankInfo;
 import com.nd.commplatform.ui.AchieveDetailContent;
@@ -56,14 +56,7 @@ public class GameBoardsTest {
 		PlatformAccounts.add("ann", "pw").nickName = "Ann";
 		PlatformAccounts.add("bob", "pw").nickName = "Bob";
 		game = Robolectric.setupActivity(Cocos2dxActivity.class);
-		NdAppInfo info = new NdAppInfo();
-		info.setAppId(109072);
-		info.setAppName("app-key");
-		info.context = game;
-		NdCommplatform.getInstance().dispatchAppInfo(0, info);
-		GlobalConfig.loggedIn = true;
-		GlobalConfig.uin = "100000";
-		GlobalConfig.sessionId = "S100000";
+		loggedIn(game, 109072, "100000");
 		GameLogic.is91Market = true;
 	}
 

@@ -1,5 +1,6 @@
 package com.nd.commplatform.ui;
 
+import static com.nd.commplatform.ui.SettingsPagesTest.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.nd.commplatform.ui.SettingsPagesTest.find;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
-import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdTinyMsgInfo;
 import com.nd.commplatform.entry.NdUserMsgInfo;
 
@@ -53,14 +53,7 @@ public class MessagePagesTest {
 		PlatformPlayers.send("100000", "100001", "hello");
 		PlatformPlayers.notice(109072, "FindSomething", null, "Update", "New levels");
 		game = Robolectric.setupActivity(Activity.class);
-		NdAppInfo info = new NdAppInfo();
-		info.setAppId(109072);
-		info.setAppName("app-key");
-		info.context = game;
-		NdCommplatform.getInstance().dispatchAppInfo(0, info);
-		GlobalConfig.loggedIn = true;
-		GlobalConfig.uin = "100000";
-		GlobalConfig.sessionId = "S100000";
+		loggedIn(game, 109072, "100000");
 		NdCommplatform.getInstance().queryLogout(game);
 		panel = Robolectric.buildActivity(SNSControlCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
 	}

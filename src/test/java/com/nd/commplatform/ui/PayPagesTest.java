@@ -1,5 +1,6 @@
 package com.nd.commplatform.ui;
 
+import static com.nd.commplatform.ui.SettingsPagesTest.loggedIn;
 import static com.nd.commplatform.ui.MessagePagesTest.rows;
 import static com.nd.commplatform.ui.SettingsPagesTest.find;
 import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
@@ -13,9 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
-import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdPayRecord;
 import com.nd.commplatform.entry.NdReChargingRecord;
 
@@ -42,14 +41,7 @@ public class PayPagesTest {
 		PlatformPay.reset();
 		PlatformServer.serve();
 		game = Robolectric.setupActivity(Activity.class);
-		NdAppInfo info = new NdAppInfo();
-		info.setAppId(109072);
-		info.setAppName("app-key");
-		info.context = game;
-		NdCommplatform.getInstance().dispatchAppInfo(0, info);
-		GlobalConfig.loggedIn = true;
-		GlobalConfig.uin = "100000";
-		GlobalConfig.sessionId = "S100000";
+		loggedIn(game, 109072, "100000");
 	}
 
 	@After

@@ -62,14 +62,7 @@ public class SettingsPagesTest {
 		}
 		PlatformServer.serve();
 		game = Robolectric.setupActivity(Activity.class);
-		NdAppInfo info = new NdAppInfo();
-		info.setAppId(100);
-		info.setAppName("app-key");
-		info.context = game;
-		NdCommplatform.getInstance().dispatchAppInfo(0, info);
-		GlobalConfig.loggedIn = true;
-		GlobalConfig.uin = "100001";
-		GlobalConfig.sessionId = "S100001";
+		loggedIn(game, 100, "100001");
 	}
 
 	@After
@@ -78,6 +71,18 @@ public class SettingsPagesTest {
 			panel.finish();
 		}
 		LoopbackHost.stop();
+	}
+
+	/** Hands the platform the app's info from game, with uin logged in as a login leaves it. */
+	public static void loggedIn(Activity game, int appId, String uin) {
+		NdAppInfo info = new NdAppInfo();
+		info.setAppId(appId);
+		info.setAppName("app-key");
+		info.context = game;
+		NdCommplatform.getInstance().dispatchAppInfo(0, info);
+		GlobalConfig.loggedIn = true;
+		GlobalConfig.uin = uin;
+		GlobalConfig.sessionId = "S" + uin;
 	}
 
 	public static void waitFor(BooleanSupplier done) throws InterruptedException {
