@@ -1,8 +1,8 @@
 /*
  * Stand-in for the QQ sign-in SDK (Tencent's open SDK, which no registry serves) and the QQ app
  * behind it. A login waits for the run: it completes only with the openid and access token that
- * the run gives (completeLogin), or reports a cancel or an error when the run says so. Invites go
- * out only in a signed-in session; the stand-in keeps them, in order.
+ * the run gives (completeLogin). Invites go out only in a signed-in session; the stand-in keeps
+ * them, in order.
  */
 package com.tencent.tauth;
 
@@ -44,7 +44,7 @@ public class Tencent {
 		return accessToken;
 	}
 
-	/** Waits for the run's answer (completeLogin, cancelLogin, failLogin). */
+	/** Waits for the run's answer (completeLogin). */
 	public void login(Activity activity, String scope, IUiListener listener) {
 		pendingLogin = listener;
 	}
@@ -66,14 +66,6 @@ public class Tencent {
 		instance.openId = openId;
 		instance.accessToken = accessToken;
 		instance.takeLogin().onComplete(new JSONObject().put("openid", openId).put("access_token", accessToken));
-	}
-
-	public static void cancelLogin() {
-		instance.takeLogin().onCancel();
-	}
-
-	public static void failLogin(int code, String message) {
-		instance.takeLogin().onError(new UiError(code, message));
 	}
 
 	private IUiListener takeLogin() {

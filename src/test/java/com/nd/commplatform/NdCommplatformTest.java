@@ -60,11 +60,18 @@ public class NdCommplatformTest {
 		}
 	}
 
-	private static void initialize(Activity activity) {
+	/** The game's app info, as FindSomething hands it to the platform. */
+	public static NdAppInfo appInfo(Activity game) {
 		NdAppInfo appInfo = new NdAppInfo();
+		appInfo.setContext(game);
 		appInfo.setAppId(109072);
 		appInfo.setAppName("YOUR_ND_APP_KEY");
-		NdCommplatform.getInstance().initialize(activity, appInfo, new OnInitCompleteListener() {
+		appInfo.setStatus(1);
+		return appInfo;
+	}
+
+	public static void initialize(Activity game) {
+		NdCommplatform.getInstance().initialize(game, appInfo(game), new OnInitCompleteListener() {
 			protected void onInitComplete(int value) {
 			}
 		});
@@ -76,11 +83,7 @@ public class NdCommplatformTest {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		PlatformServer.newestVersions.put(activity.getPackageName(), new String[] {"2", "2", "http://127.0.0.1:8860/nd/download/app.apk"});
-		NdAppInfo appInfo = new NdAppInfo();
-		appInfo.setContext(activity);
-		appInfo.setAppId(109072);
-		appInfo.setAppName("YOUR_ND_APP_KEY");
-		appInfo.setStatus(1);
+		NdAppInfo appInfo = appInfo(activity);
 		NdCommplatform.getInstance().performAction(1);
 		List<Integer> codes = new ArrayList<>();
 		assertEquals(0, NdCommplatform.getInstance().initialize(activity, appInfo, new OnInitCompleteListener() {
@@ -197,11 +200,7 @@ public class NdCommplatformTest {
 		PlatformServer.serve();
 		PlatformAccounts.add("player1", "secret1");
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		NdAppInfo appInfo = new NdAppInfo();
-		appInfo.setContext(activity);
-		appInfo.setAppId(109072);
-		appInfo.setAppName("YOUR_ND_APP_KEY");
-		NdCommplatform.getInstance().dispatchAppInfo(0, appInfo);
+		NdCommplatform.getInstance().dispatchAppInfo(0, appInfo(activity));
 		List<Integer> codes = new ArrayList<>();
 		NdMiscCallbackListener.OnLoginProcessListener listener = new NdMiscCallbackListener.OnLoginProcessListener() {
 			public void onLoginProcess(int code) {

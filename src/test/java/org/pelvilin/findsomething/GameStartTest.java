@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.nd.commplatform.activity.SNSLoginActivity;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +35,7 @@ import standin.SocialServers;
 
 /**
  * The program's start (README): LauchActivity (logo), then FindSomething, whose onCreate starts each
- * SDK on its stand-in, then the 91 platform's login page (unless logged in); prints what each screen shows.
+ * SDK on its stand-in, then the 91 platform's login page that the init opens; prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
@@ -87,6 +89,7 @@ public class GameStartTest {
 		print("game: 91 platform init", init.getWindow().getDecorView());
 		Activity login = next(game);
 		assertFalse(init.isShowing());
-		if (login != null) print("91 platform login", login.getWindow().getDecorView());
+		assertEquals(SNSLoginActivity.class, login.getClass());
+		print("91 platform login", login.getWindow().getDecorView());
 	}
 }

@@ -49,8 +49,8 @@ public class AccountSettingsPage extends NdFrameInnerContent
 	private void requestRecords()
 	{
 		PermissionCallback c = new PermissionCallback(this);
-		// Ids 4, 2 and 1 register the records, settings and orders callbacks separately so each
-		// request is tracked on its own.
+		// Ids 4, 2 and 1 register the pay permission, third-party platform and account list callbacks
+		// separately so each request is tracked on its own.
 		addUniqueCallback(4, c, true);
 		PlatformCore.getInstance().requestPayPermissionAll(getContext(), c);
 	}

@@ -2412,36 +2412,11 @@ public class PlatformCore {
 		GlobalConfig.hasPayPassword = enabled;
 	}
 
-	public boolean isGuestMode() {
-		return isGuestLogin();
-	}
-
-	/**
-	 * 当前帐号是否已绑定91帐号。
-	 */
-	public boolean isAccountBound() {
-		return GlobalConfig.hasBindAccount;
-	}
-
 	/**
 	 * 登录历史是否可以清除：有保存的帐号时可以。
 	 */
 	public boolean isHistoryEditable() {
 		return hasAccount();
-	}
-
-	/**
-	 * 不允许游客登录时隐藏游客入口。
-	 */
-	public boolean shouldHideGuestEntry(Context context) {
-		return !isGuestAllowed();
-	}
-
-	/**
-	 * 清除保存的登录参数。
-	 */
-	public void resetLoginConfig(Context context) {
-		setLoginState(context, true);
 	}
 
 	/**

@@ -17,10 +17,9 @@ import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.NdMiscCallbackListener;
-import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.NdCommplatformTest;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
-import com.nd.commplatform.entry.NdAppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +49,7 @@ public class AccountPagesTest {
 		PlatformAccounts.reset();
 		PlatformAccounts.add("player1", "secret1");
 		game = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
-		NdAppInfo appInfo = new NdAppInfo();
-		appInfo.setContext(game);
-		appInfo.setAppId(109072);
-		appInfo.setAppName("YOUR_ND_APP_KEY");
-		appInfo.setStatus(1);
-		NdCommplatform.getInstance().initialize(game, appInfo, new OnInitCompleteListener() {
-			protected void onInitComplete(int code) {
-			}
-		});
+		NdCommplatformTest.initialize(game);
 		settle();
 	}
 

@@ -15,10 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
-import com.nd.commplatform.OnInitCompleteListener;
+import com.nd.commplatform.NdCommplatformTest;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.activity.SNSLoginActivity;
-import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.entry.NdStrangerUserInfo;
 import com.nd.commplatform.friend.FriendHeaderListView;
 import com.nd.commplatform.widget.NdInviteFriendListItem;
@@ -63,15 +62,7 @@ public class FriendPagesTest {
 		PlatformAccounts.accounts.get("bob").nickName = "Bobby";
 		PlatformFriends.befriend(me, ann);
 		game = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
-		NdAppInfo appInfo = new NdAppInfo();
-		appInfo.setContext(game);
-		appInfo.setAppId(109072);
-		appInfo.setAppName("YOUR_ND_APP_KEY");
-		appInfo.setStatus(1);
-		NdCommplatform.getInstance().initialize(game, appInfo, new OnInitCompleteListener() {
-			protected void onInitComplete(int code) {
-			}
-		});
+		NdCommplatformTest.initialize(game);
 		settle();
 		NdCommplatform.getInstance().login(game, code -> { });
 		Activity login = Robolectric.buildActivity(SNSLoginActivity.class, shadowOf(game).getNextStartedActivity())

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
-import com.nd.commplatform.entry.NdAppInfo;
+import com.nd.commplatform.NdCommplatformTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +29,7 @@ public class PageControllerTest {
 	@Test
 	public void pagesStackPerCategoryAndAskForALoginWhileLoggedOut() {
 		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-		NdAppInfo appInfo = new NdAppInfo();
-		appInfo.setContext(game);
-		appInfo.setAppId(109072);
-		appInfo.setAppName("YOUR_ND_APP_KEY");
-		NdCommplatform.getInstance().dispatchAppInfo(0, appInfo);
+		NdCommplatform.getInstance().dispatchAppInfo(0, NdCommplatformTest.appInfo(game));
 		PlatformCore.getInstance().clearSession();
 		if (PageRouter.getCurrentActivity() != null) {
 			PageRouter.getCurrentActivity().finish(); // no platform screen is open
