@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.youmi.android.offers.PointsManager;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.AdHosts;
@@ -30,6 +35,7 @@ import standin.LoopbackHost;
 /** Issue 7: ads, the reward wall, remote config and the one-time rewards from the game's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+	private ActivityController<FindSomething> controller;
 	private FindSomething game;
 
 	/** Starts the game (the build with the valtaren component, outside the 91 market) with the ad host's remote config. */
@@ -40,7 +46,8 @@ public class AdsTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
 				.applicationInfo.metaData.putBoolean("is91Market", false);
-		game = Robolectric.buildActivity(FindSomething.class).setup().get();
+		controller = Robolectric.buildActivity(FindSomething.class).setup();
+		game = controller.get();
 		await(() -> AdHosts.requests.contains("/umeng/config"));
 	}
 
@@ -74,16 +81,24 @@ public class AdsTest {
 	}
 
 	@Test
-	public void rewardWallPointsTurnIntoCoinsOnce() throws Exception {
+	public void backInTheGameARatingAndTheWallsPointsGiveTheirCoinsOnce() throws Exception {
 		AdHosts.points = 150;
 		start("{}");
 		await(() -> PointsManager.getInstance(game).queryPoints() >= 150);
 		int points = PointsManager.getInstance(game).queryPoints();
+		GameLogic.needRated = true; // not rated yet
+		GameHelper.rateMe(game); // the market opens over the game
 		int coins = NativeInfo.getCoin();
-		RewardWallKit.grantPoints(game);
-		RewardWallKit.grantPoints(game);
-		assertEquals(coins + points, NativeInfo.getCoin());
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		controller.pause().stop().restart().start().resume();
+		controller.pause().stop().restart().start().resume();
+		assertEquals(coins + 100 + points, NativeInfo.getCoin());
 		assertEquals(0, PointsManager.getInstance(game).queryPoints());
+		List<String> shown = new ArrayList<>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs().subList(dialogs, ShadowDialog.getShownDialogs().size()))
+			shown.add(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()));
+		assertEquals(List.of(String.format(GameHelper.getLocaleString("Thanks for your rating,Send you %d coins"), 100),
+				String.format(GameHelper.getLocaleString("Conguaduations! You get %d coins from reward wall!"), points)), shown);
 	}
 
 	@Test

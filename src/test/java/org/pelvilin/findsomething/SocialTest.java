@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.GridView;
 
+import com.nd.commplatform.ui.SettingsPagesTest;
 import com.tencent.mm.WeChat;
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.view.share.ShareBoard;
 
+import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -149,11 +154,23 @@ public class SocialTest {
 	}
 
 	@Test
-	public void otherBuildsShareThroughTheUmengBoard() throws Exception {
+	public void otherBuildsShareTheScoreThroughTheUmengBoardToSinaAfterItsSignOn() throws Exception {
 		start(false);
-		SNSService.share("score", "", 0);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBoard);
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		Activity game = Cocos2dxActivity.instance;
+		SocialServers.sinaAccounts.add("U1");
+		for (int result : new int[] { Activity.RESULT_CANCELED, Activity.RESULT_OK }) {
+			SNSService.share("score", "", 0);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBoard);
+			AbsListView cells = SettingsPagesTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AbsListView.class);
+			cells.getAdapter().getView(0, null, cells).performClick(); // Sina: its app signs on
+			Intent signOn = shadowOf(game).getNextStartedActivityForResult().intent;
+			shadowOf(game).receiveResult(signOn, result, new Intent().putExtra("uid", "U1"));
+			shadowOf(Looper.getMainLooper()).idle();
+			if (result == Activity.RESULT_CANCELED)
+				assertTrue(SocialServers.shares.isEmpty()); // a cancelled sign-on shares nothing
+		}
+		await(() -> !SocialServers.shares.isEmpty());
+		assertTrue(SocialServers.shares.get(0).startsWith("sina:诙谐幽默的游戏风格"));
 	}
 }
