@@ -89,6 +89,7 @@ public class ContentFactory {
 		page(202, FriendDetailView.class, false);
 		page(203, UserProfileView.class, false);
 		page(204, NicknameEditorView.class, false);
+		page(3001, CategoryMenuFrame.class, false);
 		page(3002, StrangerListFrame.class, false);
 		page(3003, StrangerSearchFrame.class, false);
 		page(3005, UserInfoDialog.class, false);
