@@ -153,6 +153,19 @@ public final class PlatformFriends {
 			reply.put("FriendList", list);
 			return 0;
 		});
+		// FriendRequest: a page of a user's friends (GroupId), with the notes the user who asks keeps on them.
+		PlatformServer.command(724, (request, reply) -> {
+			String uin = request.optString("GroupId");
+			if (account(uin) == null) {
+				return PlatformPlayers.refuse(reply, 404, "用户不存在");
+			}
+			List<JSONObject> rows = new ArrayList<>();
+			for (String friend : friendsOf(uin)) {
+				rows.add(user(friend, notes.getOrDefault(PlatformPlayers.me(), new HashMap<>()).get(friend)));
+			}
+			PlatformPlayers.page(request.put("PageIndex", request.optInt("Page", 1)), reply, "UserList", rows);
+			return 0;
+		});
 		// UserInfoRequest: a user's info (the user's own when no Uin is given).
 		PlatformServer.command(11, (request, reply) -> {
 			String uin = request.optString("Uin", "").isEmpty() ? PlatformPlayers.me() : request.optString("Uin");

@@ -5,7 +5,8 @@ import android.content.Context;
 import com.nd.commplatform.NdCallbackListener;
 
 /**
- * Command 724 of the platform server (PlatformCore.requestFriends).
+ * Command 724 of the platform server (PlatformCore.requestFriends): a page of a user's friends, in
+ * the user-list reply form.
  */
 final class FriendRequest extends CommandRequest {
 	FriendRequest() {
@@ -17,5 +18,10 @@ final class FriendRequest extends CommandRequest {
 		param("Page", page);
 		param("PageSize", pageSize);
 		send(context, listener);
+	}
+
+	@Override
+	protected Object parse(org.json.JSONObject json) {
+		return InviteFriendListRequest.parseFriends(json);
 	}
 }

@@ -30,6 +30,13 @@ final class InviteFriendListRequest extends CommandRequest {
 
 	@Override
 	protected Object parse(JSONObject json) {
+		return parseFriends(json);
+	}
+
+	/**
+	 * The user-list reply as a page of friends (NdFriendUserInfo).
+	 */
+	static NdPageList parseFriends(JSONObject json) {
 		NdPageList page = StrangerListRequest.parseUsers(json);
 		List friends = new ArrayList();
 		for (Object user : page.getList()) {
