@@ -22,8 +22,12 @@ import com.nd.commplatform.entry.NdStrangerUserInfo;
 import com.nd.commplatform.friend.FriendHeaderListView;
 import com.nd.commplatform.widget.NdInviteFriendListItem;
 import com.nd.commplatform.widget.NdTitleBar;
+import com.nd.commplatform.widget.NdUserFangleExtItem;
+import com.nd.commplatform.widget.NdUserListItem;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.After;
@@ -141,10 +145,31 @@ public class FriendPagesTest {
 		return list.getAdapter().getCount() - list.getFooterViewsCount();
 	}
 
-	@Test
-	public void searchingStrangersListsTheMatchesAndAnEmptySearchIsRefusedBeforeAnyRequest() throws Exception {
-		StrangerSearchFrame.setSearchType(1);
+	/** Taps the friends tab's Add button, then the find-friends menu's entry of that id. */
+	private void findFriends(int entry) throws InterruptedException {
+		action();
+		page(CategoryMenuFrame.class).findViewById(entry).performClick();
 		settle();
+	}
+
+	/** The name a list row shows. */
+	private static String name(ListView list, int row) {
+		return ((NdUserListItem) list.getAdapter().getView(row, null, list)).titleView.getText().toString();
+	}
+
+	/** Taps a list row once the list has that many rows. */
+	private void tap(ListView list, int row, int count) throws InterruptedException {
+		for (int i = 0; i < 20 && rows(list) < count; i++) {
+			settle();
+		}
+		assertEquals(count, rows(list));
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+		settle();
+	}
+
+	@Test
+	public void theAddButtonsSearchListsTheStrangersNamedAndAnEmptySearchIsRefused() throws Exception {
+		findFriends(IdRes.category_search_full);
 		StrangerSearchFrame search = page(StrangerSearchFrame.class);
 		ListView results = (ListView) search.findViewById(IdRes.search_result_list);
 		search.searchInput.setText(" ");
@@ -154,15 +179,14 @@ public class FriendPagesTest {
 		search.searchInput.setText("Bob");
 		action();
 		assertEquals(1, rows(results));
-		assertEquals(bob, ((NdStrangerUserInfo) results.getAdapter().getItem(0)).getBaseUserInfo().getUin());
+		assertEquals("Bobby", name(results, 0));
 	}
 
 	@Test
 	public void theAdvancedSearchListsTheUsersOfThePickedSex() throws Exception {
 		PlatformFriends.profiles.put(ann, new String[] {"2", "", "", ""});
 		PlatformFriends.profiles.put(bob, new String[] {"1", "", "", ""});
-		UserInfoDialog.openSearch();
-		settle();
+		findFriends(IdRes.category_dynamic_list);
 		page(UserInfoDialog.class).sexText.performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		action();
@@ -172,15 +196,22 @@ public class FriendPagesTest {
 	}
 
 	@Test
-	public void addingAFriendShowsTheStandInsRefusalThenAddsAndOpensTheFriend() throws Exception {
+	public void addingAStrangerFoundSaysWhatCameOfItAndOpensTheFriendAdded() throws Exception {
 		PlatformFriends.canAdd.put(bob, 2);
-		FriendAddView.requestAccountInfo(bob);
-		settle();
+		findFriends(IdRes.category_search_full);
+		page(StrangerSearchFrame.class).searchInput.setText("Bob");
 		action();
-		assertEquals(game.getString(StringRes.addFriendResult3Tip), ShadowToast.getTextOfLatestToast());
+		tap(page(StrangerSearchFrame.class).findViewById(IdRes.search_result_list), 0, 1);
+		action();
+		action();
+		assertEquals("对方拒绝任何人加为好友", ShadowToast.getTextOfLatestToast());
+		PlatformFriends.canAdd.put(bob, 1);
+		action();
+		assertEquals("好友请求已发送，等待对方验证", ShadowToast.getTextOfLatestToast());
+		assertTrue(PlatformFriends.requests.get(bob).contains(me));
 		PlatformFriends.canAdd.put(bob, 0);
 		action();
-		assertTrue(ShadowToast.showedToast(game.getString(StringRes.addFriendResult1Tip)));
+		assertTrue(ShadowToast.showedToast("已成功添加为好友"));
 		assertTrue(PlatformPlayers.friends.get(me).contains(bob));
 		assertEquals(bob, page(FriendDetailView.class).uin);
 	}
@@ -233,11 +264,23 @@ public class FriendPagesTest {
 	}
 
 	@Test
-	public void theFeedListsTheFriendsEntries() throws Exception {
-		PlatformFriends.post(ann, "Ann", "scored 100");
+	public void aFriendsHomeListsTheirFriendsAndTheUsersFeedListsItsEntries() throws Exception {
+		PlatformFriends.befriend(ann, bob);
+		PlatformFriends.Entry entry = PlatformFriends.post(ann, "Ann", "scored 100");
 		PlatformFriends.post(bob, "Bobby", "not a friend's entry");
-		DynamicListFrame.openDynamicHome();
+		ListView friends = page(FriendHeaderListView.class);
+		friends.getAdapter().getView(0, null, friends).performClick();
 		settle();
-		assertEquals(1, rows(page(DynamicListFrame.class).listView));
+		page(FriendDetailView.class).openPageButton.performClick();
+		settle();
+		ListView home = find(page(DetailNavigator.class), ListView.class);
+		tap(home, 0, 2);
+		assertEquals("Bobby", name(home, 1));
+		page(UserProfileContent.class).secondaryButton.performClick();
+		settle();
+		ListView feed = page(DynamicListFrame.class).listView;
+		assertEquals(1, rows(feed));
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(entry.time)),
+				((NdUserFangleExtItem) feed.getAdapter().getView(0, null, feed)).nameView.getText().toString());
 	}
 }
