@@ -264,7 +264,7 @@ public class FriendPagesTest {
 	}
 
 	@Test
-	public void aFriendsHomeListsTheirFriendsAndTheUsersFeedListsItsEntries() throws Exception {
+	public void aFriendsFriendsListLeadsToAUsersHomeWhoseFeedListsItsEntries() throws Exception {
 		PlatformFriends.befriend(ann, bob);
 		PlatformFriends.Entry entry = PlatformFriends.post(ann, "Ann", "scored 100");
 		PlatformFriends.post(bob, "Bobby", "not a friend's entry");
