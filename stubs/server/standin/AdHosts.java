@@ -109,7 +109,7 @@ public final class AdHosts {
 		};
 	}
 
-	private static byte[] image() throws IOException {
+	static byte[] image() throws IOException {
 		BufferedImage im = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = im.createGraphics();
 		g.setColor(new Color(230, 160, 20));

@@ -3,7 +3,7 @@
  * pay services, over a user's account kept here. The account starts empty and unpaid; only a
  * test's own call (recharge) puts money on it, and the products it sells are the ones a test lists
  * (product). Buying takes the price from the balance and keeps the product as bought and unused
- * until the app uses it.
+ * until the app uses it. The app's currency is 91 beans unless a test sets its own (currency).
  */
 package standin;
 
@@ -37,6 +37,8 @@ public final class PlatformPay {
 	/** {Name, Date, Amount} of each recharge */
 	public static final List<JSONObject> recharges = new ArrayList<>();
 	public static String notice = "";
+	/** The app's own currency {name, unit}; null while the app pays in 91 beans. */
+	public static String[] currency;
 	private static final Map<String, JSONObject> orders = new LinkedHashMap<>();
 
 	static void register() {
@@ -88,9 +90,9 @@ public final class PlatformPay {
 		});
 		PlatformServer.command(107, (request, reply) -> {
 			reply.put("Balance", balance);
-			reply.put("CurrencyName", "91豆");
-			reply.put("CurrencyUnit", "个");
-			reply.put("CurrencyType", 0);
+			reply.put("CurrencyName", currency == null ? "91豆" : currency[0]);
+			reply.put("CurrencyUnit", currency == null ? "个" : currency[1]);
+			reply.put("CurrencyType", currency == null ? 0 : 1);
 			return 0;
 		});
 		PlatformServer.command(108, (request, reply) -> {
@@ -131,6 +133,7 @@ public final class PlatformPay {
 		recharges.clear();
 		orders.clear();
 		notice = "";
+		currency = null;
 	}
 
 	/** Sells a product at a price in 91 beans. */

@@ -2,16 +2,21 @@
  * Stand-in for the 91 platform's ad service, which cannot be had (a part of PlatformServer): the
  * apps the pause and exit pages' banners promote and how they show them. The pause config (action 2)
  * and the exit config (action 3) list those apps, unless the app already holds the config of this very
- * list (its LastModified stamp). The start config (action 1) gives the init's loading page their
+ * list (its LastModified stamp): each app with its picture (served on /nd/ad/), its cell of the exit
+ * page's table (a picture with the summary and the package) and, as the tap's target, its page on
+ * the platform's web (/nd/web/). The start config (action 1) gives the init's loading page their
  * summaries as text links (no pictures).
  */
 package standin;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.pelvilin.findsomething.withRK.ServerConfig;
 
 public final class PlatformPromotion {
 	/** The ad service's start config (AdConfigRequest). */
@@ -26,7 +31,12 @@ public final class PlatformPromotion {
 	 * game centre app was shown: 2 a table of the apps, 3 the last app). */
 	public static int mode = 1;
 
-	static void register() {
+	/** An exit table cell's layout: a picture with a title, a subtitle and a tag (NdProjectView). */
+	static final int PICTURE_AND_TEXT = 3;
+	/** A banner's target when the game centre is not installed: a web page. */
+	static final int WEB_PAGE = 1;
+
+	static void register() throws IOException {
 		PlatformServer.Command config = (request, reply) -> {
 			String stamp = Integer.toHexString(mode + 31 * apps.stream().map(app -> String.join("|", app)).toList().hashCode());
 			reply.put("LastModified", stamp);
@@ -35,7 +45,10 @@ public final class PlatformPromotion {
 				for (String[] app : apps) {
 					list.put(new JSONObject().put("AdId", list.length() + 1).put("AdType", Integer.parseInt(app[2]))
 							.put("TargetAppIdentifier", app[0])
-							.put("AdSummary", app[1]).put("ItemRank", 1));
+							.put("AdSummary", app[1]).put("ItemRank", 1)
+							.put("ImageUrl", ServerConfig.ADDRESS + "/nd/ad/" + app[0] + ".png")
+							.put("ProjectType", PICTURE_AND_TEXT).put("MainTitle", app[1]).put("SubTitle", app[0])
+							.put("NormalTargetType", WEB_PAGE).put("NormalTarget", ServerConfig.ADDRESS + "/nd/web/" + app[0]));
 				}
 				reply.put("Rank", new JSONArray().put(new JSONObject().put("AdType", mode).put("PageRank", 1)));
 			}
@@ -53,5 +66,13 @@ public final class PlatformPromotion {
 		});
 		PlatformServer.action(PAUSE_CONFIG, config);
 		PlatformServer.action(EXIT_CONFIG, config);
+		byte[] picture = AdHosts.image();
+		LoopbackHost.serve("/nd/ad/", exchange -> {
+			exchange.getResponseHeaders().set("Content-Type", "image/png");
+			exchange.sendResponseHeaders(200, picture.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(picture);
+			}
+		});
 	}
 }

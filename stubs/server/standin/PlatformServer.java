@@ -31,7 +31,7 @@ public final class PlatformServer {
 	private static final Map<Integer, Command> commands = new HashMap<>();
 	/** The ad service's actions (/SdkService/action/<n>/8) number apart from the platform's commands. */
 	private static final Map<Integer, Command> actions = new HashMap<>();
-	/** app identifier -> {version code, update type (1 must, 2 may), download address} */
+	/** app identifier -> {version code, update type (1 must, 2 may), download address[, app name]} */
 	public static final Map<String, String[]> newestVersions = new HashMap<>();
 	/** user id -> {unread friend messages, unread system messages} */
 	public static final Map<String, int[]> unread = new HashMap<>();
@@ -56,6 +56,9 @@ public final class PlatformServer {
 			reply.put("AppVersion", newest[0]);
 			reply.put("MustUpdate", newest[1]);
 			reply.put("UpdateUrl", newest[2]);
+			if (newest.length > 3) {
+				reply.put("Notify", newest[3]); // the app name, which AppVersionRequest reads from Notify
+			}
 			return 0;
 		});
 		command(UNREAD, (request, reply) -> {

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdExitItem {
+public class AdExitItem implements java.io.Serializable {
 
 	private int adId; // 编号
 	private int belongAppId; // 所属APPID
@@ -24,7 +24,7 @@ public class AdExitItem {
 	private String subTitle; // 副标题
 	private String labelList; // 标签。JSON数组字符串，元素含 Name、BGColor、FontColor
 	private String bgColor; // 背景色
-	private ArrayList labels; // 标签集
+	private transient ArrayList labels; // 标签集
 	private int bgColorValue;
 	private boolean exposed; // 广告是否已经被曝光
 
@@ -222,7 +222,7 @@ public class AdExitItem {
 	}
 
 	public boolean isImageCached() {
-		return ImageLoader.getInstance().diskCache.isCached(imageUrl, PageType.Exit);
+		return exposed;
 	}
 
 	public boolean isExposed(){

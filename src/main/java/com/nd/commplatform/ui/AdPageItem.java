@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import org.json.JSONObject;
 
-public class AdPageItem {
+public class AdPageItem implements java.io.Serializable {
 	private int adId; // 编号
 	private int belongAppId; // 所属APPID
 	private int adType; // 广告类型
@@ -132,7 +132,7 @@ public class AdPageItem {
 	}
 	
 	public boolean isImageDownloaded() {
-		return ImageLoader.getInstance().diskCache.isCached(imageUrl, PageType.Pause);
+		return exposed;
 	}
 
 	public boolean isExposed(){

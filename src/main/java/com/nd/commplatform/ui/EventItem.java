@@ -3,7 +3,7 @@ package com.nd.commplatform.ui;
 /**
  * One ad event (shown or clicked) waiting to be reported.
  */
-public class EventItem {
+public class EventItem implements java.io.Serializable {
 	private int resId;
 	private int statType;
 	private int position;

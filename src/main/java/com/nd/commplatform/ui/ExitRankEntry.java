@@ -2,7 +2,7 @@ package com.nd.commplatform.ui;
 
 import org.json.JSONObject;
 
-public class ExitRankEntry {
+public class ExitRankEntry implements java.io.Serializable {
 	
 	private int adType; // 广告类型
 	private int pageRank; // 展示级别

@@ -101,9 +101,6 @@ public final class ImageDiskCache {
 		// <storage>/com.nd.gamecenter91.sdk/startpage/-42 for the Start page.
 		return new StringBuffer().append(Environment.getExternalStorageDirectory().getPath()).append("/").append("com.nd.gamecenter91.sdk").append("/").append(getPageName(pageType)).append("/").append(url.hashCode()).toString();
 	}
-	final boolean isCached(String url, PageType pageType){
-		return url != null && new File(getCacheFilePath(url, pageType)).exists();
-	}
 	final String getPageDir(PageType pageType){
 		return new StringBuffer().append(Environment.getExternalStorageDirectory().getPath()).append("/").append("com.nd.gamecenter91.sdk").append("/").append(getPageName(pageType)).toString();
 

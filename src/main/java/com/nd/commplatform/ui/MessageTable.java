@@ -3,7 +3,7 @@ package com.nd.commplatform.ui;
 import android.content.Context;
 
 /**
- * The exit page's ads, each marked once shown.
+ * The exit page's ads, each marked once its picture is downloaded.
  */
 class MessageTable extends RecordTable {
 	MessageTable(Context context) {
@@ -21,13 +21,18 @@ class MessageTable extends RecordTable {
 	}
 
 	@Override
-	boolean isShown(Object row) {
+	String urlOf(Object row) {
+		return ((AdExitItem) row).getImageUrl();
+	}
+
+	@Override
+	boolean isLoaded(Object row) {
 		return ((AdExitItem) row).isExposed();
 	}
 
 	@Override
-	void setShown(Object row, boolean shown) {
-		((AdExitItem) row).setExposed(shown);
+	void setLoaded(Object row, boolean loaded) {
+		((AdExitItem) row).setExposed(loaded);
 	}
 
 	/**

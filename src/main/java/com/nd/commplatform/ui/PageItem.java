@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * A text link of the start page.
  */
-public class PageItem {
+public class PageItem implements java.io.Serializable {
 	private String text;
 	private String imageUrl;
 	private int textColor;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * How the pause page shows its ads (mode 1 game zone, 2 game centre, 3 and 4 rotating), with its
  * weight among the modes the config gave.
  */
-public class PauseState {
+public class PauseState implements java.io.Serializable {
 	private int mode;
 	private int itemRank;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pause page's ads, each marked once shown.
+ * The pause page's ads, each marked once its picture is downloaded.
  */
 class RecordTable extends AdTable {
 	RecordTable(Context context) {
@@ -23,45 +23,54 @@ class RecordTable extends AdTable {
 		return ((AdPageItem) row).getAdType();
 	}
 
-	boolean isShown(Object row) {
+	String urlOf(Object row) {
+		return ((AdPageItem) row).getImageUrl();
+	}
+
+	boolean isLoaded(Object row) {
 		return ((AdPageItem) row).isExposed();
 	}
 
-	void setShown(Object row, boolean shown) {
-		((AdPageItem) row).setExposed(shown);
+	void setLoaded(Object row, boolean loaded) {
+		((AdPageItem) row).setExposed(loaded);
 	}
 
-	public synchronized void save(String uid, boolean shown) {
+	public synchronized void save(String uid, boolean loaded) {
 		for (Object row : rows) {
 			if (String.valueOf(idOf(row)).equals(uid)) {
-				setShown(row, shown);
+				setLoaded(row, loaded);
 			}
 		}
+		store();
 	}
 
-	public synchronized void remove(String uid, boolean shown) {
-		for (int i = rows.size() - 1; i >= 0; i--) {
-			if (String.valueOf(idOf(rows.get(i))).equals(uid) && isShown(rows.get(i)) == shown) {
-				rows.remove(i);
+	/**
+	 * Marks the rows whose picture is at url as the image loader's download left it: loaded or not.
+	 */
+	public synchronized void remove(String url, boolean loaded) {
+		for (Object row : rows) {
+			if (url.equals(urlOf(row))) {
+				setLoaded(row, loaded);
 			}
 		}
+		store();
 	}
 
 	/**
 	 * Drops every row: a new config's rows replace the old ones.
 	 */
 	public synchronized void reset() {
-		rows.clear();
+		clear();
 	}
 
 	/**
 	 * Mode 1 gives the first row, 2 the last, any other all; type filters by ad type and shown
-	 * ("1" or "0") by the mark, when not empty.
+	 * ("1" or "0") by the mark (its picture is loaded), when not empty.
 	 */
 	public synchronized List query(int mode, String type, String shown) {
 		List result = new ArrayList();
 		for (Object row : query(type)) {
-			if (TextUtils.isEmpty(shown) || shown.equals(isShown(row) ? "1" : "0")) {
+			if (TextUtils.isEmpty(shown) || shown.equals(isLoaded(row) ? "1" : "0")) {
 				result.add(row);
 			}
 		}

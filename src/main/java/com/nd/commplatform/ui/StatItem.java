@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * A picture of the start page, with its background.
  */
-public class StatItem {
+public class StatItem implements java.io.Serializable {
 	private String imageUrl;
 	private String backgroundUrl;
 
