@@ -88,7 +88,7 @@ public class PlatformStartTest {
 	}
 
 	/** The pause page the game's pause button opens: its banner's title, and the banner, closed. */
-	private String pause(boolean tap) {
+	private String pause(boolean tap) throws InterruptedException {
 		GameLogicJNI.show91Pause();
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog page = ShadowDialog.getLatestDialog();
