@@ -1,5 +1,6 @@
 package org.pelvilin.findsomething;
 
+import static com.nd.commplatform.ui.MessagePagesTest.rows;
 import static com.nd.commplatform.ui.SettingsPagesTest.loggedIn;
 import static com.nd.commplatform.ui.SettingsPagesTest.find;
 import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
@@ -19,15 +20,20 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
+import com.nd.commplatform.entry.NdReChargingRecord;
 import com.nd.commplatform.ui.BuyWebContent;
 import com.nd.commplatform.ui.IdRes;
 import com.nd.commplatform.ui.PageRouter;
 import com.nd.commplatform.ui.PaySuccessContent;
 import com.nd.commplatform.ui.PaymentContent;
+import com.nd.commplatform.ui.RechargeListContent;
+import com.nd.commplatform.ui.WebPayContent;
+import com.nd.commplatform.ui.WebUrls;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.json.JSONObject;
@@ -129,6 +135,25 @@ public class CoinPurchaseTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(coins + 5000, NativeInfo.getCoin());
 		assertNull(BuyInfoManager.purchaseTimer);
+	}
+
+	@Test
+	public void inTheAppsOwnCurrencyAShortBalanceOffersTheWebRechargeWhoseLinkListsTheRecharges() throws Exception {
+		PlatformPay.currency = new String[] {"金币", "枚"};
+		PlatformPay.recharge(5, "card");
+		PlatformSDK.pay(game, 0);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Activity panel = panel();
+		assertNotNull(find(panel.getWindow().getDecorView(), WebPayContent.class));
+		// the recharge page's link to the recharge records, as a tap on it hands it to the page
+		WebView page = find(panel.getWindow().getDecorView(), WebView.class);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "QueryCreditRecord");
+		shadowOf(Looper.getMainLooper()).idle();
+		RechargeListContent records = find(panel.getWindow().getDecorView(), RechargeListContent.class);
+		waitFor(() -> rows(records).size() == 1);
+		assertEquals("card", ((NdReChargingRecord) rows(records).get(0)).getName());
 	}
 
 	@Test
