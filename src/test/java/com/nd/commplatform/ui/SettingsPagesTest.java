@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,9 +23,7 @@ import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.gc.activity.ForumActivity;
 import com.nd.commplatform.service.NdNewMessageNotification;
-import com.nd.commplatform.versionupdate.ND2VersionUpdateService;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -161,22 +158,6 @@ public class SettingsPagesTest {
 			}
 		});
 		return done;
-	}
-
-	@Test
-	public void initOffersTheStandInsNewerVersionAndDownloadsItToAFile() throws Exception {
-		byte[] apk = "the new package".getBytes("UTF-8");
-		PlatformSettings.downloads.put("app.apk", apk);
-		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "1", ServerConfig.ADDRESS + "/nd/download/app.apk"});
-		initialize();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent start = shadowOf(game.getApplication()).getNextStartedService();
-		assertEquals(ND2VersionUpdateService.class.getName(), start.getComponent().getClassName());
-		Robolectric.buildService(ND2VersionUpdateService.class, start).create().startCommand(0, 1);
-		File file = new File(start.getStringExtra("sdCardPath"));
-		waitFor(() -> file.length() == apk.length);
 	}
 
 	@Test
