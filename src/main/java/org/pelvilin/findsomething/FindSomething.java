@@ -18,6 +18,9 @@ import com.valtaren.gk.battle.model.Participant;
 import com.valtaren.gk.battle.model.RealTimeMessage;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.onlineconfig.OnlineConfigAgent;
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSsoHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -270,6 +273,11 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
     	// The platform SDK gets the result before the base activity does.
     	if (GameLogic.isQQ){
     		PlatformSDK.tencent.onActivityResult(requestCode, resultCode, data);
+    	}
+    	// The Sina sign-on of a share from the game's own screen answers here, as on the store's.
+    	UMSsoHandler ssoHandler = UMServiceFactory.getUMSocialService(Cocos2dxActivity.class.getName(), RequestType.SOCIAL).getConfig().getSsoHandler();
+    	if (ssoHandler != null) {
+    		ssoHandler.authorizeCallBack(requestCode, resultCode, data);
     	}
     	super.onActivityResult(requestCode, resultCode, data);
     }
