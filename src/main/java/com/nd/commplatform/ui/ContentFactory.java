@@ -29,6 +29,7 @@ public class ContentFactory {
 		page(1012, ThirdPartyWebContent.class, true);
 		page(118, ThirdAccountBindFrame.class, false);
 		page(1108, PasswordModifyContent.class, false);
+		page(1110, PermissionSettingsContent.class, false);
 		page(1115, ThirdPartyListContent.class, false);
 		page(1116, ThirdPartyBindContent2.class, false);
 		page(1118, ThirdPartyBindContent.class, false);
