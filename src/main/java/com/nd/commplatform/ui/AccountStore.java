@@ -84,12 +84,16 @@ public class AccountStore {
 		put(context, "autoLoginSign", sign);
 	}
 
+	/**
+	 * The secret the server hands over at a login is the saved password: a remembered login sends
+	 * it in place of the password, so both names keep one value.
+	 */
 	public static void saveSessionSecret(Context context, String secret) {
-		put(context, "sessionSecret", secret);
+		put(context, "password", secret);
 	}
 
 	public static String getSessionSecret(Context context) {
-		return get(context, "sessionSecret");
+		return get(context, "password");
 	}
 
 	public static void saveExtra(Context context, String value) {
