@@ -64,8 +64,14 @@ public final class PlatformServer {
 			reply.put("SysMsgCount", counts[1]);
 			return 0;
 		});
+		// The tip is for the account that logged in last (the request names no user).
 		action(MESSAGE_INFO, (request, reply) -> {
-			reply.put("MsgCount", 0);
+			PlatformAccounts.Account user = PlatformAccounts.current == null ? null : PlatformAccounts.accounts.get(PlatformAccounts.current);
+			int[] counts = user == null ? new int[2] : unread.getOrDefault(user.uin, new int[2]);
+			int count = counts[0] + counts[1];
+			reply.put("MsgCount", count);
+			reply.put("MsgId", count);
+			reply.put("MsgSummary", count == 0 ? "" : "您有 " + count + " 条未读消息");
 			return 0;
 		});
 		action(REPORT, (request, reply) -> 0);
