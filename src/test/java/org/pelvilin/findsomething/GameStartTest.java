@@ -70,14 +70,19 @@ public class GameStartTest {
 				: Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 	}
 
-	@Test
-	public void logoOpensTheGameWhichStartsTheSdks() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	/** The stand-ins the start reaches, serving on this machine. */
+	static void serve() throws Exception {
 		PlatformServer.serve();
 		AdHosts.serve();
 		SocialServers.start();
 		PayHost.start();
 		GameCenterSwitchHost.serve(1, "local");
+	}
+
+	@Test
+	public void logoOpensTheGameWhichStartsTheSdks() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		serve();
 
 		Activity logo = Robolectric.buildActivity(LauchActivity.class).setup().get();
 		print("logo", logo.getWindow().getDecorView());

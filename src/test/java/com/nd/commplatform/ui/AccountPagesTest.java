@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.LoopbackHost;
 import standin.PlatformAccounts;
 import standin.PlatformServer;
+import standin.PlatformSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesTest {
@@ -250,9 +252,37 @@ public class AccountPagesTest {
 	}
 
 	@Test
+	public void eachAccountCentreRowOpensThePageItNamesAndThePermissionChosenIsSaved() throws Exception {
+		String uin = PlatformAccounts.accounts.get("player1").uin;
+		PlatformSettings.permissions.put(uin, new String[] {"0", "0", "1"});
+		Activity centre = openAccountCentre();
+		TextView title = (TextView) centre.findViewById(IdRes.titleText);
+		int[] rows = {Res.IdRes.security_first, Res.IdRes.security_second, Res.IdRes.security_third, Res.IdRes.security_fourth,
+				Res.IdRes.security_fifth, Res.IdRes.security_sixth, Res.IdRes.security_seventh, Res.IdRes.security_eighth};
+		for (int row : rows) {
+			TextView label = (TextView) centre.findViewById(row);
+			label.performClick();
+			settle();
+			assertEquals(label.getText().toString(), title.getText().toString());
+			centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+		centre.findViewById(Res.IdRes.security_third).performClick();
+		settle();
+		PermissionSettingsContent permission = SettingsPagesTest.find(centre.getWindow().getDecorView(), PermissionSettingsContent.class);
+		assertEquals(permission.allowAllCheck, permission.selectedOption());
+		permission.denyOption.performClick();
+		settle();
+		assertEquals("2", PlatformSettings.permissions.get(uin)[0]);
+		assertEquals(game.getString(StringRes.settingsSaved), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void logoutEndsTheSession() throws Exception {
 		Activity centre = openAccountCentre();
-		centre.findViewById(Res.IdRes.security_ninth).performClick();
+		TextView logout = (TextView) centre.findViewById(Res.IdRes.security_ninth);
+		logout.performClick();
+		// the row and the confirm's button name what the button does
+		assertEquals(logout.getText(), ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).getText());
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		settle();
 		assertFalse(NdCommplatform.getInstance().isReady());

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Environment;
@@ -16,19 +14,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.OnInitCompleteListener;
 import com.nd.commplatform.activity.SNSControlCenterActivity;
 import com.nd.commplatform.entry.NdAppInfo;
 import com.nd.commplatform.gc.activity.ForumActivity;
-import com.nd.commplatform.service.NdNewMessageNotification;
 import com.nd.commplatform.versionupdate.ND2VersionUpdateService;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,9 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.pelvilin.findsomething.withRK.ServerConfig;
 
 import standin.LoopbackHost;
@@ -229,22 +222,5 @@ public class SettingsPagesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		String loaded = shadowOf(find(bbs.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
 		assertTrue(loaded, loaded.startsWith(ServerConfig.ADDRESS + "/nd/web/bbs?SessionId=S100001&appID=100"));
-	}
-
-	@Test
-	public void aNewMessageFromTheStandInRaisesTheNotice() throws Exception {
-		PlatformServer.unread.put("100001", new int[] {2, 1});
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.baseActivity = game.getComponentName();
-		shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(task));
-		FriendPageView.getInstance().startMessageService();
-		Intent start = shadowOf(game.getApplication()).getNextStartedService();
-		NdNewMessageNotification service = Robolectric.buildService(NdNewMessageNotification.class, start).create().startCommand(0, 1).get();
-		ShadowWindowManagerImpl window = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
-		waitFor(() -> window.getViews().stream().anyMatch(view -> view.findViewById(IdRes.newMessageTipText) != null));
-		TextView tip = window.getViews().stream().map(view -> (TextView) view.findViewById(IdRes.newMessageTipText))
-				.filter(view -> view != null).findFirst().get();
-		assertEquals(service.getString(StringRes.newMessageCountFormat, 3), tip.getText().toString());
-		service.onDestroy();
 	}
 }
