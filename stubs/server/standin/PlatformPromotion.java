@@ -2,7 +2,7 @@
  * Stand-in for the 91 platform's ad service, which cannot be had (a part of PlatformServer): the
  * apps the pause and exit pages' banners promote and how they show them. The pause config (action 2)
  * and the exit config (action 3) list those apps, unless the app already holds the config of this very
- * list (its LastModified stamp): each app with its picture (served on /nd/ad/), its cell of the exit
+ * list (its LastModified stamp): each app with its picture (served on /nd/ad/, one a config), its cell of the exit
  * page's table (a picture with the summary and the package) and, as the tap's target, its page on
  * the platform's web (/nd/web/). The start config (action 1) gives the init's loading page their
  * summaries as text links (no pictures).
@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +38,9 @@ public final class PlatformPromotion {
 	static final int WEB_PAGE = 1;
 
 	static void register() throws IOException {
-		PlatformServer.Command config = (request, reply) -> {
+		// each config its own pictures (the pause banner's and the exit cell's), as the image loader
+		// downloads a picture once for whichever page asks first
+		IntFunction<PlatformServer.Command> config = action -> (request, reply) -> {
 			String stamp = Integer.toHexString(mode + 31 * apps.stream().map(app -> String.join("|", app)).toList().hashCode());
 			reply.put("LastModified", stamp);
 			JSONArray list = new JSONArray();
@@ -46,7 +49,7 @@ public final class PlatformPromotion {
 					list.put(new JSONObject().put("AdId", list.length() + 1).put("AdType", Integer.parseInt(app[2]))
 							.put("TargetAppIdentifier", app[0])
 							.put("AdSummary", app[1]).put("ItemRank", 1)
-							.put("ImageUrl", ServerConfig.ADDRESS + "/nd/ad/" + app[0] + ".png")
+							.put("ImageUrl", ServerConfig.ADDRESS + "/nd/ad/" + action + "/" + app[0] + ".png")
 							.put("ProjectType", PICTURE_AND_TEXT).put("MainTitle", app[1]).put("SubTitle", app[0])
 							.put("NormalTargetType", WEB_PAGE).put("NormalTarget", ServerConfig.ADDRESS + "/nd/web/" + app[0]));
 				}
@@ -64,8 +67,8 @@ public final class PlatformPromotion {
 					.put("ActivityAdLastModified", Integer.toHexString(links.toString().hashCode()));
 			return 0;
 		});
-		PlatformServer.action(PAUSE_CONFIG, config);
-		PlatformServer.action(EXIT_CONFIG, config);
+		PlatformServer.action(PAUSE_CONFIG, config.apply(PAUSE_CONFIG));
+		PlatformServer.action(EXIT_CONFIG, config.apply(EXIT_CONFIG));
 		byte[] picture = AdHosts.image();
 		LoopbackHost.serve("/nd/ad/", exchange -> {
 			exchange.getResponseHeaders().set("Content-Type", "image/png");
