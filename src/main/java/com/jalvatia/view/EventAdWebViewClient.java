@@ -1,5 +1,6 @@
 package com.jalvatia.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -56,7 +57,11 @@ class EventAdWebViewClient extends WebViewClient {
 					Intent noHintIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					noHintIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					noHintIntent.addCategory(Intent.CATEGORY_DEFAULT);
-					eventAd.context.startActivity(noHintIntent);
+					try {
+						eventAd.context.startActivity(noHintIntent);
+					} catch (ActivityNotFoundException eNoHint) {
+						// 没有可以打开该链接的APP
+					}
 				}
 			}
 		}

@@ -1,5 +1,6 @@
 package com.jalvatia.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -70,7 +71,11 @@ class RecommendedWebViewClient extends WebViewClient {
 								Uri.parse(url));
 						noHintIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						noHintIntent.addCategory(Intent.CATEGORY_DEFAULT);
-						recommendedView.context.startActivity(noHintIntent);
+						try {
+							recommendedView.context.startActivity(noHintIntent);
+						} catch (ActivityNotFoundException eNoHint) {
+							// 没有可以打开该链接的APP
+						}
 					}
 				}
 			}
