@@ -1,5 +1,6 @@
 package com.jalvatia.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -65,7 +66,11 @@ class FullScreenWebViewClient extends WebViewClient {
 							Uri.parse(url));
 					noHintIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					noHintIntent.addCategory(Intent.CATEGORY_DEFAULT);
-					fullScreenAd.context.startActivity(noHintIntent);
+					try {
+						fullScreenAd.context.startActivity(noHintIntent);
+					} catch (ActivityNotFoundException eNoHint) {
+						Logger.log("MoreGame", "no activity for url");
+					}
 				}
 			}
 		}
