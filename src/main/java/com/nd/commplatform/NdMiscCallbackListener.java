@@ -24,6 +24,10 @@ public class NdMiscCallbackListener {
         }
     }
 
+    public static void setUserInfoChangeListener(NdMiscCallbackListener.OnUserInfoChangeListener listener) {
+        userInfoChangeListener = listener;
+    }
+
     public static void notifyUserInfoChanged(int newState) {
         if (userInfoChangeListener != null) {
             userInfoChangeListener.onUserInfoChanged(newState);
@@ -32,6 +36,10 @@ public class NdMiscCallbackListener {
 
     public static void setLoginProcessListener(NdMiscCallbackListener.OnLoginProcessListener listener) {
         loginProcessListener = listener;
+    }
+
+    public static void setSwitchAccountListener(NdMiscCallbackListener.OnSwitchAccountListener listener) {
+        switchAccountListener = listener;
     }
 
     public static void notifySwitchAccount(int code) {
@@ -45,6 +53,10 @@ public class NdMiscCallbackListener {
             // The listener receives the state after ResultCodeMapper.map, not the raw value.
             loginProcessListener.onLoginProcess(ResultCodeMapper.map(state));
         }
+    }
+
+    public static void setPayProcessListener(NdMiscCallbackListener.OnPayProcessListener listener) {
+        payProcessListener = listener;
     }
 
     /**
