@@ -129,6 +129,7 @@ public class SNSControlCenterActivity extends Activity {
             initAppInfo(null);
             ToastHelper.showToast(this, StringRes.appNotInitialized);
             finish();
+            return;
         }
         panelHelper = new NdPlatformPanelHelper();
         panelHelper.attach(this);
