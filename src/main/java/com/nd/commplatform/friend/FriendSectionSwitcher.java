@@ -40,14 +40,11 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 
 	// Maps a visible label slot to a section index when not all sections fit.
 	private int computeSpan(int count, int j) {
-		// Sections per visible slot. For example, 26 sections in 13 slots gives k = 2, so slot 3
-		// maps to section 6. This is at least 1, so it never collapses to zero.
-		int k = 1;
-		if ((this.sections != null) && (this.sections.length > 0))
-			k = Math.round((float) this.sections.length / count);
-		if (k <= 0)
-			k = 1;
-		return k * j;
+		// Slots spread evenly over all sections and stay below sections.length. For example, 26
+		// sections in 13 slots maps slot 3 to section 6; in 15 slots, slot 14 maps to section 24.
+		if ((this.sections == null) || (this.sections.length <= count))
+			return j;
+		return j * this.sections.length / count;
 	}
 
 	private void init() {
