@@ -96,7 +96,7 @@ public class LoadingBar extends LinearLayout {
         if (animator.state == LoadingThread.RUNNING)
             animator.stopAnimation();
         else if (animator.state == LoadingThread.NEW)
-            animator = null;
+            animator = new LoadingThread(this);
         else if (animator.state == LoadingThread.WAITING)
             animator.interrupt();
     }
