@@ -43,7 +43,9 @@ class LoadingThread extends Thread {
     @Override
     public void run() {
         frameIndex = 0;
-        running = true;
+        synchronized (this) {
+            running = state != STOPPED;
+        }
         paused = false;
 
         try {
