@@ -93,7 +93,7 @@ public class AboutPage extends NdFrameInnerContent
 
 	private void showVersionInfo()
 	{
-		appNameText.setText(PlatformCore.getInstance().getSessionId());
+		appNameText.setText(getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()));
 		try
 		{
 			PackageManager pm = getContext().getPackageManager();

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.OnInitCompleteListener;
@@ -130,6 +131,7 @@ public class SettingsPagesTest {
 		security.fourthRow.performClick();
 		AboutPage about = find(panel.getWindow().getDecorView(), AboutPage.class);
 		waitFor(() -> PlatformSettings.providerName.equals(about.copyrightText.getText().toString()));
+		assertEquals(panel.getString(R.string.app_name), ((TextView) about.findViewById(IdRes.about_app_name)).getText().toString());
 		security.eighthRow.performClick();
 		AppVersionContent version = find(panel.getWindow().getDecorView(), AppVersionContent.class);
 		waitFor(() -> version.titleView.getVisibility() == View.VISIBLE);
