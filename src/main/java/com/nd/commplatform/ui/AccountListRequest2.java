@@ -137,6 +137,8 @@ public class AccountListRequest2 extends BaseSessionTask {
         accountHelper = new AccountHelper();
         sessionToken = accountHelper.getSessionToken(context);
         if (sessionToken == null) {
+            this.context = context;
+            this.listener = listener;
             notifyResult(response, 7, null);
         } else {
             this.context = context;
