@@ -17,7 +17,7 @@ final class BatchSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The button is disabled and loading is shown before sending. BatchSubmitCallback restores
-        // both.
+        // both, or they are restored at once when there is nothing to send.
         view.setEnabled(false);
         owner.updateLoading(true);
         final String s = owner.inputText.getText().toString();
@@ -40,6 +40,9 @@ final class BatchSubmitClickListener implements View.OnClickListener {
             PlatformCore.getInstance().sendInvites(list, s,
                     owner.getContext(),
                     owner.callback);
+        } else {
+            view.setEnabled(true);
+            owner.updateLoading(false);
         }
     }
 }
