@@ -111,9 +111,14 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 		String accountType = response.getString("AccountType");
 		String accountName = response.getString("AccountName");
 		
-		// A missing or non-numeric AccountType makes parseInt throw here, after the login state
-		// above has already been applied.
-		NdThirdAccountTypeInfo bindInfo = new NdThirdAccountTypeInfo(Integer.parseInt(accountType), accountName, true);
+		// A missing or non-numeric AccountType leaves bindInfo null; the login state above has
+		// already been applied, so the result is still reported.
+		NdThirdAccountTypeInfo bindInfo = null;
+		try {
+			bindInfo = new NdThirdAccountTypeInfo(Integer.parseInt(accountType), accountName, true);
+		} catch (NumberFormatException e) {
+			// no operation
+		}
 		notifyResult(response, code, bindInfo);
 
 		code = 0;
