@@ -245,8 +245,8 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 		loadOrder.setVerticalScrollBarEnabled(true);
 		loadOrder.requestFocus();
 	
-		// url is fetched once per bind, and every show appends a "&Ver=" suffix to it. Showing the
-		// page again without rebinding therefore stacks the suffixes.
+		// url is fetched on bind and again on every show, and every show appends a "&Ver=" suffix
+		// to the freshly fetched url.
 		url = PlatformCore.getInstance().getVirtualPayUrl(getContext());
 		WebSettings settings = loadOrder.getSettings();
 		settings.setJavaScriptEnabled(true);
@@ -264,6 +264,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	    // Drops a leftover SMS parameter from the shared intent each time the visibility changes.
 	    PageRouter.getActivityIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		if (visibility) {
+			url = PlatformCore.getInstance().getVirtualPayUrl(getContext());
 			loadOrder.setDownloadListener(new DownloadStarter(this));
 			webViewClient = new ErrorWebViewClient(this);
 			loadOrder.setWebViewClient(webViewClient);
