@@ -28,7 +28,7 @@ final class DownloadEventListener implements CompleteCallback, CallbackGroup.Byt
     public void onError(int taskId, int errorCode, Exception ex) {
         if (taskId == task.downloadId) {
             // An errorCode of 0 is not reported.
-            if (errorCode != 0) {
+            if (errorCode != 0 && task.callback != null) {
                 task.callback.onError(task.url);
             }
         }
