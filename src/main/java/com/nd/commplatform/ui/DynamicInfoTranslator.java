@@ -188,7 +188,7 @@ public class DynamicInfoTranslator {
 		// Only tags of type 1 become picture items; tags with no values are skipped. The first
 		// value is used as the item id.
 		List itemTags = entityInfo.getMsgContent().getTags();
-		int size = itemTags.size();
+		int size = itemTags == null ? 0 : itemTags.size();
 		List items = new ArrayList();
 		
 		for (int tagIndex = 0; tagIndex < size; tagIndex++) {
@@ -219,7 +219,7 @@ public class DynamicInfoTranslator {
 		
 		// Only tags of type 2 become attachments; the first value is the URL.
 		List itemTags = entityInfo.getMsgContent().getTags();
-		int size = itemTags.size();
+		int size = itemTags == null ? 0 : itemTags.size();
 		List items = new ArrayList();
 		
 		for (int tagIndex = 0; tagIndex < size; tagIndex++) {
