@@ -28,6 +28,9 @@ import com.nd.commplatform.NdCallbackListener;
                             && owner.menuModel.getItems().size() > 0) {
                         owner.adapter.setCount(owner.menuModel.getItems().size());
                         owner.adapter.notifyDataSetChanged();
+                    } else {
+                        owner.adapter.setCount(0);
+                        owner.adapter.notifyDataSetChanged();
                     }
                 }
             } else {

@@ -33,6 +33,9 @@ import java.util.List;
                         owner.listView.setVisibility(View.VISIBLE);
                         owner.adapter.setCount(owner.items.size());
                         owner.adapter.notifyDataSetChanged();
+                    } else {
+                        owner.adapter.setCount(0);
+                        owner.adapter.notifyDataSetChanged();
                     }
                 }
             } else {
