@@ -88,9 +88,9 @@ class FeedbackMenuCallback extends NdCallbackListener {
                     }
                     this.listener.onResult(iResult, newMenuList);
                 } else {
-                    if (latestUpateTimeLong < latestReplyTimeLong)
+                    if (menuList != null && latestUpateTimeLong < latestReplyTimeLong)
                         menuList.setEnabled(true);
-                    else {
+                    else if (menuList != null) {
                         menuList.setEnabled(false);
                     }
                     this.listener.onResult(iResult, this.menuList);
