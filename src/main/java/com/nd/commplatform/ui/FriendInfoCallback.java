@@ -28,6 +28,7 @@ class FriendInfoCallback extends NdCallbackListener {
     public void onResult(int errCode, NdUserInfo user) {
         if (errCode != 0) {
             state = STATE_IDLE;
+            owner.pendingCallbacks.remove(this);
             owner.flushPending();
         } else if (user != null) {
             owner.updateRecord(user);
