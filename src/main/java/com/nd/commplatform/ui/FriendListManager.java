@@ -133,10 +133,16 @@ public class FriendListManager {
                 deleted.add(record);
                 record.setState(FriendRecord.STATE_REMOVED);
             } else {
-                record.getInfo().setNote(acct.getNickName());
+                FriendSection info = record.getInfo();
+                if (info == null) {
+                    info = new FriendSection();
+                    info.setUin(uin);
+                    record.setInfo(info);
+                }
+                info.setNote(acct.getNickName());
                 String currentName = record.getName();
                 String accName = acct.getRemark();
-                if (!currentName.equals(accName)) {
+                if (currentName == null ? accName != null : !currentName.equals(accName)) {
                     record.setName(accName);
                     record.setState(FriendRecord.STATE_NEED_INFO);
                     outfeed.add(uin);
