@@ -54,7 +54,6 @@ public class FriendSectionPage extends NdFrameInnerContent implements NdFrameInn
 			sectionPanel.setup();
 			dataListener = new ListDataCallback(this);
 			PlatformCore.getInstance().addUserInfoListener(dataListener);
-			PlatformCore.getInstance().removeUserInfoListener(dataListener);
 			setInvisibleListener(this);
 		}
 	}
