@@ -38,7 +38,8 @@ class ImageDownloadThread extends Thread {
                 // nothing queued: sleep until wakeUp()
                 synchronized (this) {
                     try {
-                        this.wait();
+                        if (owner.pendingPaths == null || owner.pendingPaths.size() <= 0)
+                            this.wait();
                     } catch (InterruptedException interruptedexception) {
                         NdLogger.errorWithException(interruptedexception);
                     }
@@ -46,8 +47,9 @@ class ImageDownloadThread extends Thread {
             } else {
                 // The lock stays held through the network transfer and the save.
                 owner.lock.lock();
+                String s = null;
                 try {
-                    String s = (String) owner.pendingPaths.get(0);
+                    s = (String) owner.pendingPaths.get(0);
                     PageType pagetype = (PageType) owner.pendingTypes.get(s);
                     NdLogger.info((new StringBuilder()).append("\u6B63\u5728\u8FDB\u884C\u4E0B\u8F7D\u56FE\u7247\u4EFB\u52A1:").append(s).toString());
                     URL url = new URL(s);
@@ -70,6 +72,15 @@ class ImageDownloadThread extends Thread {
                     }
                 } catch (Exception exception) {
                     NdLogger.errorWithException(exception);
+                    if (s != null) {
+                        ImageLoader.LoadCallback failedcallback = (ImageLoader.LoadCallback) owner.pendingCallbacks.get(s);
+                        if (failedcallback != null) {
+                            failedcallback.onDownloadFinished(s, false);
+                            owner.pendingCallbacks.remove(s);
+                        }
+                        if (owner.pendingTypes.containsKey(s))
+                            owner.pendingTypes.remove(s);
+                    }
                 } finally {
                     // The head is removed in every case, so a failing URL is not retried.
                     owner.pendingPaths.remove(0);
