@@ -31,8 +31,8 @@ class ImageUrlLoader {
     }
 
     static void putCache(String url, Drawable img) {
-        // Copies the key, so the entry does not depend on the caller's string.
-        cache.put(new String(url), img);
+        // Uses the caller's string as the key, so the entry lives while that url is referenced.
+        cache.put(url, img);
     }
 
     static Drawable getCache(String url) {
@@ -95,8 +95,12 @@ class ImageUrlLoader {
         URL o = new URL(url);
         Object content = o.getContent();
         InputStream is = (InputStream) content;
-        Drawable d = Drawable.createFromStream(is, "name");
-        return d;
+        try {
+            Drawable d = Drawable.createFromStream(is, "name");
+            return d;
+        } finally {
+            is.close();
+        }
     }
 
 
