@@ -69,7 +69,7 @@ public class InviteFriendContent extends NdFrameInnerContent {
         // place.
         inputText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
         inputText.setText(getContext().getString(Res.StringRes.invite_default_text,
-                PlatformCore.getInstance().getSessionId()));
+                PlatformCore.getInstance().getUserId()));
 
     }
 

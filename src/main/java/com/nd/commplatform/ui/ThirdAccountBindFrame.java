@@ -558,7 +558,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 
 					ad.setTitle(StringRes.share_tip);
 					ad.setMessage(getContext().getString(StringRes.share_prompt_message,
-							PlatformCore.getInstance().getSessionId()));
+							PlatformCore.getInstance().getUserId()));
 
 					ad.setPositiveButton(StringRes.share_prompt_confirm,
 							new ConfirmDialogClickListener(this));

@@ -227,6 +227,18 @@ public class FriendPagesTest {
 	}
 
 	@Test
+	public void theInvitePagesDefaultTextCarriesThePlayersIdNotTheSession() throws Exception {
+		InviteContent.openInviteFrame(109072);
+		settle();
+		page(InviteContent.class).findViewById(IdRes.invite_button).performClick();
+		settle();
+		ListView friends = (ListView) page(InviteFriendContent2.class).findViewById(IdRes.invite_list);
+		friends.performItemClick(friends.getAdapter().getView(0, null, friends), 0, 0);
+		action();
+		assertEquals(game.getString(StringRes.invite_default_text, me), page(InviteFriendContent.class).inputText.getText().toString());
+	}
+
+	@Test
 	public void anInviteGoesToThePickedFriendWithItsText() throws Exception {
 		InviteFriendContent2.sendInviteRequest("come and play", 109072);
 		settle();
