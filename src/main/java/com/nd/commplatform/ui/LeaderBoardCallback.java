@@ -18,8 +18,8 @@ final class LeaderBoardCallback extends NdCallbackListener {
                 owner.fillUserRanks(ndRankPageList));
         owner.listController.setPage(i, ndRankPageList);
 
-        // A load-failed message shows only when the list is not empty and the code is nonzero.
-        if (!(owner.listController.isEmpty())) {
+        // A load-failed message shows only when the list is empty and the code is nonzero.
+        if (owner.listController.isEmpty()) {
             if (i != 0) {
                 owner.blankView.showMessage(ResIds.StringRes.listLoadFailed);
             }
