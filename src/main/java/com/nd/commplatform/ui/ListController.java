@@ -118,6 +118,7 @@ public class ListController implements AdapterView.OnItemClickListener, View.OnC
 	 */
 	public void release() {
 		loading = false;
+		loadedAfter = NdCallbackListener.made();
 		updateViews();
 	}
 
