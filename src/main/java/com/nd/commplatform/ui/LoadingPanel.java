@@ -184,9 +184,18 @@ public class LoadingPanel extends LinearLayout {
         loadingBar.stop();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (zoneTask == null && centerTask == null) {
+            startLoading();
+        }
+    }
+
     /**
      * Cancels both tasks and recycles all three bitmaps before detaching, so nothing writes to or
-     * draws with them afterwards. The bitmap fields are not set to null.
+     * draws with them afterwards. The bitmap fields are set to null and the views showing them are
+     * cleared; loading starts again when the panel is attached once more.
      */
     @Override
     protected void onDetachedFromWindow() {
@@ -200,16 +209,24 @@ public class LoadingPanel extends LinearLayout {
             centerTask = null;
         }
 
+        setBackgroundDrawable(null);
+        iconView.setImageDrawable(null);
+        imageRow.removeAllViews();
+        customView = null;
+
         if (zoneBitmap != null) {
             zoneBitmap.recycle();
+            zoneBitmap = null;
         }
 
         if (centerBitmap != null) {
             centerBitmap.recycle();
+            centerBitmap = null;
         }
 
         if (defaultBitmap != null) {
             defaultBitmap.recycle();
+            defaultBitmap = null;
         }
 
         super.onDetachedFromWindow();
