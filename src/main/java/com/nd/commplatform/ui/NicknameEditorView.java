@@ -88,6 +88,10 @@ public class NicknameEditorView extends NdFrameInnerContent
         // The arguments are read once and then removed, so a later visible change without a new
         // sendUin finds no listener for 112.
         ActionData data = PageRouter.getListener(112);
+        if (data == null)
+        {
+            return;
+        }
         uin = (String) data.get("uin");
 
         PageRouter.removeListener(112);

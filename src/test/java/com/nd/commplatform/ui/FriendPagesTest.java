@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import standin.PlatformServer;
 public class FriendPagesTest {
 	private Cocos2dxActivity game;
 	private Activity panel;
+	private ActivityController<SNSControlCenterActivity> panelController;
 	private String me;
 	private String ann;
 	private String bob;
@@ -79,7 +81,8 @@ public class FriendPagesTest {
 		assertTrue(NdCommplatform.getInstance().isReady());
 		PageRouter.openControlCenter(game, 1, 2, null);
 		Intent intent = shadowOf(game).getNextStartedActivity();
-		panel = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		panelController = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup();
+		panel = panelController.get();
 		settle();
 	}
 
@@ -224,6 +227,18 @@ public class FriendPagesTest {
 		action();
 		assertEquals("Annie", PlatformFriends.notes.get(me).get(ann));
 		assertEquals(game.getString(StringRes.saveSuccessTip), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void theNoteEditorStillSavesTheFriendsNoteAfterThePlayerLeavesAndComesBack() throws Exception {
+		NicknameEditorView.sendUin(ann);
+		settle();
+		page(NicknameEditorView.class);
+		panelController.pause().stop().restart().start().resume();
+		settle();
+		page(NicknameEditorView.class).nicknameEdit.setText("Annie");
+		action();
+		assertEquals("Annie", PlatformFriends.notes.get(me).get(ann));
 	}
 
 	@Test
