@@ -207,9 +207,13 @@ public class PageRouter {
 	 * current activity is used as the context.
 	 */
 	public static void startLogin(boolean cleanAccount) {
+		Activity activity = getCurrentActivity();
+		if (activity == null) {
+			return;
+		}
 		boolean isOnlineStatus = PlatformCore.getInstance().isLoggedIn();
     	NdMiscCallbackListener.setLoginProcessListener(new LoginStateSyncListener(isOnlineStatus));
-    	openLoginActivityWithAccount(getCurrentActivity(), cleanAccount, "");
+    	openLoginActivityWithAccount(activity, cleanAccount, "");
 	}
 	
 	public static Activity getCurrentActivity() {
