@@ -42,7 +42,7 @@ class ManifestDownloader {
                 owner.smartUpdateInfo.getTotalSize() == 0) {
             return 0;
         }
-        return (owner.smartUpdateInfo.getManifestSize() * percent / 100) * 100/ owner.smartUpdateInfo.getTotalSize();
+        return (int) (((long) owner.smartUpdateInfo.getManifestSize() * percent / 100) * 100 / owner.smartUpdateInfo.getTotalSize());
     }
 
     private void initTask() {

@@ -46,8 +46,8 @@ class PatchDownloader {
             return 0;
         }
 
-        return (owner.smartUpdateInfo.getPatchSize() * p0 / 100 + owner.smartUpdateInfo.getManifestSize()) * 100
-                / owner.smartUpdateInfo.getTotalSize();
+        return (int) (((long) owner.smartUpdateInfo.getPatchSize() * p0 / 100 + owner.smartUpdateInfo.getManifestSize()) * 100
+                / owner.smartUpdateInfo.getTotalSize());
     }
 
     private void initTask() {
