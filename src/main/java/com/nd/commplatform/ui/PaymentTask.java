@@ -54,6 +54,16 @@ class PaymentTask implements Runnable {
 			message.obj = callbackData;
 			handler.sendMessage(message);
 		} catch (Exception e) {
+			owner.isPaying = false;
+			try {
+				owner.alixService.unregisterCallback(owner.serviceCallback);
+			} catch (Exception ignored) {
+			}
+			try {
+				owner.context.getApplicationContext().unbindService(
+						owner.serviceConnection);
+			} catch (Exception ignored) {
+			}
 			Message message = new Message();
 			message.what = messageWhat;
 			message.obj = null;

@@ -49,6 +49,12 @@ public class MobileSecurePayer {
 					appContext.unbindService(connection);
 				} catch (Exception e) {
 					BaseHelper.log("MobileSecurePayer", e.toString());
+					if (bound) {
+						try {
+							appContext.unbindService(connection);
+						} catch (Exception ignored) {
+						}
+					}
 				}
 				handler.sendMessage(handler.obtainMessage(what, result));
 			}
