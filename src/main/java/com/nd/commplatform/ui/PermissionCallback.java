@@ -2,6 +2,7 @@ package com.nd.commplatform.ui;
 
 import com.nd.commplatform.NdCallbackListener;
 import com.nd.commplatform.entry.NdPermission;
+import android.view.View;
 
 final class PermissionCallback extends NdCallbackListener {
     
@@ -12,11 +13,11 @@ final class PermissionCallback extends NdCallbackListener {
     }
 
     /**
-     * State 4 and the visible loading view (0 is View.VISIBLE) are applied whatever ret is.
+     * State 4 and the hidden loading view (View.GONE) are applied whatever ret is.
      */
     public void onPermission(int ret, NdPermission permission) {
         page.removeCallbacks(4);
-        page.findViewById(Res.IdRes.loadingView).setVisibility(0);
+        page.findViewById(Res.IdRes.loadingView).setVisibility(View.GONE);
         if (ret == 0) {
             int autoLoginState;
             // On success, the status reflects the current auto-login setting.

@@ -123,6 +123,18 @@ public class SettingsPagesTest {
 	}
 
 	@Test
+	public void theSettingsPageDropsItsBusyIndicatorOnceThePermissionsAreIn() throws Exception {
+		NdCommplatform.getInstance().dispatchQuery(0, game);
+		Activity panel = panel();
+		find(panel.getWindow().getDecorView(), AccountSecurityPage.class).secondRow.performClick();
+		AccountSettingsPage settings = find(panel.getWindow().getDecorView(), AccountSettingsPage.class);
+		String on = panel.getString(StringRes.autoLoginOn);
+		String off = panel.getString(StringRes.autoLoginOff);
+		waitFor(() -> on.equals(settings.statusText.getText().toString()) || off.equals(settings.statusText.getText().toString()));
+		assertEquals(View.GONE, settings.findViewById(IdRes.loadingView).getVisibility());
+	}
+
+	@Test
 	public void aboutAndVersionPagesShowTheStandInsProviderAndNewestVersion() throws Exception {
 		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "2", ServerConfig.ADDRESS + "/nd/download/app.apk"});
 		NdCommplatform.getInstance().dispatchQuery(0, game);
