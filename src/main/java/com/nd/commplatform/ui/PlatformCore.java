@@ -67,7 +67,7 @@ public class PlatformCore {
 			if (sdCardPath == null || sdCardPath.equals(""))
 				sdCardPath = "/sdcard";
 			loadVersionUpdateDebug(sdCardPath);
-			if (!GlobalConfig.debugUrlEnabled)
+			if (GlobalConfig.debugUrlEnabled)
 				loadDebugUrls(sdCardPath);
 		}
 
