@@ -13,8 +13,8 @@ public class PromotionDownloadItem extends NdAppPromotion {
 		setPromotionId(item.getPromotionId());
 		setTitle(item.getTitle());
 		setImageUrl(item.getImageUrl());
-		// The link URL is filled from the title, not from the source item's link URL.
-		setLinkUrl(item.getTitle());
+		// The link URL is filled from the source item's link URL.
+		setLinkUrl(item.getLinkUrl());
 		setRewardCount(item.getRewardCount());
 		setDescription(item.getDescription());
 		setExpireTime(item.getExpireTime());
