@@ -187,7 +187,7 @@ public class RankHeaderHelper implements View.OnClickListener, RadioGroup.OnChec
 			int winPoint = Integer.parseInt(item.getRank());
 			String nickName = item.getNickName();
 			final String currentUserSessonKey = PlatformCore.getInstance().getUserId();
-			if (item.getUin().equals(currentUserSessonKey)) {
+			if (item.getUin() != null && item.getUin().equals(currentUserSessonKey)) {
 				nickName = context.getString(StringRes.nd_rank_my_nick_name);
 			}
 			// Ranks below 100 are shown as the exact position.
