@@ -50,11 +50,13 @@ public class SysMessageDetailPage extends NdFrameInnerContent {
 	}
 	
 	/**
-	 * Buttons are appended on each new cycle without clearing the container. Action types 4 and
+	 * Buttons are rebuilt on each new cycle after clearing the container. Action types 4 and
 	 * 101..103 ask for a horizontal layout; the action is stored in the button tag for the click
 	 * listener.
 	 */
 	private void buildButtons() {
+		buttonContainer.removeAllViews();
+		horizontalButtons = false;
 		List<SysMsgAction> actions = sysMessage.getActions();
 		int n = actions.size();
 		for (int i = 0; i < n; i++) {
