@@ -60,7 +60,7 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	 * checks run.
 	 */
 	static void bindOrSave(HashMap result, NdThirdPartyPlatform platform) {
-		NdThirdAccountTypeInfo checked = (NdThirdAccountTypeInfo)result.get(
+		NdThirdAccountTypeInfo checked = result == null ? null : (NdThirdAccountTypeInfo)result.get(
 				Integer.parseInt(platform.getPlatformId()));
 		// A missing or unsupported account type leads to the login page; a supported one goes to
 		// the friend invite page.
