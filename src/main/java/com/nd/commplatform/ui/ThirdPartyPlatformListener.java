@@ -36,9 +36,9 @@ final class ThirdPartyPlatformListener extends NdCallbackListener {
                 Iterator it = platforms.iterator();
                 while (it.hasNext()) {
                     NdThirdPartyPlatform platform = (NdThirdPartyPlatform) it.next();
-                    // Stops at the first platform that is not of type 1
+                    // Skips platforms that are not of type 1
                     if (!platform.getPlatformId().equals(String.valueOf(1))) {
-                        return;
+                        continue;
                     }
                     View itemView = ((LayoutInflater) obj).inflate(LayoutRes.platformItem, null);
                     owner.inviteList.addView(itemView);

@@ -291,6 +291,22 @@ public class FriendPagesTest {
 	}
 
 	@Test
+	public void theInvitePageListsSinaAfterAPlatformItCannotInviteOn() throws Exception {
+		PlatformAccounts.platforms.put("2", "QQ");
+		PlatformAccounts.platforms.put("1", "Sina");
+		PlatformAccounts.accounts.get("player1").bound.put(1, "me@sina");
+		PlatformAccounts.thirdPartyFriends.put("1/me@sina", java.util.Collections.singletonList(new String[] {"s-ann", "ann@sina", ""}));
+		InviteContent.openInviteFrame(109072);
+		settle();
+		ViewGroup platforms = page(InviteContent.class).inviteList;
+		assertEquals(1, platforms.getChildCount());
+		assertEquals("Sina", ((TextView) platforms.getChildAt(0).findViewById(IdRes.platformName)).getText().toString());
+		platforms.getChildAt(0).performClick();
+		settle();
+		assertEquals(1, rows(find(page(InviteFriendsContent.class), ListView.class)));
+	}
+
+	@Test
 	public void aFriendsFriendsListLeadsToAUsersHomeWhoseFeedListsItsEntries() throws Exception {
 		PlatformFriends.befriend(ann, bob);
 		PlatformFriends.Entry entry = PlatformFriends.post(ann, "Ann", "scored 100");
