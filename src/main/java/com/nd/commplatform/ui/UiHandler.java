@@ -41,6 +41,7 @@ class UiHandler extends Handler {
 			}
 			break;
 		case 1:
+			addRequested = false;
 			panel.textRow.removeView(panel.loadingBar);
 			break;
 		case 2:
