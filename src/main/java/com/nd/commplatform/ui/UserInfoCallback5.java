@@ -16,7 +16,9 @@ final class UserInfoCallback5 extends NdCallbackListener {
      */
     public void onUserInfoResult(int errorCode, NdUserInfo info) {
         if (errorCode == 0) {
-            page.infoView.setText(info.getSignature());
+            if (info != null) {
+                page.infoView.setText(info.getSignature());
+            }
         } else {
             ToastHelper.showError(this, page.getContext(), errorCode);
         }
