@@ -269,7 +269,7 @@ public class UserInfoDialog extends NdFrameInnerContent implements
         // With one city or none, no dialog is shown and the choice stops at the province.
         if (cities.size() <= 1)
         {
-            ageText.setText(province);
+            regionText.setText(province);
         }
         else
         {
