@@ -32,7 +32,7 @@ public final class UserInfoManager extends Observable {
                     Process.THREAD_PRIORITY_BACKGROUND);
             workerThread.start();
         }
-        if (handler == null) {
+        if (handler == null || handler.getLooper() != workerThread.getLooper()) {
             handler = new FriendHandler(this, workerThread.getLooper());
         }
     }
@@ -97,7 +97,7 @@ public final class UserInfoManager extends Observable {
             }
         }
         if (workerThread != null) {
-            workerThread.interrupt();
+            workerThread.quit();
             workerThread = null;
         }
     }
