@@ -93,6 +93,10 @@ public class UserProfileView extends NdFrameInnerContent
     private void loadUin()
     {
         ActionData data = PageRouter.getListener(107);
+        if (data == null)
+        {
+            return;
+        }
         uin = (String) data.get("Uin");
 
         PageRouter.removeListener(107);

@@ -143,6 +143,21 @@ public class FriendPagesTest {
 		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
 	}
 
+	@Test
+	public void aFriendsProfileShowsAgainAfterAnotherTab() throws Exception {
+		ListView friends = page(FriendHeaderListView.class);
+		friends.getAdapter().getView(0, null, friends).performClick();
+		settle();
+		panel.findViewById(IdRes.clearAvatar).performClick();
+		settle();
+		page(UserProfileView.class);
+		((View) panel.findViewById(IdRes.nd_bottom_tab0_icon).getParent()).performClick();
+		settle();
+		((View) panel.findViewById(IdRes.nd_bottom_tab1_icon).getParent()).performClick();
+		settle();
+		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
+	}
+
 	/** The rows of a list page, its footer aside. */
 	private static int rows(ListView list) {
 		return list.getAdapter().getCount() - list.getFooterViewsCount();
