@@ -105,17 +105,17 @@ class WebPageClient2 extends WebViewClient
                 String s1 = as[j];
                 if(s1.indexOf("Text=") != -1)
                 {
-                    String as1[] = s1.split("Text=");
+                    String as1[] = s1.split("Text=", -1);
                     page.params.put("Text", URLDecoder.decode(as1[1]));
                 } else
                 if(s1.indexOf("SPNo=") != -1)
                 {
-                    String as3[] = s1.split("SPNo=");
+                    String as3[] = s1.split("SPNo=", -1);
                     page.params.put("SPNo", URLDecoder.decode(as3[1]));
                 } else
                 if(s1.indexOf("ReturnUrl=") != -1)
                 {
-                    String as5[] = s1.split("ReturnUrl=");
+                    String as5[] = s1.split("ReturnUrl=", -1);
                     page.params.put("ReturnUrl", URLDecoder.decode(as5[1]));
                 }
             }
@@ -151,7 +151,7 @@ class WebPageClient2 extends WebViewClient
                 String s5 = as4[k];
                 if(s5.indexOf("PhoneNo=") != -1)
                 {
-                    String as6[] = s5.split("PhoneNo=");
+                    String as6[] = s5.split("PhoneNo=", -1);
                     as6[1] = URLDecoder.decode(as6[1]);
                     s4 = as6[1];
                     break;
