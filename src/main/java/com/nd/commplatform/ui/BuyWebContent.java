@@ -81,7 +81,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 				String[] domainArray = webUrl.split("//");
 				String protocal = domainArray[0];
 				String[] slashs = domainArray[1].split("/");
-				return protocal + "//" + slashs[0] + "/" + url;
+				return protocal + "//" + slashs[0] + url;
 			}
 			return url;
 		}

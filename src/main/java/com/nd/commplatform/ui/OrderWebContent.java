@@ -65,7 +65,7 @@ public class OrderWebContent extends NdFrameInnerContent implements ResultSink, 
 				String[] domainArray = webUrl.split("//");
 				String protocal = domainArray[0];
 				String[] slashs = domainArray[1].split("/");
-				return protocal + "//" + slashs[0] + "/" + url;
+				return protocal + "//" + slashs[0] + url;
 			}
 			return url;
 		}

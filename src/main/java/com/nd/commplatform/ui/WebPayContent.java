@@ -53,7 +53,7 @@ public class WebPayContent extends NdFrameInnerContent
                     String as[] = s.split("//");
                     String as1[] = as[1].split("/");
                     String s5 = as[0];
-                    return (new StringBuilder(String.valueOf(s5))).append("//").append(as1[0]).append("/").append(s1)
+                    return (new StringBuilder(String.valueOf(s5))).append("//").append(as1[0]).append(s1)
                             .toString();
                 }
             } else {
