@@ -79,7 +79,7 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 	{
 		NdFrameInnerContent result = this;
 		// A different result means the child moved to another page. A new wrapper is returned, and
-		// this one keeps the new page in the slot for the current login state.
+		// it keeps the new page in the slot for the current login state.
 		NdFrameInnerContent subResult = currentContent.setTabIndex(tabIndex);
 		if (subResult != currentContent)
 		{
@@ -89,12 +89,12 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 			copyStateTo((NdFrameInnerContentWrapper) result);
 			if (isLoggedIn())
 			{
-				cachedContent = subResult;
-				cachedSessionKey = getSessionKey();
+				((NdFrameInnerContentWrapper) result).cachedContent = subResult;
+				((NdFrameInnerContentWrapper) result).cachedSessionKey = getSessionKey();
 			}
 			else
 			{
-				pendingContent = subResult;
+				((NdFrameInnerContentWrapper) result).pendingContent = subResult;
 			}
 		}
 		return result;
