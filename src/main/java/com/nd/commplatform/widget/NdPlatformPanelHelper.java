@@ -115,7 +115,7 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 	}
 
 	/**
-	 * Views and the spinner are built on the first attach only. Every attach replaces the context
+	 * Views are built on the first attach only; the spinner is built again after each detach. Every attach replaces the context
 	 * and starts a new poller.
 	 */
 	public void attach(Context context)
@@ -130,6 +130,9 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 			bottomBar = (NdBottomBar) rootView.findViewById(IdRes.panelBottomBar);
 			bottomBar.setSwitchListener(new PanelSwitchListener(this));
 			bottomBar.setNewAppListener(this);
+		}
+		if (loadingBar == null)
+		{
 			loadingParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
 					WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
 					PixelFormat.TRANSLUCENT);
