@@ -70,6 +70,8 @@ public class SocializeController implements UMSocialService {
       public void onResult(String uid, Platform platform) {
         if (uid != null) {
           post(activity, platform, uid, listener);
+        } else {
+          listener.onComplete(platform, -102, info);
         }
       }
     });
