@@ -28,7 +28,7 @@ public class SlideOverlayLayout extends RelativeLayout {
 	View touchArea;
 
 	/**
-	 * Only this constructor calls initViews; the two attribute constructors create no child views.
+	 * Every constructor calls initViews to create the child views.
 	 */
 	public SlideOverlayLayout(Context context) {
 		super(context);
@@ -38,10 +38,14 @@ public class SlideOverlayLayout extends RelativeLayout {
 
 	public SlideOverlayLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		this.context = context;
+		this.initViews();
 	}
 
 	public SlideOverlayLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.context = context;
+		this.initViews();
 	}
 
 	private void initViews() {
