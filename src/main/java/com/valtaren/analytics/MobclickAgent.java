@@ -71,7 +71,7 @@ public class MobclickAgent {
 		}
 		
 		
-		Log.i(TAG, logFile+" IS " + logFile.exists());
+		Log.i(TAG, logFile+" IS " + (logFile != null && logFile.exists()));
 		
 		message.setPhonenumber(PhoneInfoSpider.getPhoneNumber(context)); // 电话号码
 		message.setImei(PhoneInfoSpider.getPhoneIMEI(context)); // 手机IMEI
@@ -174,12 +174,13 @@ public class MobclickAgent {
 			if (cm == null) {
 				return ret;
 			}
-			if (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+			NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			if (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED) {
 				ret = 1;
 			} else {
 				NetworkInfo network = cm
 						.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-				if (network.getState() == NetworkInfo.State.CONNECTED) {
+				if (network != null && network.getState() == NetworkInfo.State.CONNECTED) {
 					ret = 100 + network.getSubtype();
 				}
 			}
@@ -305,7 +306,7 @@ public class MobclickAgent {
 			bufferedWriter.newLine();
 			bufferedWriter.flush();
 			bufferedWriter.close();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
@@ -326,7 +327,7 @@ public class MobclickAgent {
 			bufferedWriter.newLine();
 			bufferedWriter.flush();
 			bufferedWriter.close();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		

@@ -33,6 +33,17 @@ public class MobclickAgentTest {
 	}
 
 	@Test
+	public void withoutAnSdCardTheGameResumesAndPauses() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		Application app = RuntimeEnvironment.getApplication();
+		MobclickAgent.onResume(app);
+		assertEquals(SendDataService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		MobclickAgent.onEvent(app, "GetCoin", Collections.singletonMap("Coin", "150"));
+		MobclickAgent.onPause(app);
+		assertEquals(SendDataService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+	}
+
+	@Test
 	public void eventsAndPauseAreLoggedThenUploaded() throws Exception {
 		AdHosts.serve();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
