@@ -90,7 +90,11 @@ public class BattleClient {
         for (int i = 0; i < packageInfo.size(); i++) {
             PackageInfo p = packageInfo.get(i);
             if (p.packageName.equals("com.valtaren.gk")) {
-                int newVersionCode = context.getPackageManager().getPackageArchiveInfo(result.getPath(), PackageManager.GET_ACTIVITIES).versionCode;
+                PackageInfo archiveInfo = context.getPackageManager().getPackageArchiveInfo(result.getPath(), PackageManager.GET_ACTIVITIES);
+                if (archiveInfo == null) {
+                    return false;
+                }
+                int newVersionCode = archiveInfo.versionCode;
                 XLog.d("newVersionCode = " + newVersionCode);
                 if (p != null) {
                     int oldVersionCode = p.versionCode;
