@@ -59,7 +59,7 @@ public class HttpUtil {
 			map.put("success", false);
 			map.put("message", "http status code is "+code);
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()), e);
 			map.put("success", false);
 			map.put("message", e.getMessage());
 		}
