@@ -133,14 +133,15 @@ public class PayUtils {
 	}
 
 	public static void payByEPay(final PayBundle payBundle) {
+		String price = payBundle.getPrice();
 		try {
-			Integer.parseInt(payBundle.getPrice());
+			Integer.parseInt(price);
 		} catch (NumberFormatException e) {
-			Float f = Float.parseFloat(payBundle.getPrice());
-			payBundle.setPrice(f.intValue() + "");
+			Float f = Float.parseFloat(price);
+			price = f.intValue() + "";
 		}
 
-		valtarenPay.payByYeepay(payDialog, payBundle.getPrice(),
+		valtarenPay.payByYeepay(payDialog, price,
 				valtarenPay.getListener());
 	}
 

@@ -125,7 +125,14 @@ public class ValtarenPayTest {
 		await(results, 1);
 		assertEquals(List.of("error PAY_ERROR"), results);
 		dialog.findViewById(R.id.item_button2).performClick();
-		assertEquals(6, next(YeepayChannelActivity.class).getIntent().getIntExtra("amt", 0));
+		YeepayChannelActivity channels = next(YeepayChannelActivity.class);
+		assertEquals(6, channels.getIntent().getIntExtra("amt", 0));
+		// back from card pay, the carrier's buy still bills the bundle's own price
+		shadowOf(channels).clickMenuItem(android.R.id.home);
+		dialog.findViewById(R.id.pay_other_btn_back).performClick();
+		GameInterface.paid = true;
+		dialog.findViewById(R.id.btn_buy).performClick();
+		assertEquals(List.of("error PAY_ERROR", "success"), results);
 	}
 
 	@Test
