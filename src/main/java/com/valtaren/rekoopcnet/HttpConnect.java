@@ -196,12 +196,16 @@ public class HttpConnect extends AsyncTask<String, String, Boolean>
 				
 			} catch (ClientProtocolException e) {
 				e .printStackTrace();
+				this.syncListener.onFail();
 			} catch (IOException e) {
 				e.printStackTrace();
+				this.syncListener.onFail();
 			} catch (ParseException e) {
 				e.printStackTrace();
+				this.syncListener.onFail();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				this.syncListener.onFail();
 			}
 		return false;
 	}
