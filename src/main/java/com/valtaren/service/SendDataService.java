@@ -40,8 +40,10 @@ public class SendDataService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "SendDataService start");
         SharedPreferences localSharedPreferences = getSharedPreferences("valtaren", 0);
-        this.sender = new Sender(this, localSharedPreferences, true);
-        this.sender.start();
+        if (this.sender == null || !this.sender.isAlive()) {
+            this.sender = new Sender(this, localSharedPreferences, true);
+            this.sender.start();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 }
