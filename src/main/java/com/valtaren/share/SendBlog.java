@@ -63,6 +63,7 @@ public class SendBlog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callbacks.fail("分享失败");
         }
     }
 }
