@@ -390,6 +390,9 @@ public class FindSomething extends Cocos2dxActivity implements MessageReceivedLi
 		System.out.println("/////////////////初始化完成////////////////");
 		// Scores must exist before the match starts, so players are set up first and the start is
 		// then posted to the main thread.
+		if (!isSuccess) {
+			return;
+		}
 		this.initPlayers();
 		new Handler(Looper.getMainLooper()).post(new StartMatchRunnable(this));
 	}
