@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import standin.PlatformServer;
 public class FriendPagesTest {
 	private Cocos2dxActivity game;
 	private Activity panel;
+	private ActivityController<SNSControlCenterActivity> panelController;
 	private String me;
 	private String ann;
 	private String bob;
@@ -79,7 +81,8 @@ public class FriendPagesTest {
 		assertTrue(NdCommplatform.getInstance().isReady());
 		PageRouter.openControlCenter(game, 1, 2, null);
 		Intent intent = shadowOf(game).getNextStartedActivity();
-		panel = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup().get();
+		panelController = Robolectric.buildActivity(SNSControlCenterActivity.class, intent).setup();
+		panel = panelController.get();
 		settle();
 	}
 
@@ -136,6 +139,21 @@ public class FriendPagesTest {
 		settle();
 		assertEquals(this.ann, page(FriendDetailView.class).uin);
 		panel.findViewById(IdRes.clearAvatar).performClick();
+		settle();
+		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
+	}
+
+	@Test
+	public void aFriendsProfileShowsAgainAfterAnotherTab() throws Exception {
+		ListView friends = page(FriendHeaderListView.class);
+		friends.getAdapter().getView(0, null, friends).performClick();
+		settle();
+		panel.findViewById(IdRes.clearAvatar).performClick();
+		settle();
+		page(UserProfileView.class);
+		((View) panel.findViewById(IdRes.nd_bottom_tab0_icon).getParent()).performClick();
+		settle();
+		((View) panel.findViewById(IdRes.nd_bottom_tab1_icon).getParent()).performClick();
 		settle();
 		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
 	}
@@ -227,6 +245,30 @@ public class FriendPagesTest {
 	}
 
 	@Test
+	public void theNoteEditorStillSavesTheFriendsNoteAfterThePlayerLeavesAndComesBack() throws Exception {
+		NicknameEditorView.sendUin(ann);
+		settle();
+		page(NicknameEditorView.class);
+		panelController.pause().stop().restart().start().resume();
+		settle();
+		page(NicknameEditorView.class).nicknameEdit.setText("Annie");
+		action();
+		assertEquals("Annie", PlatformFriends.notes.get(me).get(ann));
+	}
+
+	@Test
+	public void theInvitePagesDefaultTextCarriesThePlayersIdNotTheSession() throws Exception {
+		InviteContent.openInviteFrame(109072);
+		settle();
+		page(InviteContent.class).findViewById(IdRes.invite_button).performClick();
+		settle();
+		ListView friends = (ListView) page(InviteFriendContent2.class).findViewById(IdRes.invite_list);
+		friends.performItemClick(friends.getAdapter().getView(0, null, friends), 0, 0);
+		action();
+		assertEquals(game.getString(StringRes.invite_default_text, me), page(InviteFriendContent.class).inputText.getText().toString());
+	}
+
+	@Test
 	public void anInviteGoesToThePickedFriendWithItsText() throws Exception {
 		InviteFriendContent2.sendInviteRequest("come and play", 109072);
 		settle();
@@ -261,6 +303,22 @@ public class FriendPagesTest {
 		assertEquals(text, PlatformAccounts.invites.get(0)[3]);
 		friends = find(page(InviteFriendsContent.class), ListView.class);
 		assertEquals(game.getString(StringRes.nd_invited), ((NdInviteFriendListItem) friends.getChildAt(0)).timeView.getText().toString());
+	}
+
+	@Test
+	public void theInvitePageListsSinaAfterAPlatformItCannotInviteOn() throws Exception {
+		PlatformAccounts.platforms.put("2", "QQ");
+		PlatformAccounts.platforms.put("1", "Sina");
+		PlatformAccounts.accounts.get("player1").bound.put(1, "me@sina");
+		PlatformAccounts.thirdPartyFriends.put("1/me@sina", java.util.Collections.singletonList(new String[] {"s-ann", "ann@sina", ""}));
+		InviteContent.openInviteFrame(109072);
+		settle();
+		ViewGroup platforms = page(InviteContent.class).inviteList;
+		assertEquals(1, platforms.getChildCount());
+		assertEquals("Sina", ((TextView) platforms.getChildAt(0).findViewById(IdRes.platformName)).getText().toString());
+		platforms.getChildAt(0).performClick();
+		settle();
+		assertEquals(1, rows(find(page(InviteFriendsContent.class), ListView.class)));
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.nd.commplatform.NdCommplatform;
 import com.nd.commplatform.OnInitCompleteListener;
@@ -122,6 +123,18 @@ public class SettingsPagesTest {
 	}
 
 	@Test
+	public void theSettingsPageDropsItsBusyIndicatorOnceThePermissionsAreIn() throws Exception {
+		NdCommplatform.getInstance().dispatchQuery(0, game);
+		Activity panel = panel();
+		find(panel.getWindow().getDecorView(), AccountSecurityPage.class).secondRow.performClick();
+		AccountSettingsPage settings = find(panel.getWindow().getDecorView(), AccountSettingsPage.class);
+		String on = panel.getString(StringRes.autoLoginOn);
+		String off = panel.getString(StringRes.autoLoginOff);
+		waitFor(() -> on.equals(settings.statusText.getText().toString()) || off.equals(settings.statusText.getText().toString()));
+		assertEquals(View.GONE, settings.findViewById(IdRes.loadingView).getVisibility());
+	}
+
+	@Test
 	public void aboutAndVersionPagesShowTheStandInsProviderAndNewestVersion() throws Exception {
 		PlatformServer.newestVersions.put(game.getPackageName(), new String[] {"7", "2", ServerConfig.ADDRESS + "/nd/download/app.apk"});
 		NdCommplatform.getInstance().dispatchQuery(0, game);
@@ -130,6 +143,7 @@ public class SettingsPagesTest {
 		security.fourthRow.performClick();
 		AboutPage about = find(panel.getWindow().getDecorView(), AboutPage.class);
 		waitFor(() -> PlatformSettings.providerName.equals(about.copyrightText.getText().toString()));
+		assertEquals(panel.getString(R.string.app_name), ((TextView) about.findViewById(IdRes.about_app_name)).getText().toString());
 		security.eighthRow.performClick();
 		AppVersionContent version = find(panel.getWindow().getDecorView(), AppVersionContent.class);
 		waitFor(() -> version.titleView.getVisibility() == View.VISIBLE);
