@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import standin.AdHosts;
 import standin.LoopbackHost;
 
-/** Issue 7: ads, the reward wall, remote config and the one-time rewards from the game's calls. */
+/** Ads, the reward wall, remote config and the one-time rewards from the game's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	private ActivityController<FindSomething> controller;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import standin.GameCenterDevice;
 import standin.GameCenterSwitchHost;
 
-/** Issue 5: the battle from the native game's calls (GameLogicJNI) to the game-centre stand-in. */
+/** The battle from the native game's calls (GameLogicJNI) to the game-centre stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import standin.LoopbackHost;
 import standin.SocialServers;
 
-/** Issue 6: QQ, WeChat and Umeng share from the game's calls to the stand-ins. */
+/** QQ, WeChat and Umeng share from the game's calls to the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
 	private final Application app = RuntimeEnvironment.getApplication();
