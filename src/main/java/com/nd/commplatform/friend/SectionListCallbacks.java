@@ -79,13 +79,13 @@ final class SectionListCallbacks implements ItemBinder {
 		{
 			if(panel.headerList.getEmptyView() != null)
 				panel.blankView.showMessage(StringRes.friendSearchEmpty);
-			panel.switcher.setVisibility(4);
+			panel.switcher.setVisibility(View.INVISIBLE);
 		} else
 		{
 
 			if(panel.headerList.getEmptyView() != null)
 				panel.blankView.showMessage(StringRes.friendListEmpty);
-			panel.switcher.setVisibility(0);
+			panel.switcher.setVisibility(View.VISIBLE);
 		}
 	}
 

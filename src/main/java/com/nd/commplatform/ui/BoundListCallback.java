@@ -1,5 +1,7 @@
 package com.nd.commplatform.ui;
 
+import android.view.View;
+
 import com.nd.commplatform.NdCallbackListener;
 
 import java.util.List;
@@ -23,11 +25,10 @@ final class BoundListCallback extends NdCallbackListener {
             page.listB = (list == null ? new Vector() : list);
             page.requestSettings();
         } else {
-            // On failure, both lists are emptied and extraRow is hidden (8 is GONE). Bind clicks
-            // then do nothing.
+            // On failure, both lists are emptied and extraRow is hidden. Bind clicks then do nothing.
             page.listB = new Vector();
             page.listA = new Vector();
-            page.extraRow.setVisibility(8);
+            page.extraRow.setVisibility(View.GONE);
             ToastHelper.showError(this, page.getContext(), ret);
         }
     }

@@ -1,6 +1,7 @@
 package com.nd.commplatform.ui;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -42,10 +43,10 @@ class DialogWebChromeClient extends WebChromeClient {
 
 	public void onProgressChanged(WebView view, int progress) {
 		if (progress >= 0 && progress < 100) {
-			owner.progressBar.setVisibility(0);
+			owner.progressBar.setVisibility(View.VISIBLE);
 			return;
 		} else {
-			owner.progressBar.setVisibility(8);
+			owner.progressBar.setVisibility(View.GONE);
 			return;
 		}
 	}

@@ -99,7 +99,7 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 
 	final void startCountdown() {
 		this.sendButton.setEnabled(false);
-		this.countdownView.setVisibility(0);
+		this.countdownView.setVisibility(View.VISIBLE);
 		this.countdownHandler = new CountdownHandler2(this);
 		this.countdownHandler.sendMessage(new Message());
 	}
@@ -146,8 +146,8 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 	@Override
 	protected void onContentViewCreated(View view) {
 		this.hintView = ((TextView) view.findViewById(IdRes.forgotHintText));
-		// 8 is View.GONE, so the hint takes no space until something shows it.
-		this.hintView.setVisibility(8);
+		// The hint takes no space until something shows it.
+		this.hintView.setVisibility(View.GONE);
 		this.phoneInput = ((EditText) view.findViewById(IdRes.forgotPhoneInput));
 		this.codeInput = ((EditText) view.findViewById(IdRes.forgotCodeInput));
 

@@ -30,8 +30,8 @@ final class GameWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
-        errorView.setVisibility(0);
-        webView.setVisibility(8);
+        errorView.setVisibility(View.VISIBLE);
+        webView.setVisibility(View.GONE);
         ((TextView) errorView.findViewById(IdRes.web_error_text)).setText(description);
         super.onReceivedError(webview, errorCode, description, failingUrl);
     }

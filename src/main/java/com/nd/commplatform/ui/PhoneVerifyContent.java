@@ -116,7 +116,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 
 	final void startCountdown() {
 		this.sendCodeButton.setEnabled(false);
-		this.countdownView.setVisibility(0);
+		this.countdownView.setVisibility(View.VISIBLE);
 		this.countdownHandler = new CountdownHandler(this);
 		this.countdownHandler.sendMessage(new Message());
 	}

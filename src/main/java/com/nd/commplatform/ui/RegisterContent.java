@@ -90,7 +90,7 @@ public class RegisterContent extends NdFrameInnerContent {
 	 */
 	final void startCountdown() {
 		this.submitButton.setEnabled(false);
-		this.statusView.setVisibility(0);
+		this.statusView.setVisibility(View.VISIBLE);
 		this.countdownHandler = new ResendCountdownHandler(this);
 		this.countdownHandler.sendMessage(new Message());
 	}

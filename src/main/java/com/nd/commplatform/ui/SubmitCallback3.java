@@ -26,9 +26,9 @@ final class SubmitCallback3 extends NdCallbackListener {
             // placeholder is hidden (GONE). The photo view and hint are shown.
             if (submitListener.page.photoData != null) {
                 submitListener.page.photoFrame.setBackgroundDrawable(null);
-                submitListener.page.placeholderText.setVisibility(8);
-                submitListener.page.photoView.setVisibility(0);
-                submitListener.page.hintText.setVisibility(0);
+                submitListener.page.placeholderText.setVisibility(View.GONE);
+                submitListener.page.photoView.setVisibility(View.VISIBLE);
+                submitListener.page.hintText.setVisibility(View.VISIBLE);
             }
 
             submitListener.page.confirmSubmit();

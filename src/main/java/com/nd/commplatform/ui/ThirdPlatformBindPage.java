@@ -88,9 +88,8 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 				TextView text = (TextView)item.findViewById(Res.IdRes.platform_name);
 				text.setText(getContext().getString(Res.StringRes.third_platform_item_format, platform.getPlatformName()));
 				loadPlatformIcon(icon, platform);
-				// 8 is View.GONE: the first row hides its divider so only gaps between rows show
-				// one.
-				divider.setVisibility(i == 0 ? 8 : View.VISIBLE);
+				// The first row hides its divider so only gaps between rows show one.
+				divider.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
 				// The platform is stored as the tag so the shared click listener can tell which
 				// row was pressed.
 				clickView.setTag(platform);

@@ -35,7 +35,7 @@ class ToolbarClickListener implements View.OnClickListener {
         if (id == Res.IdRes.menu_third) {
             // Hides the frame (GONE) and clears both the photo and its bytes. The submit path then
             // sees photoData as null.
-            page.photoFrame.setVisibility(8);
+            page.photoFrame.setVisibility(View.GONE);
             page.photo = null;
             page.photoData = null;
         }

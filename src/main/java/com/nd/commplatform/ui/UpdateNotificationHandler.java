@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 /**
  * Applies download state messages to the notification. arg1 picks the action, and codes not listed
@@ -49,8 +50,8 @@ final class UpdateNotificationHandler extends Handler
                 handler.fileName == null ? "" : handler.fileName
             }));
             handler.notifyView.setProgressBar(IdRes.notification_progressbar, 100, 100, false);
-            // 8 is View.GONE, which hides the progress text once the download is finished.
-            handler.notifyView.setViewVisibility(IdRes.notification_progress_text, 8);
+            // The progress text is hidden once the download is finished.
+            handler.notifyView.setViewVisibility(IdRes.notification_progress_text, View.GONE);
             handler.prepareIntent();
             handler.notifyIntent.putExtra("nd2snsNotifyId", handler.notifyId);
             handler.notifyIntent.putExtra("nd2snsSessionid", handler.sessionId);

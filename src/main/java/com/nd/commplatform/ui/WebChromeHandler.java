@@ -1,6 +1,7 @@
 package com.nd.commplatform.ui;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -47,8 +48,8 @@ class WebChromeHandler extends WebChromeClient
     public void onProgressChanged(WebView webview, int i)
     {
         if(i < 0 || i >= 100)
-            page.progressBar.setVisibility(8);
+            page.progressBar.setVisibility(View.GONE);
         else
-            page.progressBar.setVisibility(0);
+            page.progressBar.setVisibility(View.VISIBLE);
     }
 }

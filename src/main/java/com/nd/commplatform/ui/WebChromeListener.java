@@ -1,6 +1,7 @@
 package com.nd.commplatform.ui;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -51,11 +52,11 @@ class WebChromeListener extends WebChromeClient {
 
 	@Override
 	public void onProgressChanged(WebView webview, int i) {
-		// Progress 0 to 99 shows the bar (VISIBLE); 100 or any value out of range hides it (GONE).
+		// Progress 0 to 99 shows the bar; 100 or any value out of range hides it.
 		if (i >= 0 && i < 100) {
-			owner.progressBar.setVisibility(0);
+			owner.progressBar.setVisibility(View.VISIBLE);
 		} else {
-			owner.progressBar.setVisibility(8);
+			owner.progressBar.setVisibility(View.GONE);
 		}
 	}
 }
