@@ -152,9 +152,9 @@ public class SNSLoginActivity extends Activity {
                 return true;
             }
             switch (keyCode) {
-                // Back (KEYCODE_BACK, 4) is consumed and passed to PageRouter.closeView; other
+                // Back is consumed and passed to PageRouter.closeView; other
                 // keys reach the default handling.
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     PageRouter.closeView(null);
                     return true;
             }

@@ -192,9 +192,9 @@ public class BuyConfirmContent extends NdFrameInnerContent {
             flag = super.onKeyDown(i, keyevent);
             break;
 
-        // Back (key 4) returns !pending without calling super, so it is reported handled only
+        // Back returns !pending without calling super, so it is reported handled only
         // while pending is false.
-        case 4:
+        case KeyEvent.KEYCODE_BACK:
             flag = !pending;
             break;
         }

@@ -158,9 +158,9 @@ public class WebPayContent extends NdFrameInnerContent
                 flag = super.onKeyDown(i, keyevent);
                 break;
 
-            // Back (key 4) is always consumed. With backToOrder set and no cached buy info, the
+            // Back is always consumed. With backToOrder set and no cached buy info, the
             // page is refreshed instead of closed.
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (backToOrder) {
                     if (BuyInfoCache.hasBuyInfo()) {
                         PageRouter.closeView((ActionData) null);
