@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		TextView localTextView = new TextView(super.getContext());
 		localTextView.setLayoutParams(new LayoutParams(0, 0));
 		localTextView.setPadding(0, 0, 0, 0);
-		localTextView.setGravity(17);
+		localTextView.setGravity(Gravity.CENTER);
 		localTextView.setTextColor(Color.rgb(0, 0, 0));
 		return localTextView;
 	}

@@ -1,6 +1,7 @@
 package com.nd.commplatform.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -40,7 +41,7 @@ public class PromotionPanel implements View.OnClickListener {
 	 */
 	private void loadData() {
 		messageView.setText(PlatformRes.StringRes.loadingTip);
-		messageView.setGravity(51);
+		messageView.setGravity(Gravity.LEFT | Gravity.TOP);
 		// The message view is not clickable while loading, so taps cannot start overlapping loads.
 		messageView.setOnClickListener(null);
 		cancelListener();
@@ -50,14 +51,14 @@ public class PromotionPanel implements View.OnClickListener {
 	
 	final void showRetry() {
 		messageView.setText(PlatformRes.StringRes.retryTip);
-		messageView.setGravity(51);
+		messageView.setGravity(Gravity.LEFT | Gravity.TOP);
 		// Only the retry state makes the message view clickable; onClick then reloads.
 		messageView.setOnClickListener(this);
 	}
 	
 	final void showEmpty() {
 		messageView.setText(PlatformRes.StringRes.emptyTip);
-		messageView.setGravity(17);
+		messageView.setGravity(Gravity.CENTER);
 		messageView.setOnClickListener(null);
 	}
 

@@ -504,8 +504,8 @@ public class NdToolBar extends LinearLayout {
         tipParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
-        // 51 equals Gravity.LEFT | Gravity.TOP (3 | 48), the same anchor as the other windows.
-        tipParams.gravity = 51;
+        // The tip window uses the same anchor as the other windows.
+        tipParams.gravity = Gravity.LEFT | Gravity.TOP;
         tipParams.width = tipView.getTipWidth();
         tipParams.height = DimensionUtil.dipToPx(getContext(), 48);
 
