@@ -36,7 +36,7 @@ class CoinBuyResultCallback extends NdCallbackListener {
             GameHelper.playSoundEffectId(rewardAmount);
             Toast.makeText(context, String.format("成功购买%s", new Object[] {
                 productName
-            }), 1).show();
+            }), Toast.LENGTH_LONG).show();
             // The product name doubles as the toast text and the analytics label.
             AnalyticKit.logEventWithLabelAndAcc("Success_Coin_Buy", productName, 1);
         }

@@ -25,11 +25,11 @@ class LoginProcessListener implements NdMiscCallbackListener.OnLoginProcessListe
         } else
         if(i == -12)
         {
-            Toast.makeText(context, "取消登录", 0).show();
+            Toast.makeText(context, "取消登录", Toast.LENGTH_SHORT).show();
         } else
         {
             String s = (new StringBuilder("登录失败，错误代码：")).append(i).toString();
-            Toast.makeText(context, s, 0).show();
+            Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
         }
     }
 

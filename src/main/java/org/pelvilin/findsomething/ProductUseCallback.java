@@ -37,10 +37,9 @@ class ProductUseCallback extends NdCallbackListener {
         int code = GameLogic.itemCodes[index];
         NativeInfo.getMyID(buyCount);
         GameHelper.playSoundEffectId(code);
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, String.format("成功购买%d个金币", new Object[] {
             Integer.valueOf(buyCount)
-        }), 1).show();
+        }), Toast.LENGTH_LONG).show();
         AnalyticKit.logEventWithLabelAndAcc("Success_Coin_Buy", String.format("Restore %d coin", new Object[] {
             Integer.valueOf(buyCount)
         }), 1);

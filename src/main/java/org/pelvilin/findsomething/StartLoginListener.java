@@ -26,10 +26,10 @@ class StartLoginListener implements NdMiscCallbackListener.OnLoginProcessListene
         } else
         if(i == -12)
         {
-            Toast.makeText(Cocos2dxActivity.instance, "取消登录", 0).show();
+            Toast.makeText(Cocos2dxActivity.instance, "取消登录", Toast.LENGTH_SHORT).show();
         } else
         {
-            Toast.makeText(Cocos2dxActivity.instance, "网络存在问题，登录失败", 0).show();
+            Toast.makeText(Cocos2dxActivity.instance, "网络存在问题，登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,8 +37,8 @@ class VirtualPayCallback extends NdCallbackListener {
         {
             if(payResult != null)
             {
-                // The result's own text is shown when present. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, payResult.getMessage(), 0).show();
+                // The result's own text is shown when present.
+                Toast.makeText(context, payResult.getMessage(), Toast.LENGTH_SHORT).show();
             } else
             {
                 // This switch has only a default, so a null result shows no message.
