@@ -20,7 +20,7 @@ import org.pelvilin.findsomething.withRK.ServerConfig;
 public class Gethttp {
 
     public static void getWards(Context context, final String id, final Callback callback) {
-        final String openid = context.getSharedPreferences("openid", 0).getString("openid", null);
+        final String openid = context.getSharedPreferences("openid", Context.MODE_PRIVATE).getString("openid", null);
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread() {
             public void run() {

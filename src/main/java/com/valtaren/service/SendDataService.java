@@ -1,6 +1,7 @@
 package com.valtaren.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
@@ -39,7 +40,7 @@ public class SendDataService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "SendDataService start");
-        SharedPreferences localSharedPreferences = getSharedPreferences("valtaren", 0);
+        SharedPreferences localSharedPreferences = getSharedPreferences("valtaren", Context.MODE_PRIVATE);
         if (this.sender == null || !this.sender.isAlive()) {
             this.sender = new Sender(this, localSharedPreferences, true);
             this.sender.start();

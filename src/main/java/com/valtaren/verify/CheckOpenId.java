@@ -12,7 +12,7 @@ public class CheckOpenId {
 
     private static void CreateOpenIdFile(String openid, Context context) {
         SharedPreferences openIdPrefer = context.getSharedPreferences("openid",
-                0);
+                Context.MODE_PRIVATE);
         SharedPreferences.Editor ea = openIdPrefer.edit();
         ea.putString("openid", openid);
         ea.commit();
@@ -23,7 +23,7 @@ public class CheckOpenId {
         String openid = netWorkOpenId;
         String getOpenId;
         SharedPreferences openIdPrefer = context.getSharedPreferences("openid",
-                0);
+                Context.MODE_PRIVATE);
         getOpenId = openIdPrefer.getString("openid", null);
         System.out.println("getOpenId=" + getOpenId + ",openid=" + openid);
         if (getOpenId == null) { // 不存在openid

@@ -56,7 +56,7 @@ public class Dialog {
     }
 
     static void saveOpenId(String openId, Context context) {
-        SharedPreferences openIdPrefer = context.getSharedPreferences("openid", 0);
+        SharedPreferences openIdPrefer = context.getSharedPreferences("openid", Context.MODE_PRIVATE);
         SharedPreferences.Editor ea = openIdPrefer.edit();
         ea.remove("openid");
         ea.putString("openid", openId);

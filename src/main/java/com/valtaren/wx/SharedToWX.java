@@ -22,7 +22,7 @@ public class SharedToWX {
 
     /** To one friend when toFriend is true, else to the timeline. */
     public static void sendWebPage(Context context, boolean toFriend) {
-        String openid = context.getSharedPreferences("openid", 0).getString("openid", null);
+        String openid = context.getSharedPreferences("openid", Context.MODE_PRIVATE).getString("openid", null);
         WeChat.sendWebPage(appId, ServerConfig.ADDRESS + "/wards/help?openid=" + openid,
                 "找你妹", "快来帮我一把，一起“找你妹”！",
                 toFriend ? WeChat.FRIEND : WeChat.TIMELINE);

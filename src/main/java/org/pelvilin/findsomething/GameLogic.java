@@ -300,7 +300,7 @@ public class GameLogic {
 	 */
 	public static void initPrefs() {
 		if (prefs == null) {
-			prefs = Cocos2dxActivity.instance.getSharedPreferences("FreeInfo", 0);
+			prefs = Cocos2dxActivity.instance.getSharedPreferences("FreeInfo", Context.MODE_PRIVATE);
 			prefsEditor = prefs.edit();
 			needRated = prefs.getBoolean("needRated", true);
 			needFollow = prefs.getBoolean("needFollow", true);

@@ -51,7 +51,7 @@ public class FriendListLoader {
 	public void load(Context context) {
 		friends.clear();
 		try {
-			JSONArray saved = new JSONArray(context.getSharedPreferences(PREFS, 0).getString("pending", "[]"));
+			JSONArray saved = new JSONArray(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("pending", "[]"));
 			for (int i = 0; i < saved.length(); i++) {
 				friends.add(saved.getJSONObject(i));
 			}
@@ -61,7 +61,7 @@ public class FriendListLoader {
 	}
 
 	public void save(Context context) {
-		context.getSharedPreferences(PREFS, 0).edit().putString("pending", new JSONArray(friends).toString()).commit();
+		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("pending", new JSONArray(friends).toString()).commit();
 	}
 
 	/**

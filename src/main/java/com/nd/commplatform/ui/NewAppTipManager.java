@@ -33,13 +33,13 @@ public class NewAppTipManager {
 
     private void loadSavedItem()
     {
-        SharedPreferences prefs = context.getSharedPreferences("sNewAppPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("sNewAppPref", Context.MODE_PRIVATE);
         savedItem = prefs.getString("sNewAppItem", "");
     }
     
     private void saveItem()
     {
-        SharedPreferences prefs = context.getSharedPreferences("sNewAppPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("sNewAppPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("sNewAppItem", savedItem);
         editor.commit();

@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.Platform;
 public class AccountStore {
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("umeng_socialize_accounts", 0);
+        return context.getSharedPreferences("umeng_socialize_accounts", Context.MODE_PRIVATE);
     }
 
     /** null when the platform has no account. */
