@@ -23,7 +23,7 @@ final class ApkInstallListener implements android.content.DialogInterface.OnClic
         {
             Uri data = android.net.Uri.fromFile(new File(filePath));
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(data, "application/vnd.android.package-archive");
             owner.context.startActivity(intent);
         }
