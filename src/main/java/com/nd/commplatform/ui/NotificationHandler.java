@@ -1,5 +1,6 @@
 package com.nd.commplatform.ui;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,7 +62,7 @@ final class NotificationHandler extends Handler
 				owner.notifyIntent.putExtra("nd2appFilePath", owner.sdCardPath);
 				owner.notification.contentIntent = PendingIntent.getBroadcast(owner.serviceContext, owner.pendingRequestCode, owner.notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				owner.notification.icon = android.R.drawable.stat_sys_download_done;
-				owner.notification.flags = 16;
+				owner.notification.flags = Notification.FLAG_AUTO_CANCEL;
 				owner.notificationManager.notify(owner.pendingRequestCode, owner.notification);
 				break;
 		}

@@ -1,5 +1,6 @@
 package com.nd.commplatform.ui;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.os.Handler;
 import android.os.Looper;
@@ -58,12 +59,11 @@ final class UpdateNotificationHandler extends Handler
             handler.notifyIntent.putExtra("nd2downfinishFlag", true);
             handler.notifyIntent.putExtra("nd2startId", handler.serviceId);
             handler.notifyIntent.putExtra("nd2appFilePath", RequestManager.getInstance().getFilePath(handler.sessionId));
-            // 0x8000000 is FLAG_UPDATE_CURRENT, so the extras above replace those of an earlier
-            // intent with the same notifyId.
-            handler.notification.contentIntent = PendingIntent.getBroadcast(handler.appContext, handler.notifyId, handler.notifyIntent, 0x8000000);
+            // The extras above replace those of an earlier intent with the same notifyId.
+            handler.notification.contentIntent = PendingIntent.getBroadcast(handler.appContext, handler.notifyId, handler.notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             handler.notification.icon = android.R.drawable.stat_sys_download_done;
-            // 16 is FLAG_AUTO_CANCEL, so tapping the notice also dismisses it.
-            handler.notification.flags = 16;
+            // Tapping the notice also dismisses it.
+            handler.notification.flags = Notification.FLAG_AUTO_CANCEL;
             handler.notificationManager.notify(handler.notifyId, handler.notification);
             return;
         }
