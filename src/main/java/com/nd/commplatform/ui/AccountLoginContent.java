@@ -239,7 +239,7 @@ public class AccountLoginContent extends NdFrameInnerContent {
 		// Swapping in the new layout happens only after both old inputs have been copied.
 		ViewGroup outterView = (ViewGroup)getChildAt(0);
 		outterView.removeAllViews();
-		outterView.addView(innerView, new LinearLayout.LayoutParams(-1, -1));
+		outterView.addView(innerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		
 		guestLayout = innerView.findViewById(IdRes.guest_layout);
         // Someone already logged in as a guest gets no guest entry.
@@ -371,9 +371,9 @@ public class AccountLoginContent extends NdFrameInnerContent {
 	@Override
 	protected void onContentViewCreated(View contentView) {
 		if (!PageRouter.isPortrait()) {
-			((ViewGroup) contentView).addView(inflate(getContext(), LayoutRes.login_land, null), new LinearLayout.LayoutParams(-1, -1));
+			((ViewGroup) contentView).addView(inflate(getContext(), LayoutRes.login_land, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		} else {
-			((ViewGroup) contentView).addView(inflate(getContext(), LayoutRes.login_port, null), new LinearLayout.LayoutParams(-1, -1));
+			((ViewGroup) contentView).addView(inflate(getContext(), LayoutRes.login_port, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		}
 		switchButton = contentView.findViewById(IdRes.switch_button);
 		switchButton.setOnClickListener(new BindAccountClickListener2(this));

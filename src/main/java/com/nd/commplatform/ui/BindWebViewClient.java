@@ -81,7 +81,7 @@ class BindWebViewClient extends WebViewClient {
 		this.host.removeAllViews();
 
 		View netWorkErrView = LayoutInflater.from(this.host.getContext()).inflate(LayoutRes.networkError, null);
-		this.host.addView(netWorkErrView, new LinearLayout.LayoutParams(-1, -1));
+		this.host.addView(netWorkErrView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 		TextView errorText = (TextView) this.host.findViewById(IdRes.errorText);
 		errorText.setText(description);

@@ -32,7 +32,7 @@ class ErrorPageWebViewClient extends WebViewClient
 	{
 		super.onReceivedError(view, errorCode, description, failingUrl);
 		owner.removeAllViews();
-		owner.addView(LayoutInflater.from(owner.getContext()).inflate(ResourceIds.LayoutRes.errorPage, null), new LinearLayout.LayoutParams(-1, -1));
+		owner.addView(LayoutInflater.from(owner.getContext()).inflate(ResourceIds.LayoutRes.errorPage, null), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		((TextView) owner.findViewById(ResourceIds.IdRes.errorMessage)).setText(description);
 	}
 

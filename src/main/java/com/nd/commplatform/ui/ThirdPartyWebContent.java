@@ -60,8 +60,8 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
         webView.setVerticalScrollBarEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
 	    webView.getSettings().setCacheMode(WebSettings.LOAD_NORMAL);
-        // -1, -1 are MATCH_PARENT, so the web view fills the layout in both directions.
-        webViewLayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        // The web view fills the layout in both directions.
+        webViewLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         WebViewReadyListener readyListener = new WebViewReadyListener(this);
         setInvisibleListener(readyListener);

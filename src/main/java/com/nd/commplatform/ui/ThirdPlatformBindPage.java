@@ -94,7 +94,7 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 				// row was pressed.
 				clickView.setTag(platform);
 				clickView.setOnClickListener(clickListener);
-				root.addView(item, new LinearLayout.LayoutParams(-1, -2));
+				root.addView(item, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			}
 		}
 	}

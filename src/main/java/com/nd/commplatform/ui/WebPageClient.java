@@ -90,7 +90,7 @@ class WebPageClient extends WebViewClient {
 		owner.addView(
 				LayoutInflater.from(owner.getContext())
 						.inflate(LayoutRes.web_error, null),
-				new LinearLayout.LayoutParams(-1, -1));
+				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		((TextView) owner
 				.findViewById(ViewIdRes.error_text))
 				.setText(s);

@@ -52,7 +52,7 @@ class WebPageClient2 extends WebViewClient
         page.removeAllViews();
         LayoutInflater layoutinflater = LayoutInflater.from(page.getContext());
         android.view.View view = layoutinflater.inflate(LayoutRes.web_error, null);
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         page.addView(view, layoutparams);
         TextView textview = (TextView)page.findViewById(IdRes.error_text);
         textview.setText(s);

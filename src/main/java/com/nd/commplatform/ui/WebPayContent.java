@@ -146,8 +146,7 @@ public class WebPayContent extends NdFrameInnerContent
         url = PlatformCore.getInstance().getBindUrl(getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(0);
-        // -1 is MATCH_PARENT for both width and height.
-        linearlayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        linearlayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -513,9 +513,8 @@ public class NdToolBar extends LinearLayout {
 
     private void initListeners() {
 
-        // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-                -2, -2);
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         iconParams.setMargins(0, 0, 0, 0);
 

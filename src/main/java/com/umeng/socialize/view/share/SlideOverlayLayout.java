@@ -71,9 +71,10 @@ public class SlideOverlayLayout extends RelativeLayout {
 
 		// touch事件view
 		this.touchArea = new View(this.context);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; onMeasure overwrites both.
+		// onMeasure overwrites both sizes.
 		RelativeLayout.LayoutParams touchLayoutParams = new RelativeLayout.LayoutParams(
-				-1, -2);
+				RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		touchLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		touchArea.setLayoutParams(touchLayoutParams);
 
