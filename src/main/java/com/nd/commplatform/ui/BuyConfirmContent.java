@@ -2,6 +2,7 @@ package com.nd.commplatform.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
@@ -62,8 +63,8 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 LayoutRes.inputDialog, null);
         ((TextView) view.findViewById(IdRes.dialogLabel)).setText(StringRes.inputDialogLabel);
         EditText edittext = (EditText) view.findViewById(IdRes.dialogInput);
-        // Input type 1 is plain text.
-        edittext.setInputType(1);
+        // Plain text input.
+        edittext.setInputType(InputType.TYPE_CLASS_TEXT);
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
                 getContext());
         builder.setView(view);
