@@ -31,9 +31,9 @@ class ToolBarTouchListener
   public boolean onTouch(View view, MotionEvent event)
   {
     switch (event.getAction()) {
-    // 0 is ACTION_DOWN. The status bar height is added to y so that this position is in the same
+    // The status bar height is added to y so that this position is in the same
     // screen coordinates later passed to setBarViewPosition.
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       downPosition[0] = toolBar.toolBarParams.x;
       downPosition[1] = (toolBar.toolBarParams.y + toolBar.getStatusBarHeight());
 
@@ -50,8 +50,8 @@ class ToolBarTouchListener
       rawDownPosition[1] = ((int)event.getRawY());
       tapping = true;
       break;
-    case 1:
-      // 1 is ACTION_UP. A tap puts the bar back at its down position before handling the tap.
+    case MotionEvent.ACTION_UP:
+      // A tap puts the bar back at its down position before handling the tap.
       if (tapping)
       {
         toolBar.setBarViewPosition(downPosition[0], downPosition[1]);
@@ -70,8 +70,8 @@ class ToolBarTouchListener
       }
 
       break;
-    case 2:
-      // 2 is ACTION_MOVE. Once tapping is cleared, it stays cleared until the next down.
+    case MotionEvent.ACTION_MOVE:
+      // Once tapping is cleared, it stays cleared until the next down.
       if ((tapping) && ((Math.abs(event.getRawX() - rawDownPosition[0]) > 10.0F) || (Math.abs(event.getRawY() - rawDownPosition[1]) > 10.0F)))
       {
         tapping = false;
@@ -80,7 +80,7 @@ class ToolBarTouchListener
         toolBar.setBarViewPosition((int)(event.getRawX() - touchOffset[0]), (int)(event.getRawY() - touchOffset[1]));
       }
       break;
-    case 3:
+    case MotionEvent.ACTION_CANCEL:
     }
     return true;
   }
