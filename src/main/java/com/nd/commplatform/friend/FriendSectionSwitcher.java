@@ -129,9 +129,9 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		int j = MeasureSpec.getSize(paramInt);
 		// Exact mode keeps the given size. At-most mode caps the wanted width of four cells, and
 		// any other mode uses it outright.
-		if (i != 1073741824) {
+		if (i != MeasureSpec.EXACTLY) {
 			int k = 4 * getCellWidth();
-			if (i == -2147483648)
+			if (i == MeasureSpec.AT_MOST)
 				j = Math.min(k, j);
 			else
 				j = k;
@@ -152,11 +152,11 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 	protected int measureHeight(int paramInt) {
 		int i = MeasureSpec.getMode(paramInt);
 		int j = MeasureSpec.getSize(paramInt);
-		if (i != 1073741824) {
+		if (i != MeasureSpec.EXACTLY) {
 			// Wants one text height per section, or 27 when sections are not set yet.
 			int k = this.sections != null ? getTextHeight()
 					* this.sections.length : getTextHeight() * 27;
-			if (i == -2147483648)
+			if (i == MeasureSpec.AT_MOST)
 				j = Math.min(k, j);
 			else
 				j = k;
@@ -237,8 +237,8 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		int k = getCellHeight(j);
 
 		// Every label gets the same exact size, including hidden ones.
-		int l = MeasureSpec.makeMeasureSpec(i, 1073741824);
-		int i1 = MeasureSpec.makeMeasureSpec(k, 1073741824);
+		int l = MeasureSpec.makeMeasureSpec(i, MeasureSpec.EXACTLY);
+		int i1 = MeasureSpec.makeMeasureSpec(k, MeasureSpec.EXACTLY);
 		int i2 = getChildCount();
 		for (int i3 = 0;; i3++) {
 			if (i3 >= i2)
