@@ -1,5 +1,6 @@
 package com.nd.commplatform.ui;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -23,8 +24,7 @@ class AccountLoginAgreementSpan extends ClickableSpan
     @Override
     public void updateDrawState(TextPaint textpaint)
     {
-        // -16776961 is 0xFF0000FF as an ARGB int, which is opaque blue, so the span is drawn in
-        // link colour.
-        textpaint.setColor(-16776961);
+        // Opaque blue, so the span is drawn in link colour.
+        textpaint.setColor(Color.BLUE);
     }
 }

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.telephony.gsm.SmsManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -138,10 +139,10 @@ public class WebPayContent extends NdFrameInnerContent
         progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
         LinearLayout linearlayout = (LinearLayout) findViewById(IdRes.webViewContainer);
         webView = new WebView(getContext());
-        // 0 is the inside-overlay scroll bar style, and colour 0 is fully transparent, so the
-        // container's background shows through.
+        // 0 is the inside-overlay scroll bar style, and the transparent background lets the
+        // container's background show through.
         webView.setScrollBarStyle(0);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setVerticalScrollBarEnabled(true);
         url = PlatformCore.getInstance().getBindUrl(getContext());
         webView.getSettings().setJavaScriptEnabled(true);
