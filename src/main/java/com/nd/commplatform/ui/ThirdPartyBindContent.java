@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -70,8 +71,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 		webView.setVerticalScrollBarEnabled(true);
 		webView.getSettings().setSaveFormData(false);
 		webView.getSettings().setJavaScriptEnabled(true);
-		// Cache mode 0 is WebSettings.LOAD_DEFAULT.
-		webView.getSettings().setCacheMode(0);
+		webView.getSettings().setCacheMode(WebSettings.LOAD_NORMAL);
 		
 		LinearLayout.LayoutParams LParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 		lp.addView(webView,LParams);

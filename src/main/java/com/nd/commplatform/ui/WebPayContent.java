@@ -9,6 +9,7 @@ import android.telephony.gsm.SmsManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -139,14 +140,13 @@ public class WebPayContent extends NdFrameInnerContent
         progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
         LinearLayout linearlayout = (LinearLayout) findViewById(IdRes.webViewContainer);
         webView = new WebView(getContext());
-        // 0 is the inside-overlay scroll bar style, and the transparent background lets the
-        // container's background show through.
-        webView.setScrollBarStyle(0);
+        // The transparent background lets the container's background show through.
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setVerticalScrollBarEnabled(true);
         url = PlatformCore.getInstance().getBindUrl(getContext());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setCacheMode(0);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NORMAL);
         linearlayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
