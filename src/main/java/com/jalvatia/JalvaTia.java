@@ -2,6 +2,7 @@ package com.jalvatia;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -178,8 +179,7 @@ public class JalvaTia {
 			params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
 			params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 			params.gravity = Gravity.CENTER;
-			// The -2 equals PixelFormat.TRANSLUCENT.
-			params.format = -2;
+			params.format = PixelFormat.TRANSPARENT;
 
 			// The ratio scales both screen dimensions. For example, 1080x1920 at 0.9 gives a
 			// 972x1728 window. It stays 1 when a config has raw JSON.

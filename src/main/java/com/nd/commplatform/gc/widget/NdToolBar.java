@@ -2,6 +2,7 @@ package com.nd.commplatform.gc.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Message;
@@ -476,7 +477,7 @@ public class NdToolBar extends LinearLayout {
 
         toolBarParams = new WindowManager.LayoutParams();
         toolBarParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        toolBarParams.format = -2;
+        toolBarParams.format = PixelFormat.TRANSPARENT;
         toolBarParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
@@ -488,7 +489,7 @@ public class NdToolBar extends LinearLayout {
         buttonBarParams = new WindowManager.LayoutParams();
 
         buttonBarParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        buttonBarParams.format = -2;
+        buttonBarParams.format = PixelFormat.TRANSPARENT;
         buttonBarParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
@@ -499,7 +500,7 @@ public class NdToolBar extends LinearLayout {
 
         tipParams = new WindowManager.LayoutParams();
         tipParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        tipParams.format = -2;
+        tipParams.format = PixelFormat.TRANSPARENT;
 
         tipParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
