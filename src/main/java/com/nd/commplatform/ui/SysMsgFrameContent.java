@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -329,25 +330,25 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
         
         protected void initAnimations() {
 
-            // Type 1 is RELATIVE_TO_SELF, so the arrow turns about its centre (0.5, 0.5).
+            // The arrow turns about its own centre (0.5, 0.5).
             // Fill-after keeps it at 90 degrees once the animation ends.
-            rotateDown = new RotateAnimation(0, 90, 1, 0.5f, 1, 0.5f);
+            rotateDown = new RotateAnimation(0, 90, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateDown.setInterpolator(new LinearInterpolator());
             rotateDown.setDuration(250);
             rotateDown.setFillAfter(true);
             
-            rotateUp = new RotateAnimation(90, 0, 1, 0.5f, 1, 0.5f);
+            rotateUp = new RotateAnimation(90, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateUp.setInterpolator(new LinearInterpolator());
             rotateUp.setDuration(250);
             rotateUp.setFillAfter(true);
             
-            // Type 1 is RELATIVE_TO_SELF. slideIn moves from one full width right (1f) back to 0,
+            // slideIn moves from one full width right (1f) back to 0,
             // and slideOut does the reverse. Neither fills after.
-            slideIn = new TranslateAnimation(1, 1f, 1, 0f, 1, 0f, 1, 0f);
+            slideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
             slideIn.setInterpolator(new LinearInterpolator());
             slideIn.setDuration(250);
             
-            slideOut = new TranslateAnimation(1, 0f, 1, 1f, 1, 0f, 1, 0f);
+            slideOut = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
             slideOut.setInterpolator(new LinearInterpolator());
             slideOut.setDuration(250);
         }
