@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.text.InputType;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -49,10 +50,9 @@ public class BuyConfirmContent extends NdFrameInnerContent {
 
         if (k > 0) {
             SpannableString spannablestring = new SpannableString(s);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take the
-            // colour.
+            // Text typed at either edge does not take the colour.
             spannablestring.setSpan(new ForegroundColorSpan(getContext()
-                    .getResources().getColor(i)), 0, k, 33);
+                    .getResources().getColor(i)), 0, k, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textview.setText(spannablestring);
         }
     }

@@ -2,6 +2,7 @@ package com.nd.commplatform.ui;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,8 +92,8 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 		if ((agreementText != null) && (info.getUrl() != null) && !info.getUrl().trim().equals("".trim()))
 		{
 			SpannableStringBuilder text = new SpannableStringBuilder(info.getUrl());
-			// 33 is SPAN_EXCLUSIVE_INCLUSIVE; the underline covers the whole URL.
-			text.setSpan(new UnderlineSpan(), 0, info.getUrl().length(), 33);
+			// The underline covers the whole URL.
+			text.setSpan(new UnderlineSpan(), 0, info.getUrl().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			agreementText.setText(text);
 		}
 	}
