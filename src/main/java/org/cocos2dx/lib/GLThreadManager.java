@@ -25,7 +25,7 @@ class GLThreadManager {
   public synchronized void checkRenderer(GL10 gl) {
     if (!this.rendererChecked) {
       this.determineMemory();
-      String renderer = gl.glGetString(7937);
+      String renderer = gl.glGetString(GL10.GL_RENDERER);
       if (this.glVersionLimit < 131072) {
         this.limited = !renderer.startsWith("Q3Dimension MSM7500 ");
         this.notifyAll();
