@@ -2,7 +2,9 @@ package com.nd.commplatform.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -48,10 +50,9 @@ public class BuyConfirmContent extends NdFrameInnerContent {
 
         if (k > 0) {
             SpannableString spannablestring = new SpannableString(s);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take the
-            // colour.
+            // Text typed at either edge does not take the colour.
             spannablestring.setSpan(new ForegroundColorSpan(getContext()
-                    .getResources().getColor(i)), 0, k, 33);
+                    .getResources().getColor(i)), 0, k, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textview.setText(spannablestring);
         }
     }
@@ -62,8 +63,8 @@ public class BuyConfirmContent extends NdFrameInnerContent {
                 LayoutRes.inputDialog, null);
         ((TextView) view.findViewById(IdRes.dialogLabel)).setText(StringRes.inputDialogLabel);
         EditText edittext = (EditText) view.findViewById(IdRes.dialogInput);
-        // Input type 1 is plain text.
-        edittext.setInputType(1);
+        // Plain text input.
+        edittext.setInputType(InputType.TYPE_CLASS_TEXT);
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
                 getContext());
         builder.setView(view);
@@ -192,9 +193,9 @@ public class BuyConfirmContent extends NdFrameInnerContent {
             flag = super.onKeyDown(i, keyevent);
             break;
 
-        // Back (key 4) returns !pending without calling super, so it is reported handled only
+        // Back returns !pending without calling super, so it is reported handled only
         // while pending is false.
-        case 4:
+        case KeyEvent.KEYCODE_BACK:
             flag = !pending;
             break;
         }

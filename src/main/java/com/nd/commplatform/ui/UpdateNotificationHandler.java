@@ -1,10 +1,12 @@
 package com.nd.commplatform.ui;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 /**
  * Applies download state messages to the notification. arg1 picks the action, and codes not listed
@@ -49,20 +51,19 @@ final class UpdateNotificationHandler extends Handler
                 handler.fileName == null ? "" : handler.fileName
             }));
             handler.notifyView.setProgressBar(IdRes.notification_progressbar, 100, 100, false);
-            // 8 is View.GONE, which hides the progress text once the download is finished.
-            handler.notifyView.setViewVisibility(IdRes.notification_progress_text, 8);
+            // The progress text is hidden once the download is finished.
+            handler.notifyView.setViewVisibility(IdRes.notification_progress_text, View.GONE);
             handler.prepareIntent();
             handler.notifyIntent.putExtra("nd2snsNotifyId", handler.notifyId);
             handler.notifyIntent.putExtra("nd2snsSessionid", handler.sessionId);
             handler.notifyIntent.putExtra("nd2downfinishFlag", true);
             handler.notifyIntent.putExtra("nd2startId", handler.serviceId);
             handler.notifyIntent.putExtra("nd2appFilePath", RequestManager.getInstance().getFilePath(handler.sessionId));
-            // 0x8000000 is FLAG_UPDATE_CURRENT, so the extras above replace those of an earlier
-            // intent with the same notifyId.
-            handler.notification.contentIntent = PendingIntent.getBroadcast(handler.appContext, handler.notifyId, handler.notifyIntent, 0x8000000);
+            // The extras above replace those of an earlier intent with the same notifyId.
+            handler.notification.contentIntent = PendingIntent.getBroadcast(handler.appContext, handler.notifyId, handler.notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             handler.notification.icon = android.R.drawable.stat_sys_download_done;
-            // 16 is FLAG_AUTO_CANCEL, so tapping the notice also dismisses it.
-            handler.notification.flags = 16;
+            // Tapping the notice also dismisses it.
+            handler.notification.flags = Notification.FLAG_AUTO_CANCEL;
             handler.notificationManager.notify(handler.notifyId, handler.notification);
             return;
         }

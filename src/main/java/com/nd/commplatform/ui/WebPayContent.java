@@ -4,10 +4,12 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.telephony.gsm.SmsManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -138,16 +140,14 @@ public class WebPayContent extends NdFrameInnerContent
         progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
         LinearLayout linearlayout = (LinearLayout) findViewById(IdRes.webViewContainer);
         webView = new WebView(getContext());
-        // 0 is the inside-overlay scroll bar style, and colour 0 is fully transparent, so the
-        // container's background shows through.
-        webView.setScrollBarStyle(0);
-        webView.setBackgroundColor(0);
+        // The transparent background lets the container's background show through.
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setVerticalScrollBarEnabled(true);
         url = PlatformCore.getInstance().getBindUrl(getContext());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setCacheMode(0);
-        // -1 is MATCH_PARENT for both width and height.
-        linearlayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NORMAL);
+        linearlayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -158,9 +158,9 @@ public class WebPayContent extends NdFrameInnerContent
                 flag = super.onKeyDown(i, keyevent);
                 break;
 
-            // Back (key 4) is always consumed. With backToOrder set and no cached buy info, the
+            // Back is always consumed. With backToOrder set and no cached buy info, the
             // page is refreshed instead of closed.
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (backToOrder) {
                     if (BuyInfoCache.hasBuyInfo()) {
                         PageRouter.closeView((ActionData) null);

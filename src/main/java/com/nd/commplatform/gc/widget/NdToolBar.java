@@ -2,6 +2,7 @@ package com.nd.commplatform.gc.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Message;
@@ -476,7 +477,7 @@ public class NdToolBar extends LinearLayout {
 
         toolBarParams = new WindowManager.LayoutParams();
         toolBarParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        toolBarParams.format = -2;
+        toolBarParams.format = PixelFormat.TRANSPARENT;
         toolBarParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
@@ -488,7 +489,7 @@ public class NdToolBar extends LinearLayout {
         buttonBarParams = new WindowManager.LayoutParams();
 
         buttonBarParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        buttonBarParams.format = -2;
+        buttonBarParams.format = PixelFormat.TRANSPARENT;
         buttonBarParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
@@ -499,13 +500,13 @@ public class NdToolBar extends LinearLayout {
 
         tipParams = new WindowManager.LayoutParams();
         tipParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-        tipParams.format = -2;
+        tipParams.format = PixelFormat.TRANSPARENT;
 
         tipParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
-        // 51 equals Gravity.LEFT | Gravity.TOP (3 | 48), the same anchor as the other windows.
-        tipParams.gravity = 51;
+        // The tip window uses the same anchor as the other windows.
+        tipParams.gravity = Gravity.LEFT | Gravity.TOP;
         tipParams.width = tipView.getTipWidth();
         tipParams.height = DimensionUtil.dipToPx(getContext(), 48);
 
@@ -513,9 +514,8 @@ public class NdToolBar extends LinearLayout {
 
     private void initListeners() {
 
-        // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-                -2, -2);
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         iconParams.setMargins(0, 0, 0, 0);
 
