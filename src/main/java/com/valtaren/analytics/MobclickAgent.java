@@ -192,8 +192,8 @@ public class MobclickAgent {
 			String strres = "0";
 			try {
 				DisplayMetrics dm = new DisplayMetrics();
-				WindowManager localWindowManager = (WindowManager) context.getSystemService("window");
-				localWindowManager.getDefaultDisplay().getMetrics(dm);
+				WindowManager windowManager = (WindowManager) context.getSystemService("window");
+				windowManager.getDefaultDisplay().getMetrics(dm);
 				int height = dm.widthPixels;
 				int width = dm.heightPixels;
 				strres = String.valueOf(width) + "*" + String.valueOf(height);
@@ -262,7 +262,7 @@ public class MobclickAgent {
 				PackageInfo packageInfo = packageManager.getPackageInfo(
 						context.getPackageName(), 0);
 				versionCode = String.valueOf(packageInfo.versionCode);
-			} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+			} catch (PackageManager.NameNotFoundException e) {
 			}
 			return versionCode;
 		}
@@ -274,7 +274,7 @@ public class MobclickAgent {
 				PackageInfo packageInfo = packageManager.getPackageInfo(
 						context.getPackageName(), 0);
 				versionCode = packageInfo.versionName;
-			} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+			} catch (PackageManager.NameNotFoundException e) {
 			}
 			return versionCode;
 		}
@@ -284,10 +284,10 @@ public class MobclickAgent {
 	 * 处理app事件
 	 */
 
-	public static void onEvent(Context context, String eventId, String key, int paramInt) {
+	public static void onEvent(Context context, String eventId, String key, int value) {
 		if (key != null) {
 			Map map = new HashMap();
-			map.put(key, String.valueOf(paramInt));
+			map.put(key, String.valueOf(value));
 			onEvent(context, eventId, map);
 		}
 	}
@@ -296,13 +296,13 @@ public class MobclickAgent {
 	 * 处理app事件
 	 */
 
-	public static void onEvent(Context context, String eventId, Map paramMap) {
+	public static void onEvent(Context context, String eventId, Map map) {
 		
 		try {
 			FileWriter fileWriter = new FileWriter(logFile, true);
 			BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 			
-			bufferedWriter.write("p="+message.toString()+"&a="+eventId+","+ValtarenUtils.mapToString(paramMap)+"&s=0");
+			bufferedWriter.write("p="+message.toString()+"&a="+eventId+","+ValtarenUtils.mapToString(map)+"&s=0");
 			bufferedWriter.newLine();
 			bufferedWriter.flush();
 			bufferedWriter.close();

@@ -39,9 +39,9 @@ public class SendDataService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "SendDataService start");
-        SharedPreferences localSharedPreferences = getSharedPreferences("valtaren", 0);
+        SharedPreferences prefs = getSharedPreferences("valtaren", 0);
         if (this.sender == null || !this.sender.isAlive()) {
-            this.sender = new Sender(this, localSharedPreferences, true);
+            this.sender = new Sender(this, prefs, true);
             this.sender.start();
         }
         return super.onStartCommand(intent, flags, startId);

@@ -1,7 +1,7 @@
 package com.valtaren.share;
 
 public abstract interface Callback {
-    public abstract void success(String paramString);
+    public abstract void success(String response);
 
-    public abstract void fail(String paramString);
+    public abstract void fail(String message);
 }

@@ -102,8 +102,8 @@ public class FriendHeaderListView extends ListView {
 	/**
 	 * 设置头部视图
 	 */
-	public void setHeaderView(View paramView) {
-		this.headerView = paramView;
+	public void setHeaderView(View view) {
+		this.headerView = view;
 		if (this.headerView != null) {
 			setFadingEdgeLength(0);
 		}
@@ -141,10 +141,10 @@ public class FriendHeaderListView extends ListView {
 	}
 
 	@Override
-	public void setAdapter(ListAdapter paramListAdapter) {
-		super.setAdapter(paramListAdapter);
+	public void setAdapter(ListAdapter listAdapter) {
+		super.setAdapter(listAdapter);
 		// The adapter must also implement HeaderAdapter, or this cast throws.
-		this.adapter = ((HeaderAdapter) paramListAdapter);
+		this.adapter = ((HeaderAdapter) listAdapter);
 	}
 
 }

@@ -21,20 +21,20 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 	private SectionSelectListener sectionListener;
 	int visibleCount = 0;
 
-	public FriendSectionSwitcher(Context paramContext) {
-		super(paramContext);
+	public FriendSectionSwitcher(Context context) {
+		super(context);
 		init();
 	}
 
-	public FriendSectionSwitcher(Context paramContext,
-			AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public FriendSectionSwitcher(Context context,
+			AttributeSet attrs) {
+		super(context, attrs);
 		init();
 	}
 
-	public FriendSectionSwitcher(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public FriendSectionSwitcher(Context context,
+			AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		init();
 	}
 
@@ -54,44 +54,44 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		setDimmed(true);
 		// All labels are created once here. onLayout only repositions and rebinds them.
 		while (i < 27) {
-			TextView localTextView = createLabel();
-			localTextView.setOnClickListener(this);
-			addView(localTextView);
+			TextView label = createLabel();
+			label.setOnClickListener(this);
+			addView(label);
 			i++;
 		}
 	}
 
-	private void bindSection(int paramInt, TextView paramTextView) {
-		String localObject = null;
+	private void bindSection(int index, TextView label) {
+		String text = null;
 		// A slot past the end of sections gets null text instead of throwing.
-		if ((this.sections != null) && (this.sections.length > paramInt))
-			localObject = this.sections[paramInt];
-		paramTextView.setText(localObject);
+		if ((this.sections != null) && (this.sections.length > index))
+			text = this.sections[index];
+		label.setText(text);
 	}
 
 	private void setDimmed(boolean dimmed) {
-		Drawable localDrawable = super.getBackground();
-		if (localDrawable != null)
-			localDrawable.mutate().setAlpha(dimmed ? 0 : 127);
+		Drawable background = super.getBackground();
+		if (background != null)
+			background.mutate().setAlpha(dimmed ? 0 : 127);
 		invalidate();
 	}
 
-	private int computeColumnCount(int paramInt1, int paramInt2) {
+	private int computeColumnCount(int top, int bottom) {
 		// Each slot takes twice the text height. For example, 600 px of height and text height 20
 		// gives 15 slots. The result is never below 1.
-		int i = (paramInt2 - paramInt1) / (2 * getTextHeight());
+		int i = (bottom - top) / (2 * getTextHeight());
 		if (i <= 0)
 			i = 1;
 		return i;
 	}
 
 	private TextView createLabel() {
-		TextView localTextView = new TextView(super.getContext());
-		localTextView.setLayoutParams(new LayoutParams(0, 0));
-		localTextView.setPadding(0, 0, 0, 0);
-		localTextView.setGravity(17);
-		localTextView.setTextColor(Color.rgb(0, 0, 0));
-		return localTextView;
+		TextView label = new TextView(super.getContext());
+		label.setLayoutParams(new LayoutParams(0, 0));
+		label.setPadding(0, 0, 0, 0);
+		label.setGravity(17);
+		label.setTextColor(Color.rgb(0, 0, 0));
+		return label;
 	}
 
 	private int getCellWidth() {
@@ -102,30 +102,30 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		return i + j + k;
 	}
 
-	private int getCellHeight(int paramInt) {
+	private int getCellHeight(int height) {
 		int i = 0;
 		int j = 0;
 		if (this.sections != null)
-			j = Math.min(computeColumnCount(0, paramInt), this.sections.length);
+			j = Math.min(computeColumnCount(0, height), this.sections.length);
 		// For example, 600 px over min(15 slots, 26 sections) gives 40 px per label. The result is
 		// 0 when there are no sections.
 		if (j > 0)
-			i = (int) Math.round((double) paramInt / j);
+			i = (int) Math.round((double) height / j);
 		return i;
 	}
 
 	private int getTextHeight() {
-		TextView localTextView = (TextView) getChildAt(0);
-		int i = (int) Math.ceil(-localTextView.getPaint().ascent()
-				+ localTextView.getPaint().descent());
+		TextView label = (TextView) getChildAt(0);
+		int i = (int) Math.ceil(-label.getPaint().ascent()
+				+ label.getPaint().descent());
 		int j = getPaddingTop();
 		int k = getPaddingBottom();
 		return i + j + k;
 	}
 
-	protected int measureWidth(int paramInt) {
-		int i = MeasureSpec.getMode(paramInt);
-		int j = MeasureSpec.getSize(paramInt);
+	protected int measureWidth(int measureSpec) {
+		int i = MeasureSpec.getMode(measureSpec);
+		int j = MeasureSpec.getSize(measureSpec);
 		// Exact mode keeps the given size. At-most mode caps the wanted width of four cells, and
 		// any other mode uses it outright.
 		if (i != 1073741824) {
@@ -138,19 +138,19 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		return j;
 	}
 
-	public void setSectionListener(SectionSelectListener paramSectionSelectListener) {
-		this.sectionListener = paramSectionSelectListener;
+	public void setSectionListener(SectionSelectListener listener) {
+		this.sectionListener = listener;
 	}
 
-	public void setSections(String[] paramArrayOfString) {
-		this.sections = paramArrayOfString;
+	public void setSections(String[] titles) {
+		this.sections = titles;
 		requestLayout();
 		invalidate();
 	}
 
-	protected int measureHeight(int paramInt) {
-		int i = MeasureSpec.getMode(paramInt);
-		int j = MeasureSpec.getSize(paramInt);
+	protected int measureHeight(int measureSpec) {
+		int i = MeasureSpec.getMode(measureSpec);
+		int j = MeasureSpec.getSize(measureSpec);
 		if (i != 1073741824) {
 			// Wants one text height per section, or 27 when sections are not set yet.
 			int k = this.sections != null ? getTextHeight()
@@ -179,59 +179,59 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		if ((paramView instanceof TextView) && (this.sectionListener != null)) {
-			Integer localInteger = (Integer) paramView.getTag();
+	public void onClick(View v) {
+		if ((v instanceof TextView) && (this.sectionListener != null)) {
+			Integer tag = (Integer) v.getTag();
 			// Labels that were never laid out have no tag and are ignored.
-			if (localInteger != null) {
-				int j = localInteger.intValue();
+			if (tag != null) {
+				int j = tag.intValue();
 				this.sectionListener.onSectionSelected(j);
 			}
 		}
 	}
 
 	@Override
-	protected void onDraw(Canvas paramCanvas) {
-		super.onDraw(paramCanvas);
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
 	}
 
 	@Override
-	protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2,
-			int paramInt3, int paramInt4) {
+	protected void onLayout(boolean changed, int left, int top,
+			int right, int bottom) {
 		int i = 0;
 		if (this.sections != null)
-			i = Math.min(computeColumnCount(paramInt2, paramInt4),
+			i = Math.min(computeColumnCount(top, bottom),
 					this.sections.length);
 
 		int j = 0;
 		if (i > 0)
-			j = (int) Math.round((double) (paramInt4 - paramInt2) / i);
+			j = (int) Math.round((double) (bottom - top) / i);
 		visibleCount = i;
 
-		int k = paramInt3 - paramInt1;
+		int k = right - left;
 		int l = 0;
 		// Labels are stacked top to bottom at full width, and each tag is set to its mapped
 		// section index.
 		for (int i1 = 0; i1 < i; i1++) {
-			TextView localTextView2 = (TextView) getChildAt(i1);
-			localTextView2.layout(0, l, k, l + j);
+			TextView label = (TextView) getChildAt(i1);
+			label.layout(0, l, k, l + j);
 			int i3 = computeSpan(i, i1);
-			localTextView2.setTag(i3);
-			bindSection(i3, localTextView2);
+			label.setTag(i3);
+			bindSection(i3, label);
 			l += j;
 		}
 		// Labels beyond the visible count are moved out of sight.
 		while (i < 27) {
-			TextView localTextView1 = (TextView) getChildAt(i);
-			localTextView1.layout(-1, -1, -1, -1);
+			TextView label = (TextView) getChildAt(i);
+			label.layout(-1, -1, -1, -1);
 			i++;
 		}
 	}
 
 	@Override
-	protected void onMeasure(int paramInt1, int paramInt2) {
-		int i = measureWidth(paramInt1);
-		int j = measureHeight(paramInt2);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int i = measureWidth(widthMeasureSpec);
+		int j = measureHeight(heightMeasureSpec);
 		setMeasuredDimension(i, j);
 		int k = getCellHeight(j);
 

@@ -11,18 +11,18 @@ public interface HeaderAdapter {
 	 * Return the current header state for the given position: 0 hides the
 	 * header, 1 shows it at the top, 2 shows it pushed up by the next section.
 	 */
-	int getHeaderState(int paramInt);
+	int getHeaderState(int position);
 
 	/**
 	 * Configure the pinned header view to match the first visible list item.
 	 * 
-	 * @param paramView
+	 * @param header
 	 *            is pinned header view.
-	 * @param paramInt1
+	 * @param position
 	 *            is first visible list item position.
-	 * @param paramInt2
+	 * @param alpha
 	 *            is the header alpha, between 0-255. Use this value to create
 	 *            a fading effect.
 	 */
-	void configureHeader(View paramView, int paramInt1, int paramInt2);
+	void configureHeader(View header, int position, int alpha);
 }

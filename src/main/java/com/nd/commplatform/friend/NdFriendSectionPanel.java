@@ -25,18 +25,18 @@ public class NdFriendSectionPanel extends RelativeLayout {
 
 	LoadListener loadListener;
 
-	public NdFriendSectionPanel(Context paramContext) {
-		super(paramContext);
+	public NdFriendSectionPanel(Context context) {
+		super(context);
 	}
 
-	public NdFriendSectionPanel(Context paramContext,
-			AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public NdFriendSectionPanel(Context context,
+			AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public NdFriendSectionPanel(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public NdFriendSectionPanel(Context context,
+			AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
 	/**
@@ -48,10 +48,10 @@ public class NdFriendSectionPanel extends RelativeLayout {
 		adapter.setViewCallback(new SectionListCallbacks(this));
 		headerList.setAdapter(adapter);
 
-		LayoutInflater localLayoutInflater = (LayoutInflater) super.getContext().getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) super.getContext().getSystemService("layout_inflater");
 		// Inflated with headerList for layout params but not attached. FriendHeaderListView draws
 		// it itself.
-		View invisibleHeader = localLayoutInflater.inflate(LayoutRes.friendSectionHeader,
+		View invisibleHeader = inflater.inflate(LayoutRes.friendSectionHeader,
 				this.headerList, false);
 
 		headerList.setHeaderView(invisibleHeader);
@@ -60,28 +60,28 @@ public class NdFriendSectionPanel extends RelativeLayout {
 		switcher.setSectionListener(new SectionSwitcherListener(this));
 	}
 
-	public void setItemListener(ItemClickListener paramItemClickListener) {
-		this.itemListener = paramItemClickListener;
+	public void setItemListener(ItemClickListener listener) {
+		this.itemListener = listener;
 	}
 
-	public void setLoadListener(LoadListener paramLoadListener) {
-		this.loadListener = paramLoadListener;
+	public void setLoadListener(LoadListener listener) {
+		this.loadListener = listener;
 	}
 
-	public void setFilter(String paramString) {
-		this.adapter.setFilterText(paramString);
+	public void setFilter(String filterText) {
+		this.adapter.setFilterText(filterText);
 	}
 
 	/**
 	 * onLoadStart fires before indexing starts. DataLoadListener.onIndexed reports the matching
 	 * finish.
 	 */
-	public void setData(FriendSection[] paramArrayOfParty) {
+	public void setData(FriendSection[] sections) {
 		if (this.loadListener != null)
 			this.loadListener.onLoadStart();
 		// Show the initial blank state while the new items are indexed.
 		blankView.showEmptyState(0);
-		this.adapter.setItems(paramArrayOfParty, new SectionTitleProvider(this),
+		this.adapter.setItems(sections, new SectionTitleProvider(this),
 				new DataLoadListener(this));
 	}
 

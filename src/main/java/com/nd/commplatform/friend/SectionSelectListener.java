@@ -9,5 +9,5 @@ public abstract interface SectionSelectListener {
 	/**
 	 * Receives the section index from the clicked label's tag, not its slot.
 	 */
-	public abstract void onSectionSelected(int paramInt);
+	public abstract void onSectionSelected(int section);
 }

@@ -9,10 +9,10 @@ final class SectionSwitcherListener implements SectionSelectListener {
 	}
 
 	@Override
-	public void onSectionSelected(int paramInt) {
+	public void onSectionSelected(int section) {
 		if ((this.panel.adapter != null) && (this.panel.headerList != null)) {
 			// A negative position means no row for that section, so the list stays put.
-			int i = this.panel.adapter.getPositionForSection(paramInt);
+			int i = this.panel.adapter.getPositionForSection(section);
 			if (i >= 0)
 				this.panel.headerList.setSelectionFromTop(i, 0);
 		}

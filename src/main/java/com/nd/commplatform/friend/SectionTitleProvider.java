@@ -11,17 +11,17 @@ final class SectionTitleProvider implements TextExtractor {
 		this.panel = panel;
 	}
 
-	public String getTitle(FriendSection paramParty) {
-		String str1 = paramParty.getNote();
+	public String getTitle(FriendSection section) {
+		String str1 = section.getNote();
 		// A blank or whitespace-only note falls back to the nickname for the section title.
 		if ((str1 == null) || (str1.trim().equals("")))
-			str1 = paramParty.getNickName();
+			str1 = section.getNickName();
 		return str1;
 	}
 
 	@Override
-	public String getSortKey(Object paramObject) {
-		return getTitle((FriendSection) paramObject);
+	public String getSortKey(Object item) {
+		return getTitle((FriendSection) item);
 	}
 
 }

@@ -108,10 +108,10 @@ public class CanPayTypeRequest extends BaseSessionTask {
         return requestParams;
     }
 
-    public int start(String paramString, Context paramContext, NdCallbackListener paramNdCallbackListener) {
-        this.phoneNum = paramString;
-        this.context = paramContext;
-        this.listener = paramNdCallbackListener;
+    public int start(String phone, Context ctx, NdCallbackListener callback) {
+        this.phoneNum = phone;
+        this.context = ctx;
+        this.listener = callback;
         registerListeners();
         Logger.debug(this.tag, "begin request data!", this.context);
 

@@ -18,7 +18,7 @@ final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Replays the title, message, url and type captured at creation, whichever button was
         // pressed.
         dialog.showConfirm(title, message, url, type);

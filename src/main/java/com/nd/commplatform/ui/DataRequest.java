@@ -25,7 +25,7 @@ public class DataRequest extends BaseSessionTask {
     /**
      * The argument is ignored. All request state is set in requestData.
      */
-    public DataRequest(boolean paramBoolean) {
+    public DataRequest(boolean isDebugUrl) {
     }
 
     /**
@@ -163,8 +163,8 @@ public class DataRequest extends BaseSessionTask {
         try {
             RequestManager.getInstance().unregister(this.requestId, this.requestManager);
             this.pendingRequests.remove(Integer.valueOf(this.requestId));
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -41,9 +41,9 @@ public class LoginRequest2 extends BaseSessionTask{
 		sendRequest();
 	}
 
-	final void checkCallDepth(int paramInt) {
+	final void checkCallDepth(int id) {
 		PendingRequest pendingRequest = (PendingRequest) this.pendingRequests
-				.get(paramInt);
+				.get(id);
 
 		cancelRequest();
 
@@ -125,9 +125,9 @@ public class LoginRequest2 extends BaseSessionTask{
 		RequestPacket requestPacket = new RequestPacket((byte) 0, (short) 17,
 				this.context);
 
-		HashMap localHashMap = buildParams();
+		HashMap params = buildParams();
 
-		return requestPacket.buildPacketWithJson(localHashMap);
+		return requestPacket.buildPacketWithJson(params);
 	}
 
 	private HashMap buildParams() {
@@ -167,10 +167,10 @@ public class LoginRequest2 extends BaseSessionTask{
 		return null;
 	}
 
-	public void start(String phoneNum, Context paramContext,
-			NdCallbackListener paramNdCallbackListener) {
-		this.context = paramContext;
-		this.listener = paramNdCallbackListener;
+	public void start(String phoneNum, Context ctx,
+			NdCallbackListener callback) {
+		this.context = ctx;
+		this.listener = callback;
 		this.encryptedPhone = phoneNum;
 		registerListeners();
 		Logger.debug(this.tag, "begin request data!", this.context);

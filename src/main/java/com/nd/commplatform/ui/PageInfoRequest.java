@@ -110,12 +110,12 @@ public class PageInfoRequest extends BaseSessionTask {
         return requestId;
     }
 
-    private void parseResponse(int paramInt) {
+    private void parseResponse(int statusCode) {
         ResPageInfo pageInfo = new ResPageInfo();
         pageInfo.setAppInfo(response.getString("AppInfo"));
         pageInfo.setAppUrl(response.getString("AppUrl"));
         pageInfo.setDateTime(response.getString("DateTime"));
-        notifyResult(response, paramInt, pageInfo);
+        notifyResult(response, statusCode, pageInfo);
     }
 
     private byte[] buildRequestBody() {

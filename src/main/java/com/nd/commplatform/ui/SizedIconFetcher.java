@@ -79,20 +79,20 @@ public class SizedIconFetcher extends BaseSessionTask {
 	}
 
 	private int sendRequest() {
-		PendingRequest localPendingRequest = new PendingRequest();
-		RequestManager localRequestManager = RequestManager.getInstance();
-		this.requestId = localRequestManager.send(
+		PendingRequest pending = new PendingRequest();
+		RequestManager manager = RequestManager.getInstance();
+		this.requestId = manager.send(
 				ConfigManager.getInstance().getUrl(requestCode, ConfigKeys.DEFAULT_SERVER),
-				buildRequestBody(), localPendingRequest, null, this.task,
+				buildRequestBody(), pending, null, this.task,
 				this.context);
 		// The returned id keys the pending entry, so the response can be matched later.
 		this.pendingRequests.put(Integer.valueOf(this.requestId),
-				localPendingRequest);
+				pending);
 		return this.requestId;
 
 	}
 
-	private void applyIcon(int arg3) {
+	private void applyIcon(int code) {
 		NdIcon icon = new NdIcon();
 		icon.setType(photoType);
 		icon.setVisible(false);
@@ -100,7 +100,7 @@ public class SizedIconFetcher extends BaseSessionTask {
 
 		// Only code 0 fills in the path and bitmap. Any other code still delivers an icon holding
 		// just type and URL.
-		if (arg3 == 0) {
+		if (code == 0) {
 			String data = this.response.getString("IconData");
 			String localPath = this.response.getString("CheckSum");
 			// an all-f checksum means the server has no icon
@@ -116,7 +116,7 @@ public class SizedIconFetcher extends BaseSessionTask {
 				}
 			}
 		}
-		notifyResult(this.response, arg3, icon);
+		notifyResult(this.response, code, icon);
 	}
 
 	private byte[] buildRequestBody() {
