@@ -124,18 +124,18 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 	}
 
 	protected int measureWidth(int measureSpec) {
-		int i = MeasureSpec.getMode(measureSpec);
-		int j = MeasureSpec.getSize(measureSpec);
+		int mode = MeasureSpec.getMode(measureSpec);
+		int size = MeasureSpec.getSize(measureSpec);
 		// Exact mode keeps the given size. At-most mode caps the wanted width of four cells, and
 		// any other mode uses it outright.
-		if (i != 1073741824) {
-			int k = 4 * getCellWidth();
-			if (i == -2147483648)
-				j = Math.min(k, j);
+		if (mode != 1073741824) {
+			int wanted = 4 * getCellWidth();
+			if (mode == -2147483648)
+				size = Math.min(wanted, size);
 			else
-				j = k;
+				size = wanted;
 		}
-		return j;
+		return size;
 	}
 
 	public void setSectionListener(SectionSelectListener listener) {
@@ -149,18 +149,18 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 	}
 
 	protected int measureHeight(int measureSpec) {
-		int i = MeasureSpec.getMode(measureSpec);
-		int j = MeasureSpec.getSize(measureSpec);
-		if (i != 1073741824) {
+		int mode = MeasureSpec.getMode(measureSpec);
+		int size = MeasureSpec.getSize(measureSpec);
+		if (mode != 1073741824) {
 			// Wants one text height per section, or 27 when sections are not set yet.
-			int k = this.sections != null ? getTextHeight()
+			int wanted = this.sections != null ? getTextHeight()
 					* this.sections.length : getTextHeight() * 27;
-			if (i == -2147483648)
-				j = Math.min(k, j);
+			if (mode == -2147483648)
+				size = Math.min(wanted, size);
 			else
-				j = k;
+				size = wanted;
 		}
-		return j;
+		return size;
 	}
 
 	@Override
@@ -215,9 +215,9 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		for (int i1 = 0; i1 < i; i1++) {
 			TextView label = (TextView) getChildAt(i1);
 			label.layout(0, l, k, l + j);
-			int i3 = computeSpan(i, i1);
-			label.setTag(i3);
-			bindSection(i3, label);
+			int section = computeSpan(i, i1);
+			label.setTag(section);
+			bindSection(section, label);
 			l += j;
 		}
 		// Labels beyond the visible count are moved out of sight.
@@ -236,13 +236,13 @@ public class FriendSectionSwitcher extends ViewGroup implements View.OnClickList
 		int k = getCellHeight(j);
 
 		// Every label gets the same exact size, including hidden ones.
-		int l = MeasureSpec.makeMeasureSpec(i, 1073741824);
-		int i1 = MeasureSpec.makeMeasureSpec(k, 1073741824);
-		int i2 = getChildCount();
+		int childWidthSpec = MeasureSpec.makeMeasureSpec(i, 1073741824);
+		int childHeightSpec = MeasureSpec.makeMeasureSpec(k, 1073741824);
+		int childCount = getChildCount();
 		for (int i3 = 0;; i3++) {
-			if (i3 >= i2)
+			if (i3 >= childCount)
 				return;
-			((TextView) getChildAt(i3)).measure(l, i1);
+			((TextView) getChildAt(i3)).measure(childWidthSpec, childHeightSpec);
 		}
 	}
 

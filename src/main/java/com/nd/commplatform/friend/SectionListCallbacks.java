@@ -45,29 +45,29 @@ final class SectionListCallbacks implements ItemBinder {
 		}
 	}
 
-	public void bindItem(Object obj, FriendSection data, String data1, boolean flag){
-		((FriendSectionPresenter)obj).bind(data, flag, data1);
+	public void bindItem(Object holder, FriendSection data, String title, boolean showTitle){
+		((FriendSectionPresenter)holder).bind(data, showTitle, title);
 	}
 
 	@Override
-	public void bindItem(Object obj, Object data, String data1, boolean flag){
-		bindItem(obj, (FriendSection) data, data1, flag);
+	public void bindItem(Object holder, Object data, String title, boolean showTitle){
+		bindItem(holder, (FriendSection) data, title, showTitle);
 	}
 
 	@Override
-	public void bindHeader(Object obj, String s, int i){
-		ViewHolder viewholder = (ViewHolder)obj;
-		viewholder.label.setText(s);
-		viewholder.background.mutate().setAlpha(i);
+	public void bindHeader(Object holder, String title, int alpha){
+		ViewHolder viewholder = (ViewHolder)holder;
+		viewholder.label.setText(title);
+		viewholder.background.mutate().setAlpha(alpha);
 		// Full alpha restores the whole original color state list. While fading, only the default
 		// color is used with that alpha.
-		if(i == 255)
+		if(alpha == 255)
 		{
 			viewholder.label.setTextColor(viewholder.textColors);
 		} else
 		{
-			int j = viewholder.textColors.getDefaultColor();
-			viewholder.label.setTextColor(Color.argb(i, Color.red(j), Color.green(j), Color.blue(j)));
+			int color = viewholder.textColors.getDefaultColor();
+			viewholder.label.setTextColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
 		}
 	}
 

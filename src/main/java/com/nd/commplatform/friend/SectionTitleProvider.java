@@ -12,11 +12,11 @@ final class SectionTitleProvider implements TextExtractor {
 	}
 
 	public String getTitle(FriendSection section) {
-		String str1 = section.getNote();
+		String title = section.getNote();
 		// A blank or whitespace-only note falls back to the nickname for the section title.
-		if ((str1 == null) || (str1.trim().equals("")))
-			str1 = section.getNickName();
-		return str1;
+		if ((title == null) || (title.trim().equals("")))
+			title = section.getNickName();
+		return title;
 	}
 
 	@Override

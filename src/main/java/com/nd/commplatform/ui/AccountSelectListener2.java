@@ -27,29 +27,29 @@ final class AccountSelectListener2 implements DialogInterface.OnClickListener {
 	 * 
 	 */
 	@Override
-	public final void onClick(final DialogInterface dialogInterface, final int k) {
-		// k indexes accounts, and each entry must be a String.
+	public final void onClick(final DialogInterface dialogInterface, final int which) {
+		// which indexes accounts, and each entry must be a String.
 		final CharSequence account = owner.accountInput.getText().toString();
-		final CharSequence str1 = ((String) accounts.get(k)).toString();
+		final CharSequence selected = ((String) accounts.get(which)).toString();
 		
 		// The password is touched only when a login config exists and the choice differs from the
 		// typed account. It is filled only if the config user matches, remember-password is on and
 		// a password is stored; otherwise it is cleared.
 		if (owner.loginConfig != null
-		    && ((account == null) || (str1 == null) || !str1.equals(account))) {
+		    && ((account == null) || (selected == null) || !selected.equals(account))) {
 			// 如果当前输入的账号历史记录中存在密码，那么用户选中后不清除，并且自动填写密码
-			final String s1 = owner.loginConfig.getUserName();
-			final String s2 = owner.loginConfig.getPassword();
-			final boolean flag = owner.loginConfig
+			final String savedUser = owner.loginConfig.getUserName();
+			final String savedPassword = owner.loginConfig.getPassword();
+			final boolean rememberPassword = owner.loginConfig
 			    .isRememberPassword();
-			if ((s1 == null) || !s1.equals(str1) || !flag
-			    || (s2 == null))
+			if ((savedUser == null) || !savedUser.equals(selected) || !rememberPassword
+			    || (savedPassword == null))
 				owner.passwordInput.setText(null);
 			else
 				owner.passwordInput
-				    .setText(s2);
+				    .setText(savedPassword);
 		}
-		owner.accountInput.setText(str1);
+		owner.accountInput.setText(selected);
 		dialogInterface.cancel();
 	}
 

@@ -41,11 +41,11 @@ final class AuthFetchTask extends AsyncTask
         // and port. Every other case connects directly.
         if (isProxyNetwork())
         {
-            String s = Proxy.getDefaultHost();
-            int i = Proxy.getDefaultPort();
-            if (s != null && i != -1)
+            String host = Proxy.getDefaultHost();
+            int port = Proxy.getDefaultPort();
+            if (host != null && port != -1)
             {
-                java.net.Proxy proxy = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress(s, i));
+                java.net.Proxy proxy = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress(host, port));
                 urlconnection = (new URL(requestUrl)).openConnection(proxy);
             } else
             {
@@ -66,18 +66,18 @@ final class AuthFetchTask extends AsyncTask
         {
             // readLine drops line breaks, so the lines are joined with no separator. That is
             // harmless for JSON.
-            String s1 = bufferedreader.readLine();
-            if (s1 == null)
+            String line = bufferedreader.readLine();
+            if (line == null)
                 break;
-            stringbuilder.append(s1);
+            stringbuilder.append(line);
         } while (true);
         parseResult(stringbuilder.toString());
     }
 
-    private void parseResult(String s)
+    private void parseResult(String reply)
         throws JSONException
     {
-        JSONObject jsonobject = new JSONObject(s);
+        JSONObject jsonobject = new JSONObject(reply);
         // getInt throws if ResultCode is missing, so resultCode is assigned only from a
         // well-formed reply.
         resultCode = jsonobject.getInt("ResultCode");

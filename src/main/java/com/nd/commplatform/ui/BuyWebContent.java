@@ -133,7 +133,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	 * resolve against the buy URL. Read errors leave whatever was read so far.
 	 */
 	final void loadResponse(HttpResponse response) {
-		String str = "";
+		String html = "";
 		try {
 			InputStream in = response.getEntity()
 					.getContent();
@@ -156,11 +156,11 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 					e.printStackTrace();
 				}
 			}
-			str = stringBuilder.toString();
+			html = stringBuilder.toString();
 
 			if (loadOrder != null) {
 				loadOrder.loadDataWithBaseURL(url,
-						str,
+						html,
 						"text/html",
 						"utf-8",
 						null);

@@ -12,8 +12,8 @@ final class DownloadStarter implements DownloadListener {
 		owner = page;
 	}
 
-	public void onDownloadStart(String url, String s1, String s2, String s3,
-			long l) {
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+			long contentLength) {
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent("android.intent.action.VIEW", uri);
 		

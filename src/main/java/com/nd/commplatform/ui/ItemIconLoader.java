@@ -14,16 +14,16 @@ final class ItemIconLoader extends AvatarPanel {
 	}
 
 	@Override
-	protected void loadAvatar(String s, String s1) {
+	protected void loadAvatar(String url, String localPath) {
 		resetAvatar();
 		// With no URL nothing is requested and the default avatar stays; a null second argument is
 		// sent as an empty string.
-		if (s != null) {
-			if (s1 == null) {
-				s1 = "";
+		if (url != null) {
+			if (localPath == null) {
+				localPath = "";
 			}
 			PlatformCore.getInstance()
-					.loadAppIcon(s, s1, 1,
+					.loadAppIcon(url, localPath, 1,
 							view.getContext(),
 							callback = new ItemIconCallback(this));
 		}

@@ -17,18 +17,18 @@ public class PayForAnotherContent extends NdFrameInnerContent {
         super(context);
     }
 
-    final NdPayForAnotherRequest buildRequest(String s) {
+    final NdPayForAnotherRequest buildRequest(String message) {
         // Requires listener 5002 to hold "productInfo" and "uin". The product fields are copied
-        // into the request, and s is passed as its last constructor argument.
+        // into the request, and message is passed as its last constructor argument.
         ActionData actiondata = PageRouter.getListener(5002);
         NdBuyInfo Buyinfo = (NdBuyInfo) actiondata.get("productInfo");
-        String s1 = (String) actiondata.get("uin");
+        String uin = (String) actiondata.get("uin");
         NdPayForAnotherRequest ndpayforanotherrequest = new NdPayForAnotherRequest(
                 Buyinfo.getGoodsId(), Buyinfo.getGoodsName(),
                 Buyinfo.getPrice(), Buyinfo.getOriginalPrice(),
-                Buyinfo.getCount(), Buyinfo.getExtra(), s);
+                Buyinfo.getCount(), Buyinfo.getExtra(), message);
         // The request is targeted at the order serial and the uin chosen in the friend list.
-        ndpayforanotherrequest.addRequestInfo(Buyinfo.getCooOrderSerial(), s1);
+        ndpayforanotherrequest.addRequestInfo(Buyinfo.getCooOrderSerial(), uin);
         return ndpayforanotherrequest;
     }
 

@@ -18,48 +18,48 @@ class StartConfigListener extends NdCallbackListener {
 
 	private final String lastActivityModified;
 
-	StartConfigListener(String s, Context context1, String s1) {
+	StartConfigListener(String adStamp, Context ctx, String activityStamp) {
 		super();
-		lastAdModified = s;
-		context = context1;
-		lastActivityModified = s1;
+		lastAdModified = adStamp;
+		context = ctx;
+		lastActivityModified = activityStamp;
 	}
 
 	public void handleStartConfig(int code, AdConfigPage startconfig) {
 		// A non-zero code does nothing at all.
 		if (code == 0) {
-			String s = startconfig.getAdLastModified();
-			String s1 = startconfig.getActivityLastModified();
+			String adModified = startconfig.getAdLastModified();
+			String activityModified = startconfig.getActivityLastModified();
 			// lastAdModified must be non-null. The new stamp is saved even when the list is empty,
 			// and then the old rows are kept.
-			if (!lastAdModified.equals(s)) {
+			if (!lastAdModified.equals(adModified)) {
 				PrefsHelper.getInstance(context).putString2(
-						"pref_key_start_ad_lastmodified", s);
-				List list = startconfig.getAdList();
-				if (list != null && list.size() > 0) {
-					AdDatabase addatabase = AdDatabase.getInstance(context);
-					addatabase.clearStats();
-					for (StatItem item : (List<StatItem>) list)
-						addatabase.insertStat(item);
+						"pref_key_start_ad_lastmodified", adModified);
+				List ads = startconfig.getAdList();
+				if (ads != null && ads.size() > 0) {
+					AdDatabase database = AdDatabase.getInstance(context);
+					database.clearStats();
+					for (StatItem item : (List<StatItem>) ads)
+						database.insertStat(item);
 				}
 			}
-			if (!lastActivityModified.equals(s1)) {
+			if (!lastActivityModified.equals(activityModified)) {
 				PrefsHelper.getInstance(context).putString2(
-						"pref_key_start_activity_lastmodified", s1);
-				List list1 = startconfig.getActivityList();
-				if (list1 != null && list1.size() > 0) {
-					AdDatabase addatabase1 = AdDatabase.getInstance(context);
-					addatabase1.clearPages();
-					for (PageItem item : (List<PageItem>) list1)
-						addatabase1.insertPage(item);
+						"pref_key_start_activity_lastmodified", activityModified);
+				List pages = startconfig.getActivityList();
+				if (pages != null && pages.size() > 0) {
+					AdDatabase database = AdDatabase.getInstance(context);
+					database.clearPages();
+					for (PageItem item : (List<PageItem>) pages)
+						database.insertPage(item);
 				}
 			}
 			// Runs on every success, changed or not. Current preview URLs are queued, and the same
 			// list is passed to cleanCache.
-			List list2 = AdDatabase.getInstance(context).getPreviewUrls();
-			ImageLoader.getInstance().enqueueDownloads(list2, PageType.Start,
+			List previewUrls = AdDatabase.getInstance(context).getPreviewUrls();
+			ImageLoader.getInstance().enqueueDownloads(previewUrls, PageType.Start,
 					null);
-			ImageLoader.getInstance().cleanCache(list2, PageType.Start);
+			ImageLoader.getInstance().cleanCache(previewUrls, PageType.Start);
 		}
 	}
 

@@ -24,17 +24,17 @@ class WebChromeHandler extends WebChromeClient
     }
 
     @Override
-    public boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult)
+    public boolean onJsAlert(WebView webview, String url, String message, JsResult jsresult)
     {
-        (new android.app.AlertDialog.Builder(page.getContext())).setMessage(s1).setPositiveButton(android.R.string.ok, new JsAlertOkListener(this, jsresult)).setCancelable(false).create().show();
+        (new android.app.AlertDialog.Builder(page.getContext())).setMessage(message).setPositiveButton(android.R.string.ok, new JsAlertOkListener(this, jsresult)).setCancelable(false).create().show();
         return true;
     }
 
     @Override
-    public boolean onJsConfirm(WebView webview, String s, String s1, JsResult jsresult)
+    public boolean onJsConfirm(WebView webview, String url, String message, JsResult jsresult)
     {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(page.getContext());
-        builder.setMessage(s1);
+        builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new JsConfirmOkListener(this, jsresult));
         builder.setNeutralButton(android.R.string.cancel, new JsConfirmCancelListener(this, jsresult));
         builder.setCancelable(false);
@@ -44,9 +44,9 @@ class WebChromeHandler extends WebChromeClient
     }
 
     @Override
-    public void onProgressChanged(WebView webview, int i)
+    public void onProgressChanged(WebView webview, int newProgress)
     {
-        if(i < 0 || i >= 100)
+        if(newProgress < 0 || newProgress >= 100)
             page.progressBar.setVisibility(8);
         else
             page.progressBar.setVisibility(0);

@@ -20,12 +20,12 @@ class WebChromeListener extends WebChromeClient {
 	}
 
 	@Override
-	public boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult) {
+	public boolean onJsAlert(WebView webview, String url, String message, JsResult jsresult) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				owner.getContext());
 		// The dialog is neither cancelable nor dismissed by outside touches, so the JsResult is
 		// always answered by a button.
-		builder.setMessage(s1)
+		builder.setMessage(message)
 				.setPositiveButton(
 						android.R.string.ok,
 						new OkDialogListener(this, jsresult))
@@ -35,10 +35,10 @@ class WebChromeListener extends WebChromeClient {
 	}
 
 	@Override
-	public boolean onJsConfirm(WebView webview, String s, String s1, JsResult jsresult) {
+	public boolean onJsConfirm(WebView webview, String url, String message, JsResult jsresult) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				owner.getContext());
-		builder.setMessage(s1);
+		builder.setMessage(message);
 		builder.setPositiveButton(android.R.string.ok,
 				new ConfirmDialogListener(this, jsresult));
 		// Cancel sits on the neutral button and cancels the JsResult.
@@ -50,9 +50,9 @@ class WebChromeListener extends WebChromeClient {
 	}
 
 	@Override
-	public void onProgressChanged(WebView webview, int i) {
+	public void onProgressChanged(WebView webview, int newProgress) {
 		// Progress 0 to 99 shows the bar (VISIBLE); 100 or any value out of range hides it (GONE).
-		if (i >= 0 && i < 100) {
+		if (newProgress >= 0 && newProgress < 100) {
 			owner.progressBar.setVisibility(0);
 		} else {
 			owner.progressBar.setVisibility(8);

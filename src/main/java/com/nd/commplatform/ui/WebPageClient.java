@@ -22,31 +22,31 @@ class WebPageClient extends WebViewClient {
 	}
 
 	// intercepts the OAuth callback and logs in with its query string
-	private boolean handleRedirect(WebView webview, String s) {
+	private boolean handleRedirect(WebView webview, String pageUrl) {
 		// Only URLs starting with the callback URL, or carrying oauth_verifier or access_token,
 		// are handled; all others load normally.
-		boolean flag = false;
+		boolean handled = false;
 		// platformConfig must already be set when any page starts, since its callback URL is read
 		// here.
-		if (!s.startsWith(owner.platformConfig.getCallbackUrl())
-				&& s.indexOf("oauth_verifier") < 0
-				&& s.indexOf("access_token") < 0) {
-			return flag;
+		if (!pageUrl.startsWith(owner.platformConfig.getCallbackUrl())
+				&& pageUrl.indexOf("oauth_verifier") < 0
+				&& pageUrl.indexOf("access_token") < 0) {
+			return handled;
 		}
 		// Loading stops so the callback page itself is never shown.
 		owner.webView.stopLoading();
 		// A URL containing both error= and denied closes the view without logging in.
-		if (s.indexOf("error=") >= 0 && s.indexOf("denied") >= 0) {
+		if (pageUrl.indexOf("error=") >= 0 && pageUrl.indexOf("denied") >= 0) {
 			PageRouter.closeView((ActionData)null);
-			flag = true;
+			handled = true;
 		} else {
 			try {
-				URL url = new URL(s);
+				URL url = new URL(pageUrl);
 				// The whole query string is passed as the token; an empty or missing query is sent
 				// as an empty string.
-				String s1 = url.getQuery();
-				if (TextUtils.isEmpty(s1)) {
-					s1 = "";
+				String query = url.getQuery();
+				if (TextUtils.isEmpty(query)) {
+					query = "";
 				}
 				ThirdAccountLoginCallback thirdaccountlogincallback = new ThirdAccountLoginCallback(
 						this);
@@ -55,35 +55,35 @@ class WebPageClient extends WebViewClient {
 				PlatformCore
 						.getInstance()
 						.loginThirdParty(owner.platform.getPlatformId(),
-								s1, owner.getContext(),
+								query, owner.getContext(),
 								thirdaccountlogincallback);
 				// Loading is switched on only after the login request has been issued.
 				owner.updateLoading(true);
 			} catch (MalformedURLException malformedurlexception) {
 				malformedurlexception.printStackTrace();
 			}
-			flag = true;
+			handled = true;
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
-	public void onPageFinished(WebView webview, String s) {
-		super.onPageFinished(webview, s);
+	public void onPageFinished(WebView webview, String url) {
+		super.onPageFinished(webview, url);
 		webview.requestFocus();
 	}
 
 	@Override
-	public void onPageStarted(WebView webview, String s, Bitmap bitmap) {
-		super.onPageStarted(webview, s, bitmap);
+	public void onPageStarted(WebView webview, String url, Bitmap bitmap) {
+		super.onPageStarted(webview, url, bitmap);
 		// Redirects are checked as each page starts, so the callback is caught before it renders;
 		// the result is ignored.
-		handleRedirect(webview, s);
+		handleRedirect(webview, url);
 	}
 
 	@Override
-	public void onReceivedError(WebView webview, int i, String s, String s1) {
-		super.onReceivedError(webview, i, s, s1);
+	public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
+		super.onReceivedError(webview, errorCode, description, failingUrl);
 		// On a load error the web content is swapped for the error layout, which shows the error
 		// description.
 		owner.removeAllViews();
@@ -93,7 +93,7 @@ class WebPageClient extends WebViewClient {
 				new LinearLayout.LayoutParams(-1, -1));
 		((TextView) owner
 				.findViewById(ViewIdRes.error_text))
-				.setText(s);
+				.setText(description);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ class WebPageClient extends WebViewClient {
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-		return super.shouldOverrideUrlLoading(webview, s);
+	public boolean shouldOverrideUrlLoading(WebView webview, String url) {
+		return super.shouldOverrideUrlLoading(webview, url);
 	}
 }

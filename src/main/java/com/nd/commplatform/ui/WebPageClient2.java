@@ -26,36 +26,36 @@ class WebPageClient2 extends WebViewClient
         page = webpaycontent;
     }
 
-    private static boolean isPlatformUrl(String s)
+    private static boolean isPlatformUrl(String url)
     {
-        return s != null && s.startsWith((new StringBuilder()).append(WebUrls.BASE_URL).toString());
+        return url != null && url.startsWith((new StringBuilder()).append(WebUrls.BASE_URL).toString());
     }
 
     @Override
-    public void onPageFinished(WebView webview, String s)
+    public void onPageFinished(WebView webview, String url)
     {
-        super.onPageFinished(webview, s);
+        super.onPageFinished(webview, url);
     }
 
     @Override
-    public void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public void onPageStarted(WebView webview, String url, Bitmap bitmap)
     {
-        super.onPageStarted(webview, s, bitmap);
+        super.onPageStarted(webview, url, bitmap);
         if(PayCallbackHolder.hasEntry(2))
             PayCallbackHolder.putEntry(2, -24003);
     }
 
     @Override
-    public void onReceivedError(WebView webview, int i, String s, String s1)
+    public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
     {
-        super.onReceivedError(webview, i, s, s1);
+        super.onReceivedError(webview, errorCode, description, failingUrl);
         page.removeAllViews();
         LayoutInflater layoutinflater = LayoutInflater.from(page.getContext());
         android.view.View view = layoutinflater.inflate(LayoutRes.web_error, null);
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -1);
         page.addView(view, layoutparams);
         TextView textview = (TextView)page.findViewById(IdRes.error_text);
-        textview.setText(s);
+        textview.setText(description);
     }
 
     @Override
@@ -65,22 +65,22 @@ class WebPageClient2 extends WebViewClient
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
-        boolean flag;
-        if(s.indexOf("OrderSnUsed=") != -1)
+        boolean handled;
+        if(url.indexOf("OrderSnUsed=") != -1)
             page.backToOrder = true;
-        if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryConsumeRecord").toString()) != -1)
+        if(url.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryConsumeRecord").toString()) != -1)
         {
             PageRouter.showPage(1107, null);
-            flag = true;
+            handled = true;
         } else
-        if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryCreditRecord").toString()) != -1)
+        if(url.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("QueryCreditRecord").toString()) != -1)
         {
             PageRouter.showPage(1112, null);
-            flag = true;
+            handled = true;
         } else
-        if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("BackToClient").toString()) != -1)
+        if(url.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("BackToClient").toString()) != -1)
         {
             if(page.backToOrder)
             {
@@ -92,31 +92,31 @@ class WebPageClient2 extends WebViewClient
             {
                 PageRouter.closeView((ActionData)null);
             }
-            flag = true;
+            handled = true;
         } else
-        if(s.startsWith((new StringBuilder()).append(WebUrls.BASE_URL).append("SmsSend").toString()) && isPlatformUrl(webview.getUrl()))
+        if(url.startsWith((new StringBuilder()).append(WebUrls.BASE_URL).append("SmsSend").toString()) && isPlatformUrl(webview.getUrl()))
         {
             // Collect the SMS parameters from the query part of the url
-            String as[] = s.split("&");
+            String parts[] = url.split("&");
             page.params.clear();
-            int i = as.length;
+            int i = parts.length;
             for(int j = 0; j < i; j++)
             {
-                String s1 = as[j];
-                if(s1.indexOf("Text=") != -1)
+                String part = parts[j];
+                if(part.indexOf("Text=") != -1)
                 {
-                    String as1[] = s1.split("Text=", -1);
-                    page.params.put("Text", URLDecoder.decode(as1[1]));
+                    String pieces[] = part.split("Text=", -1);
+                    page.params.put("Text", URLDecoder.decode(pieces[1]));
                 } else
-                if(s1.indexOf("SPNo=") != -1)
+                if(part.indexOf("SPNo=") != -1)
                 {
-                    String as3[] = s1.split("SPNo=", -1);
-                    page.params.put("SPNo", URLDecoder.decode(as3[1]));
+                    String pieces[] = part.split("SPNo=", -1);
+                    page.params.put("SPNo", URLDecoder.decode(pieces[1]));
                 } else
-                if(s1.indexOf("ReturnUrl=") != -1)
+                if(part.indexOf("ReturnUrl=") != -1)
                 {
-                    String as5[] = s1.split("ReturnUrl=", -1);
-                    page.params.put("ReturnUrl", URLDecoder.decode(as5[1]));
+                    String pieces[] = part.split("ReturnUrl=", -1);
+                    page.params.put("ReturnUrl", URLDecoder.decode(pieces[1]));
                 }
             }
 
@@ -127,64 +127,64 @@ class WebPageClient2 extends WebViewClient
                 Context context = page.getContext();
                 IntentFilter intentfilter1 = new IntentFilter("com.android.sms.ndsns.MESSAGE_SENT");
                 context.registerReceiver(page.smsSentReceiver, intentfilter1);
-                String s2 = (String)page.params.get("SPNo");
-                String s3 = (String)page.params.get("Text");
-                page.sendSms(page.getContext(), s2, s3);
+                String spNo = (String)page.params.get("SPNo");
+                String text = (String)page.params.get("Text");
+                page.sendSms(page.getContext(), spNo, text);
             }
-            flag = true;
+            handled = true;
         } else
-        if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("DownApp").toString()) != -1)
+        if(url.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("DownApp").toString()) != -1)
         {
-            new DownloadStarter(page).onDownloadStart(s, null, null, null, 0L);
-            flag = true;
+            new DownloadStarter(page).onDownloadStart(url, null, null, null, 0L);
+            handled = true;
         } else
-        if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallPhone").toString()) != -1)
+        if(url.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallPhone").toString()) != -1)
         {
-            String s4 = null;
-            String as4[] = s.split("&");
-            int l = as4.length;
+            String phoneNo = null;
+            String parts[] = url.split("&");
+            int l = parts.length;
             int k = 0;
             do
             {
                 if(k >= l)
                     break;
-                String s5 = as4[k];
-                if(s5.indexOf("PhoneNo=") != -1)
+                String part = parts[k];
+                if(part.indexOf("PhoneNo=") != -1)
                 {
-                    String as6[] = s5.split("PhoneNo=", -1);
-                    as6[1] = URLDecoder.decode(as6[1]);
-                    s4 = as6[1];
+                    String pieces[] = part.split("PhoneNo=", -1);
+                    pieces[1] = URLDecoder.decode(pieces[1]);
+                    phoneNo = pieces[1];
                     break;
                 }
                 k++;
             } while(true);
-            if(s4 != null)
+            if(phoneNo != null)
             {
-                String s6 = (new StringBuilder()).append("tel://").append(s4).toString();
-                Uri uri2 = Uri.parse(s6);
-                String s7 = "android.intent.action.VIEW";
-                Intent intent1 = new Intent(s7, uri2);
+                String telUrl = (new StringBuilder()).append("tel://").append(phoneNo).toString();
+                Uri uri = Uri.parse(telUrl);
+                String action = "android.intent.action.VIEW";
+                Intent intent = new Intent(action, uri);
                 try
                 {
-                    PageRouter.getCurrentActivity().startActivity(intent1);
+                    PageRouter.getCurrentActivity().startActivity(intent);
                 }
                 catch(Exception exception)
                 {
                 }
-                flag = true;
+                handled = true;
             } else
             {
-                flag = true;
+                handled = true;
             }
         } else
-        if(s.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallAlipayOfExpressWay").toString()) != -1)
+        if(url.indexOf((new StringBuilder()).append(WebUrls.BASE_URL).append("CallAlipayOfExpressWay").toString()) != -1)
         {
-            WebPayBridge.getInstance(page.getContext()).handleJsCall(page.webView, s);
-            flag = true;
+            WebPayBridge.getInstance(page.getContext()).handleJsCall(page.webView, url);
+            handled = true;
         } else
         {
-            flag = super.shouldOverrideUrlLoading(webview, s);
+            handled = super.shouldOverrideUrlLoading(webview, url);
         }
-        return flag;
+        return handled;
     }
 }

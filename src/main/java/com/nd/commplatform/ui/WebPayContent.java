@@ -42,33 +42,33 @@ public class WebPayContent extends NdFrameInnerContent
     }
 
     // Resolves a relative link against the URL of the current page.
-    final String resolveUrl(String s, String s1) {
-        String s2 = s1;
-        if (s1 != null) {
-            if (s1.length() == 0 || s1.startsWith("http://") || s1.startsWith("https://")) {
-                return s1;
+    final String resolveUrl(String pageUrl, String link) {
+        String result = link;
+        if (link != null) {
+            if (link.length() == 0 || link.startsWith("http://") || link.startsWith("https://")) {
+                return link;
             }
-            if (s1.charAt(0) == '/') {
-                if (s.startsWith("http://") || s.startsWith("https://")) {
-                    String as[] = s.split("//");
-                    String as1[] = as[1].split("/");
-                    String s5 = as[0];
-                    return (new StringBuilder(String.valueOf(s5))).append("//").append(as1[0]).append(s1)
+            if (link.charAt(0) == '/') {
+                if (pageUrl.startsWith("http://") || pageUrl.startsWith("https://")) {
+                    String parts[] = pageUrl.split("//");
+                    String hostParts[] = parts[1].split("/");
+                    String scheme = parts[0];
+                    return (new StringBuilder(String.valueOf(scheme))).append("//").append(hostParts[0]).append(link)
                             .toString();
                 }
             } else {
-                int i = s.lastIndexOf('/');
-                String s6;
-                if (i >= 1 && s.charAt(i - 1) == '/') {
-                    s6 = (new StringBuilder(String.valueOf(s))).append("/")
+                int i = pageUrl.lastIndexOf('/');
+                String base;
+                if (i >= 1 && pageUrl.charAt(i - 1) == '/') {
+                    base = (new StringBuilder(String.valueOf(pageUrl))).append("/")
                             .toString();
                 } else {
-                    s6 = s.substring(0, i + 1);
+                    base = pageUrl.substring(0, i + 1);
                 }
-                return (new StringBuilder(String.valueOf(s6))).append(s1).toString();
+                return (new StringBuilder(String.valueOf(base))).append(link).toString();
             }
         }
-        return s2;
+        return result;
     }
 
     @Override
@@ -89,18 +89,18 @@ public class WebPayContent extends NdFrameInnerContent
     }
 
     /**
-     * Splits the text into SMS-sized parts and sends them to s. Only one "sent" PendingIntent,
+     * Splits the text into SMS-sized parts and sends them to destination. Only one "sent" PendingIntent,
      * carrying the action smsSentReceiver listens for, is passed, and no delivery intents are
      * passed.
      */
-    public void sendSms(Context context, String s, String s1) {
+    public void sendSms(Context context, String destination, String message) {
         android.telephony.gsm.SmsManager smsmanager = SmsManager.getDefault();
-        ArrayList arraylist = smsmanager.divideMessage(s1);
-        ArrayList arraylist1 = new ArrayList(1);
-        ArrayList arraylist2 = new ArrayList(1);
-        arraylist2.add(PendingIntent.getBroadcast(context, 0, new Intent(
+        ArrayList parts = smsmanager.divideMessage(message);
+        ArrayList deliveryIntents = new ArrayList(1);
+        ArrayList sentIntents = new ArrayList(1);
+        sentIntents.add(PendingIntent.getBroadcast(context, 0, new Intent(
                 "com.android.sms.ndsns.MESSAGE_SENT"), 0));
-        smsmanager.sendMultipartTextMessage(s, null, arraylist, arraylist2, arraylist1);
+        smsmanager.sendMultipartTextMessage(destination, null, parts, sentIntents, deliveryIntents);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class WebPayContent extends NdFrameInnerContent
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
-        boolean flag;
-        switch (i) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled;
+        switch (keyCode) {
             default:
-                flag = super.onKeyDown(i, keyevent);
+                handled = super.onKeyDown(keyCode, event);
                 break;
 
             // Back (key 4) is always consumed. With backToOrder set and no cached buy info, the
@@ -170,17 +170,17 @@ public class WebPayContent extends NdFrameInnerContent
                 } else {
                     PageRouter.closeView((ActionData) null);
                 }
-                flag = true;
+                handled = true;
                 break;
         }
-        return flag;
+        return handled;
     }
 
     @Override
-    public void deliver(String s) {
+    public void deliver(String resultUrl) {
         // A null result is ignored. Any other string is loaded into the WebView as a URL.
-        if (s != null) {
-            webView.loadUrl(s);
+        if (resultUrl != null) {
+            webView.loadUrl(resultUrl);
         }
     }
 }
