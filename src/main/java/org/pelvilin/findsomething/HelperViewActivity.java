@@ -332,19 +332,19 @@ public class HelperViewActivity extends Activity {
 	}
 	
     @Override
-    protected void onActivityResult(final int arg0, final int arg1, Intent arg2) {
+    protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
     	
     	if(GameLogic.isQQ) {
-    		PlatformSDK.tencent.onActivityResult(arg0, arg1, arg2);
+    		PlatformSDK.tencent.onActivityResult(requestCode, resultCode, data);
     	}
     	System.out.println("=====umeng==== get the onActivityResult");
     	
     	UMSsoHandler ssoHandler = UMServiceFactory.getUMSocialService(Cocos2dxActivity.class.getName(), RequestType.SOCIAL).getConfig().getSsoHandler();
     	// Only request code 64132 is passed to the SSO handler.
-    	if (ssoHandler != null && arg0 == 64132) {
-    	    ssoHandler.authorizeCallBack(arg0, arg1, arg2);
+    	if (ssoHandler != null && requestCode == 64132) {
+    	    ssoHandler.authorizeCallBack(requestCode, resultCode, data);
     	}
-    	super.onActivityResult(arg0, arg1, arg2);
+    	super.onActivityResult(requestCode, resultCode, data);
     }	
 
 	@Override

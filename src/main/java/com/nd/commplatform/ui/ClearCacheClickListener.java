@@ -10,7 +10,7 @@ final class ClearCacheClickListener implements View.OnClickListener
 		content = userContent;
 	}
 
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		// Only opens the nickname frame.
 		NickNameContent.openNickNameFrame();

@@ -10,7 +10,7 @@ class CloseClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Stops first, then hides with both flags false, unlike an item click.
 		banner.stop();
 		banner.updateVisibility(false, false);

@@ -14,7 +14,7 @@ final class DeleteFileClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The file is deleted only when both downloadUrl and description are null.
         if (owner.downloadUrl == null && owner.description == null) {
             File file = new File(path);

@@ -10,7 +10,7 @@ final class DialogButtonListener implements View.OnClickListener
 		content = userContent;
 	}
 
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		// Shows the content's dialog on every click. No state is checked first.
 		content.ensureLoggedIn();

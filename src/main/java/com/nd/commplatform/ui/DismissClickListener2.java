@@ -11,9 +11,9 @@ final class DismissClickListener2 implements android.content.DialogInterface.OnC
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) 
+	public void onClick(DialogInterface dialog, int which) 
 	{
 	    // Only dismisses. The button index and content are unused.
-	    arg0.dismiss();
+	    dialog.dismiss();
 	}
 }

@@ -14,7 +14,7 @@ final class EmptyDialogListener2 implements android.content.DialogInterface.OnCl
 	 * Takes no action on click.
 	 */
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		
 	}
 }

@@ -16,7 +16,7 @@ class ItemClickListener implements View.OnClickListener {
 	}
 	
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
           // Opens the link captured at construction, in the panel's context.
           NdCommplatform.getInstance().openPage(task.panel.getContext(), url);
       }

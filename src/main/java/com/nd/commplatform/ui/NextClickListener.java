@@ -14,7 +14,7 @@ class NextClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Fragment page = owner.getFragmentManager().findFragmentByTag(WebPageFragment.TAG);
         // If the lookup returns null, the click does nothing.
         if (page != null) {

@@ -19,25 +19,25 @@ final class PromotionAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return owner.items.get(arg0);
+	public Object getItem(int position) {
+		return owner.items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The item id is simply the list position.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Views are recycled. A holder is created once per inflated view and stored as its tag.
-		if (arg1 == null) {
-			arg1 = View.inflate(owner.activity, LayoutRes.promotionItem, null);
-			arg1.setTag(new PromotionPanel.PromotionItemHolder(owner, arg1));
+		if (convertView == null) {
+			convertView = View.inflate(owner.activity, LayoutRes.promotionItem, null);
+			convertView.setTag(new PromotionPanel.PromotionItemHolder(owner, convertView));
 		}
-		PromotionPanel.PromotionItemHolder holder = (PromotionPanel.PromotionItemHolder) arg1.getTag();
-		holder.bind((PromotionDownloadItem) owner.items.get(arg0));
-		return arg1;
+		PromotionPanel.PromotionItemHolder holder = (PromotionPanel.PromotionItemHolder) convertView.getTag();
+		holder.bind((PromotionDownloadItem) owner.items.get(position));
+		return convertView;
 	}
 }

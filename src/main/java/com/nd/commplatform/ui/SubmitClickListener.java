@@ -10,13 +10,13 @@ final class SubmitClickListener implements View.OnClickListener
 		content = nickNameContent;
 	}
 
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		// The button stays disabled until SubmitCallback re-enables it on any result.
-		arg0.setEnabled(false);
+		v.setEnabled(false);
 		content.updateLoading(true);
 		String strNick = content.nickNameEdit.getText().toString();
-		content.callback = new SubmitCallback(this, arg0, strNick);
+		content.callback = new SubmitCallback(this, v, strNick);
 		// The callback is stored and registered before the request starts.
 		content.addCallback(0, content.callback);
 		PlatformCore.getInstance().requestNick(PlatformCore.getInstance().getUserId(), strNick, content.getContext(),

@@ -91,8 +91,8 @@ class ZoneLoadTask extends AsyncTask<Void, Void, Bitmap[]> {
     }
 
     @Override
-    protected Bitmap[] doInBackground(Void... arg0) {
-        return loadBitmaps(arg0);
+    protected Bitmap[] doInBackground(Void... params) {
+        return loadBitmaps(params);
     }
 
     @Override

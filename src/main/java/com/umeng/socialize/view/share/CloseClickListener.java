@@ -12,7 +12,7 @@ class CloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Dismisses only a dialog that is still showing, so a repeated tap does nothing.
         if (host.dialog.isShowing()) {
             DialogUtils.safeDismiss(host.dialog);

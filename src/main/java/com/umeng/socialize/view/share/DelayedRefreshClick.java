@@ -14,7 +14,7 @@ class DelayedRefreshClick implements View.OnClickListener {
 
     // 刷新
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The task is queued before refresh starts, so it fires 1000 ms after the tap.
         handler.postDelayed(new RefreshDelayTask(this), 1000);
         host.controller.refresh(host.getContext(), false);

@@ -21,7 +21,7 @@ class RetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The network check runs only when ACCESS_NETWORK_STATE is granted; without that
         // permission the request is posted regardless.
         if (DeviceUtils.checkPermission(host.getContext(), "android.permission.ACCESS_NETWORK_STATE")) {
