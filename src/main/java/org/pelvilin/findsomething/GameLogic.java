@@ -156,8 +156,7 @@ public class GameLogic {
 	}
 
 	public static String getMetaString(String name) {
-		String s = (String) (getMetaObject(Cocos2dxActivity.instance, name));
-		return s;
+		return (String) (getMetaObject(Cocos2dxActivity.instance, name));
 	}
 
 	/**
@@ -205,8 +204,7 @@ public class GameLogic {
 	 * so every key read there must exist in the manifest.
 	 */
 	private static Boolean getMetaBoolean(String name) {
-		Boolean b = (Boolean) (getMetaObject(Cocos2dxActivity.instance, name));
-		return b;
+		return (Boolean) (getMetaObject(Cocos2dxActivity.instance, name));
 	}
 
 	static SharedPreferences prefs;

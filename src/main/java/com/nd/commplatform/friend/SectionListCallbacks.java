@@ -28,9 +28,8 @@ final class SectionListCallbacks implements ItemBinder {
 
 	@Override
 	public FriendSectionPresenter createViewHolder(View view) {
-		FriendSectionPresenter item = new FriendSectionPresenter((NdFriendSectionListItem) view,
+		return new FriendSectionPresenter((NdFriendSectionListItem) view,
 				new SectionItem(this));
-		return item;
 	}
 
 	@Override

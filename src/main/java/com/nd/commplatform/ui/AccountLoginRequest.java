@@ -106,8 +106,7 @@ public class AccountLoginRequest extends BaseSessionTask {
 				(byte) 2, requestCode, context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.buildPacketWithJson(params);
-		return post;
+		return sendPacket.buildPacketWithJson(params);
 	}
 
 	private HashMap<String, String> buildParams() {

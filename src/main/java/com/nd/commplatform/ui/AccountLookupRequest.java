@@ -102,8 +102,7 @@ public class AccountLookupRequest extends BaseSessionTask {
 	private byte[] buildBody() {
 		RequestPacket packet = new RequestPacket((byte) 0, requestType,
 				context);
-		byte[] buffer = packet.buildPacketWithJson(buildParams());
-		return buffer;
+		return packet.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams() {

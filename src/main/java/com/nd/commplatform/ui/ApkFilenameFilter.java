@@ -15,7 +15,6 @@ final class ApkFilenameFilter implements FilenameFilter {
 	 */
 	@Override
 	public boolean accept(File dir, String filename) {
-		boolean b = filename.endsWith(".apk");
-		return b;
+		return filename.endsWith(".apk");
 	}
 }

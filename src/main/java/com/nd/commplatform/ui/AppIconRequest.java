@@ -136,9 +136,7 @@ public class AppIconRequest extends BaseSessionTask {
 		RequestPacket packet = new RequestPacket((byte) 0, 
 				requestCode, context);
 		
-		byte[] body = packet.buildPacketWithJson(buildParams());
-	
-		return body;
+		return packet.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams() {

@@ -182,8 +182,7 @@ public class AppVersionRequest extends BaseSessionTask
 	private byte[] encodeRequest()
 	{
 		RequestPacket requestPacket = new RequestPacket((byte) 0, commandId, context);
-		byte[] packetData = requestPacket.buildPacketWithJson(buildParams());
-		return packetData;
+		return requestPacket.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams()

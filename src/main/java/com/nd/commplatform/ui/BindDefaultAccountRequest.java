@@ -251,14 +251,12 @@ public class BindDefaultAccountRequest extends BaseSessionTask {
 				context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.buildPacketWithJson(params);
-		return post;
+		return sendPacket.buildPacketWithJson(params);
 	}
 
 	private HashMap<String, String> buildParams() {
 		Logger.info("TAG", "Set request parameters!", context);
-		HashMap<String, String> params = new HashMap<String, String>();
-		return params;
+		return new HashMap<String, String>();
 	}
 
 	public int start(Context context, NdCallbackListener listener) {

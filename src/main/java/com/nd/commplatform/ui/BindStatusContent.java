@@ -40,8 +40,7 @@ public class BindStatusContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.bindStatusLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.bindStatusLayout, null);
 	}
 
 	@Override

@@ -161,8 +161,7 @@ public class FriendListRequest extends BaseSessionTask
 	{
 		RequestPacket requestPacket = new RequestPacket((byte) 0, commandId, context);
 		// This request carries no parameters, only the header.
-		byte[] packetData = requestPacket.buildEmptyPacket();
-		return packetData;
+		return requestPacket.buildEmptyPacket();
 	}
 
 	public int requestFriendList(Context context, NdCallbackListener listener)

@@ -189,8 +189,7 @@ public class FriendPermissionRequest extends BaseSessionTask
 	private byte[] encodeRequest()
 	{
 		RequestPacket requestPacket = new RequestPacket((byte) 0, commandId, context);
-		byte[] packetData = requestPacket.buildPacketWithJson(buildParams());
-		return packetData;
+		return requestPacket.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams()

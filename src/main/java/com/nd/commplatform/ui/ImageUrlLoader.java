@@ -96,8 +96,7 @@ class ImageUrlLoader {
         Object content = o.getContent();
         InputStream is = (InputStream) content;
         try {
-            Drawable d = Drawable.createFromStream(is, "name");
-            return d;
+            return Drawable.createFromStream(is, "name");
         } finally {
             is.close();
         }

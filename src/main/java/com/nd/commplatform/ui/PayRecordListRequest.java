@@ -163,8 +163,7 @@ public class PayRecordListRequest extends BaseSessionTask {
 
 	private byte[] buildBody() {
 		RequestPacket packet = new RequestPacket((byte) 0, (short) 105, context);
-		byte[] buffer = packet.buildPacketWithJson(buildParams());
-		return buffer;
+		return packet.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams() {

@@ -41,8 +41,7 @@ public class PhoneConfirmContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.phoneConfirmLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.phoneConfirmLayout, null);
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class PhoneInputContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.phoneInputLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.phoneInputLayout, null);
 	}
 
 	@Override

@@ -158,8 +158,7 @@ public class PhoneVerifyContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.phoneVerifyLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.phoneVerifyLayout, null);
 	}
 
 	@Override

@@ -142,8 +142,7 @@ public class PortraitUploadRequest extends BaseSessionTask
 	private byte[] encodeRequest()
 	{
 		RequestPacket requestPacket = new RequestPacket((byte) 0, commandId, context);
-		byte[] packetData = requestPacket.buildPacketWithJson(buildParams());
-		return packetData;
+		return requestPacket.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams()

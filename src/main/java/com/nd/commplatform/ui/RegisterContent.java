@@ -170,8 +170,7 @@ public class RegisterContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.registerLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.registerLayout, null);
 	}
 
 	@Override

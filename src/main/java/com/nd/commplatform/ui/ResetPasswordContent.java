@@ -84,8 +84,7 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.resetPasswordLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.resetPasswordLayout, null);
 	}
 
 	@Override

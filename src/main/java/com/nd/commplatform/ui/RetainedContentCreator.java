@@ -28,7 +28,6 @@ final class RetainedContentCreator implements NdFrameInnerContentWrapper.IConten
     @Override
     public boolean isRetained() {
         // Retention depends on the content id instead of being fixed.
-        boolean available = ContentFactory.isRetained(this.contentId);
-        return available;
+        return ContentFactory.isRetained(this.contentId);
     }
 }

@@ -30,9 +30,7 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
 
     @Override
     protected View createView(LayoutInflater inflater) {
-        final View view = inflater.inflate(LayoutRes.nd_third_platform_web, null);
-        
-        return view;
+        return inflater.inflate(LayoutRes.nd_third_platform_web, null);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class ThirdPlatformConfigRequest extends BaseSessionTask {
 				context);
 
 		HashMap params = buildParams();
-		byte[] post = sendPacket.buildPacketWithJson(params);
-		return post;
+		return sendPacket.buildPacketWithJson(params);
 	}
 
 	private HashMap buildParams() {

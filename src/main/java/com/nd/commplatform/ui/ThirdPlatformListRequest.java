@@ -150,14 +150,12 @@ public class ThirdPlatformListRequest extends BaseSessionTask {
 				context);
 
 		HashMap<String, String> params = buildParams();
-		byte[] post = sendPacket.buildPacketWithJson(params);
-		return post;
+		return sendPacket.buildPacketWithJson(params);
 	}
 
 	private HashMap<String, String> buildParams() {
 		Logger.info("TAG", "Set request parameters!", context);
-		HashMap<String, String> params = new HashMap<String, String>();
-		return params;
+		return new HashMap<String, String>();
 	}
 
 	public int start(Context context, NdCallbackListener listener) {

@@ -48,8 +48,7 @@ public class TipsContent extends NdFrameInnerContent {
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
-		View view = inflater.inflate(LayoutRes.tipsLayout, null);
-		return view;
+		return inflater.inflate(LayoutRes.tipsLayout, null);
 	}
 
 	@Override

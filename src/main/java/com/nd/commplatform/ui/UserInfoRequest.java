@@ -174,8 +174,7 @@ public class UserInfoRequest extends BaseSessionTask
 	private byte[] encodeRequest()
 	{
 		RequestPacket requestPacket = new RequestPacket((byte) 0, commandId, context);
-		byte[] packetData = requestPacket.buildPacketWithJson(buildParams());
-		return packetData;
+		return requestPacket.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams()

@@ -139,9 +139,7 @@ public class UserPhotoRequest extends BaseSessionTask {
 		RequestPacket packet = new RequestPacket((byte) 0, 
 				requestCode, context);
 		
-		byte[] body = packet.buildPacketWithJson(buildParams());
-	
-		return body;
+		return packet.buildPacketWithJson(buildParams());
 	}
 
 	private HashMap buildParams() {
