@@ -18,7 +18,7 @@ class ExitContentView extends ExitPanelLayout {
     */
    @Override
    public void bindData() {
-      ((NdPageCallbackListener.OnExitCompleteListener)this.listener).dialog.cancel();
+      this.listener.dialog.cancel();
       NdPageCallbackListener.exitSuppressed = false;
       this.listener.onExit();
    }
@@ -28,7 +28,7 @@ class ExitContentView extends ExitPanelLayout {
     */
    @Override
    public void loadData() {
-      ((NdPageCallbackListener.OnExitCompleteListener)this.listener).dialog.cancel();
+      this.listener.dialog.cancel();
       NdPageCallbackListener.exitSuppressed = false;
    }
 }

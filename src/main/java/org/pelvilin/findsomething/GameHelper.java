@@ -191,7 +191,7 @@ public class GameHelper {
 	}
 
 	public static View getSurfaceView(Context ctx) {
-		return (View) ((Activity) ctx).findViewById(R.id.game_gl_surfaceview);
+		return ((Activity) ctx).findViewById(R.id.game_gl_surfaceview);
 	}
 
 	/**

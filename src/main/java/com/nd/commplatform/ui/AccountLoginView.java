@@ -113,27 +113,27 @@ public class AccountLoginView extends NdFrameInnerContent {
 					.setVisibility(View.GONE);
 		}
 
-		tipsText = (TextView)(TextView) layout.findViewById(IdRes.tipsTextId);
-		TextView srcTipsText = (TextView)(TextView)findViewById(IdRes.tipsTextId);
+		tipsText = (TextView) layout.findViewById(IdRes.tipsTextId);
+		TextView srcTipsText = (TextView)findViewById(IdRes.tipsTextId);
 		tipsText.setText(srcTipsText.getText().toString());		
 		
-		userNameInput = (EditText) (EditText) layout.findViewById(IdRes.userNameInputId);
+		userNameInput = (EditText) layout.findViewById(IdRes.userNameInputId);
 		EmailAutoComplete.enable(userNameInput);
-		EditText srcUserNameInput = (EditText) (EditText) findViewById(IdRes.userNameInputId);
+		EditText srcUserNameInput = (EditText) findViewById(IdRes.userNameInputId);
 		userNameInput.setText(srcUserNameInput.getText());
 
-		passwordInput = (EditText) (EditText) layout.findViewById(IdRes.passwordInputId);
-		EditText srcPasswordInput = (EditText)(EditText) findViewById(IdRes.passwordInputId);
+		passwordInput = (EditText) layout.findViewById(IdRes.passwordInputId);
+		EditText srcPasswordInput = (EditText) findViewById(IdRes.passwordInputId);
 		passwordInput.setText(srcPasswordInput.getText());
 
 		loginButton = (Button) layout.findViewById(IdRes.loginButtonId);
 		loginButton.setOnClickListener(clickListener);
 
-		rememberCheck = (CheckBox) (CheckBox) layout.findViewById(IdRes.rememberCheckId);
+		rememberCheck = (CheckBox) layout.findViewById(IdRes.rememberCheckId);
 		AccountLoginCheckedChangeListener checkListener = new AccountLoginCheckedChangeListener(this);
 		rememberCheck.setOnCheckedChangeListener(checkListener);
 
-		agreementText = (TextView) (TextView) layout.findViewById(IdRes.agreementTextId);
+		agreementText = (TextView) layout.findViewById(IdRes.agreementTextId);
 		String fullText = getContext().getString(StringRes.agreementFullText);
 		String lText = getContext().getString(StringRes.agreementLinkText);
 		// The link span is applied only when the link text appears inside the full text; otherwise
@@ -159,7 +159,7 @@ public class AccountLoginView extends NdFrameInnerContent {
 		registerButton = (Button) layout.findViewById(IdRes.registerButtonId);
 		registerButton.setOnClickListener(clickListener);
 
-		ViewGroup inner = (ViewGroup) (ViewGroup) this.getChildAt(0);
+		ViewGroup inner = (ViewGroup) this.getChildAt(0);
 		// The old views are removed only after their values were copied above.
 		inner.removeAllViews();
 		inner.addView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -237,21 +237,21 @@ public class AccountLoginView extends NdFrameInnerContent {
 					.setVisibility(View.GONE);
 		}
 
-		tipsText = (TextView)(TextView) layout.findViewById(IdRes.tipsTextId);
+		tipsText = (TextView) layout.findViewById(IdRes.tipsTextId);
 
-		userNameInput = (EditText) (EditText) layout.findViewById(IdRes.userNameInputId);
+		userNameInput = (EditText) layout.findViewById(IdRes.userNameInputId);
 		EmailAutoComplete.enable(userNameInput);
 
-		passwordInput = (EditText) (EditText) layout.findViewById(IdRes.passwordInputId);
+		passwordInput = (EditText) layout.findViewById(IdRes.passwordInputId);
 
 		loginButton = (Button) layout.findViewById(IdRes.loginButtonId);
 		loginButton.setOnClickListener(clickListener);
 
-		rememberCheck = (CheckBox) (CheckBox) layout.findViewById(IdRes.rememberCheckId);
+		rememberCheck = (CheckBox) layout.findViewById(IdRes.rememberCheckId);
 		AccountLoginCheckedChangeListener checkListener = new AccountLoginCheckedChangeListener(this);
 		rememberCheck.setOnCheckedChangeListener(checkListener);
 
-		agreementText = (TextView) (TextView) layout.findViewById(IdRes.agreementTextId);
+		agreementText = (TextView) layout.findViewById(IdRes.agreementTextId);
 		String fullText = getContext().getString(StringRes.agreementFullText);
 		String lText = getContext().getString(StringRes.agreementLinkText);
 		if (fullText.indexOf(lText) >= 0) {

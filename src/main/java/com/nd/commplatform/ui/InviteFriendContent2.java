@@ -67,7 +67,7 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 	private void clearSelectionIfAny() {
 		final int selectedSize = this.selectedItems.size();
 		for (int k = 0; k < selectedSize; k++) {
-			final SelectableFriend selected = (SelectableFriend)this.selectedItems.valueAt(k);
+			final SelectableFriend selected = this.selectedItems.valueAt(k);
 			if (selected.isEnabled()) {
 				this.selectedItems.clear();
 				this.notifyOuterFrame(false);

@@ -210,7 +210,7 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 		if (pageList == null) {
 			headerHelper.updateRankView(first, null, 0);
 		} else {
-			headerHelper.updateRankView(first, (NdUserRankInfo) pageList
+			headerHelper.updateRankView(first, pageList
 					.getUserRank(), pageList.getTotalCount());
 		}
 

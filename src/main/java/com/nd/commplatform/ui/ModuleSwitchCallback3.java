@@ -23,7 +23,7 @@ final class ModuleSwitchCallback3 extends NdCallbackListener<List<NdModuleSwitch
 			Iterator<NdModuleSwitchInfo> it = moduleInfos.iterator();
 			while (it.hasNext())
 			{
-				NdModuleSwitchInfo info = (NdModuleSwitchInfo)it.next();
+				NdModuleSwitchInfo info = it.next();
 				// State 1 sets the leaderboard and 2 the achievements, updating both the holder
 				// and the button that opens it. Other states are skipped.
 				switch (info.getState())

@@ -47,7 +47,7 @@ public class PaySuccessContent extends NdFrameInnerContent {
                 IdRes.result_info);
         resultInfoTextView.setText(getContext().getString(
                 StringRes.pay_success));
-        actionView = (View)inflatedView.findViewById(IdRes.action);
+        actionView = inflatedView.findViewById(IdRes.action);
         actionView.setBackgroundResource(DrawableRes.action_button_bg);
         ((Button)actionView).setText(StringRes.pay_success_action);
         actionView.setOnClickListener(new PanelCurrencyClickListener(this));

@@ -35,7 +35,7 @@ final class SearchResultFilter extends Filter {
             prefix = "";
         }
         synchronized (filterResults) {
-            Object[] values = (Object[]) owner.sectionIndex.getItems();
+            Object[] values = owner.sectionIndex.getItems();
             String[] keys = owner.sectionIndex.getKeys();
             int count = 0;
             int[] indexBufferArray = null;
