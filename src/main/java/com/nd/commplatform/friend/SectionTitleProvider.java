@@ -11,17 +11,17 @@ final class SectionTitleProvider implements TextExtractor {
 		this.panel = panel;
 	}
 
-	public String getTitle(FriendSection paramParty) {
-		String str1 = paramParty.getNote();
+	public String getTitle(FriendSection section) {
+		String title = section.getNote();
 		// A blank or whitespace-only note falls back to the nickname for the section title.
-		if ((str1 == null) || (str1.trim().equals("")))
-			str1 = paramParty.getNickName();
-		return str1;
+		if ((title == null) || (title.trim().equals("")))
+			title = section.getNickName();
+		return title;
 	}
 
 	@Override
-	public String getSortKey(Object paramObject) {
-		return getTitle((FriendSection) paramObject);
+	public String getSortKey(Object item) {
+		return getTitle((FriendSection) item);
 	}
 
 }

@@ -21,12 +21,12 @@ class WebChromeListener extends WebChromeClient {
 	}
 
 	@Override
-	public boolean onJsAlert(WebView webview, String s, String s1, JsResult jsresult) {
+	public boolean onJsAlert(WebView webview, String url, String message, JsResult jsresult) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				owner.getContext());
 		// The dialog is neither cancelable nor dismissed by outside touches, so the JsResult is
 		// always answered by a button.
-		builder.setMessage(s1)
+		builder.setMessage(message)
 				.setPositiveButton(
 						android.R.string.ok,
 						new OkDialogListener(this, jsresult))
@@ -36,10 +36,10 @@ class WebChromeListener extends WebChromeClient {
 	}
 
 	@Override
-	public boolean onJsConfirm(WebView webview, String s, String s1, JsResult jsresult) {
+	public boolean onJsConfirm(WebView webview, String url, String message, JsResult jsresult) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				owner.getContext());
-		builder.setMessage(s1);
+		builder.setMessage(message);
 		builder.setPositiveButton(android.R.string.ok,
 				new ConfirmDialogListener(this, jsresult));
 		// Cancel sits on the neutral button and cancels the JsResult.
@@ -51,9 +51,9 @@ class WebChromeListener extends WebChromeClient {
 	}
 
 	@Override
-	public void onProgressChanged(WebView webview, int i) {
+	public void onProgressChanged(WebView webview, int newProgress) {
 		// Progress 0 to 99 shows the bar; 100 or any value out of range hides it.
-		if (i >= 0 && i < 100) {
+		if (newProgress >= 0 && newProgress < 100) {
 			owner.progressBar.setVisibility(View.VISIBLE);
 		} else {
 			owner.progressBar.setVisibility(View.GONE);
