@@ -34,13 +34,13 @@ public class AboutPage extends NdFrameInnerContent
 	@Override
 	protected void initContent()
 	{
-		loading = true;
-		pending = true;
-		text = getContext().getString(Res.StringRes.about_title);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = true;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(Res.StringRes.about_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = true;
 	}
 
 	@Override

@@ -197,20 +197,20 @@ public class AccountLoginView extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		pending = false;
-		loading = true;
-		text = null;
-		hidden = false;
+		backVisible = false;
+		headerVisible = true;
 		title = null;
-		super.clickListener = null;
+		rightButtonVisible = false;
+		rightButtonText = null;
+		super.rightButtonListener = null;
 
 		if (fromControlCenter) {
 
-			showTitle = false;
-			loading = false;
+			bottomBarVisible = false;
+			headerVisible = false;
 		} else {
-			showTitle = true;
-			loading = true;
+			bottomBarVisible = true;
+			headerVisible = true;
 		}
 	}
 

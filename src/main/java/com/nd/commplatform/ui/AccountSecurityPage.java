@@ -33,14 +33,14 @@ public class AccountSecurityPage extends NdFrameInnerContent
 	@Override
 	protected void initContent()
 	{
-		loading = true;
+		headerVisible = true;
 		// No back button: this page is opened as a top-level page with the bottom bar shown.
-		pending = false;
-		text = getContext().getString(Res.StringRes.account_security_title);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = true;
+		backVisible = false;
+		title = getContext().getString(Res.StringRes.account_security_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = true;
 	}
 
 	@Override

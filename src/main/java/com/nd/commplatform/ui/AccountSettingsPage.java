@@ -84,13 +84,13 @@ public class AccountSettingsPage extends NdFrameInnerContent
 	@Override
 	protected void initContent()
 	{
-		loading = true;
-		pending = true;
-		text = getContext().getString(Res.StringRes.settings_title);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(Res.StringRes.settings_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 	}
 
 	@Override

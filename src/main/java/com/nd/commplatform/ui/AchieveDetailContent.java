@@ -80,9 +80,9 @@ public class AchieveDetailContent extends NdFrameInnerContent {
     PageRouter.removeListener(3003);
     // The page title follows the achievement, or is empty without one.
     if (achieveInfo != null) {
-      text = achieveInfo.getName();
+      title = achieveInfo.getName();
     } else {
-      text = "";
+      title = "";
     }
 
     finishOuterFrame();
@@ -117,13 +117,13 @@ public class AchieveDetailContent extends NdFrameInnerContent {
 
   @Override
   protected void initContent() {
-    pending = true;
-    text = "";
-    hidden = false;
-    title = null;
-    clickListener = null;
-    loading = true;
-    showTitle = true;
+    backVisible = true;
+    title = "";
+    rightButtonVisible = false;
+    rightButtonText = null;
+    rightButtonListener = null;
+    headerVisible = true;
+    bottomBarVisible = true;
   }
 
   @Override

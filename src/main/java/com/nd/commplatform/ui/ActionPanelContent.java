@@ -26,14 +26,14 @@ public class ActionPanelContent extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
     
-		loading = true;
-		pending = true;
-		text = getContext().getString(R.string.nd_button_text_goto_binding_setting);
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.nd_button_text_goto_binding_setting);
 
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = false;
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		scrollable = true;
 		
 	}

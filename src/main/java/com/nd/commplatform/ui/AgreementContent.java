@@ -29,13 +29,13 @@ public class AgreementContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = getContext().getString(StringRes.agreementTitle);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = false;
+        headerVisible = true;
+        backVisible = true;
+        title = getContext().getString(StringRes.agreementTitle);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = false;
         scrollable = true;
     }
 

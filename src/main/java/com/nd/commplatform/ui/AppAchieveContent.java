@@ -88,13 +88,13 @@ public class AppAchieveContent extends NdFrameInnerContent implements
 	@Override
 	protected void initContent() {
 		Context context = super.getContext();
-		loading = true;
-		pending = true;
-		text = context.getString(StringRes.achieve_title);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = true;
+		headerVisible = true;
+		backVisible = true;
+		title = context.getString(StringRes.achieve_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = true;
 		scrollable = false;
 	}
 

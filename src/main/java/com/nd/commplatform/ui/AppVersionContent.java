@@ -87,14 +87,14 @@ public class AppVersionContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		hidden = true;
-		pending = true;
-		text = getContext().getString(R.string.versionPageTitle);
-		showTitle = false;
-		title = getContext().getString(R.string.checkUpdate);
+		rightButtonVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.versionPageTitle);
+		bottomBarVisible = false;
+		rightButtonText = getContext().getString(R.string.checkUpdate);
 
-		clickListener = new VersionResetAction(this);
-		loading = true;
+		rightButtonListener = new VersionResetAction(this);
+		headerVisible = true;
 	}
 
 	@Override

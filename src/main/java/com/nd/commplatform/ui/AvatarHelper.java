@@ -31,13 +31,13 @@ public class AvatarHelper extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = getContext().getString(StringRes.messageTitle);
-        hidden = true;
-        title = getContext().getString(StringRes.messageSend);
-        clickListener = new SendMessageClickListener2(this);
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = getContext().getString(StringRes.messageTitle);
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.messageSend);
+        rightButtonListener = new SendMessageClickListener2(this);
+        bottomBarVisible = true;
         scrollable = true;
     }
 

@@ -24,7 +24,7 @@ final class BalanceQueryCallback extends NdCallbackListener
     public void onBalanceResult(int i, Double double1)
     {
         String s;
-        page.pending = true;
+        page.backVisible = true;
         page.finishOuterFrame();
         page.updateLoading(false);
         BalanceCache.getInstance().updateBalance(double1);

@@ -31,11 +31,11 @@ public class BindStatusContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = false;
-		pending = false;
-		text = null;
-		hidden = false;
-		showTitle = false;
+		headerVisible = false;
+		backVisible = false;
+		title = null;
+		rightButtonVisible = false;
+		bottomBarVisible = false;
 	}
 
 	@Override

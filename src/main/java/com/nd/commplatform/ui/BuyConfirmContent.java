@@ -91,7 +91,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
         // A buy runs only when there is buy info and no callback is already held in slot 2, so
         // repeated taps start at most one purchase.
         if (buyInfo != null && getCallback(2) == null) {
-            pending = false;
+            backVisible = false;
             finishOuterFrame();
             BalanceQueryCallback balancequerycallback = new BalanceQueryCallback(
                     this);
@@ -135,11 +135,11 @@ public class BuyConfirmContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = getContext().getString(StringRes.buyConfirmTitle);
-        hidden = false;
-        showTitle = false;
+        headerVisible = true;
+        backVisible = true;
+        title = getContext().getString(StringRes.buyConfirmTitle);
+        rightButtonVisible = false;
+        bottomBarVisible = false;
         scrollable = true;
     }
 
@@ -196,7 +196,7 @@ public class BuyConfirmContent extends NdFrameInnerContent {
         // Back returns !pending without calling super, so it is reported handled only
         // while pending is false.
         case KeyEvent.KEYCODE_BACK:
-            flag = !pending;
+            flag = !backVisible;
             break;
         }
         return flag;

@@ -204,14 +204,14 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	
 	@Override
 	protected void initContent() {
-		loading = false;
-		pending = false;
-		text = null;
-		hidden = false;
+		headerVisible = false;
+		backVisible = false;
 		title = null;
+		rightButtonVisible = false;
+		rightButtonText = null;
 
-		clickListener = null;
-		showTitle = false;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		scrollable = false;
 	}
 	

@@ -54,13 +54,13 @@ public class CategoryMenuFrame extends NdFrameInnerContent implements View.OnCli
     protected void initContent() {
 
         Context context = getContext();
-        loading = true;
-        pending = true;
-        text = context.getString(StringRes.category_menu_title);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = context.getString(StringRes.category_menu_title);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = true;
         scrollable = true;
     }
 

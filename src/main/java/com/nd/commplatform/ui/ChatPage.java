@@ -70,14 +70,14 @@ public class ChatPage extends NdFrameInnerContent implements ListCallback {
 
 	@Override
 	protected void initContent() {
-		loading = true;
+		headerVisible = true;
 
-		pending = true;
+		backVisible = true;
 
-		text = getContext().getString(
+		title = getContext().getString(
 				StringRes.TEXT_TITLE_CHAT_PAGE);
 
-		hidden = false;
+		rightButtonVisible = false;
 	}
 
 	@Override

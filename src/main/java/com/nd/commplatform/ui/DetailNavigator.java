@@ -67,10 +67,10 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
         }
         PageRouter.removeListener(3004);
         if (friendName != null) {
-            text = super.getContext().getString(StringRes.userFriendsTitle);
-            text = String.format(text, friendName);
+            title = super.getContext().getString(StringRes.userFriendsTitle);
+            title = String.format(title, friendName);
         }else {
-            text = super.getContext().getString(StringRes.friendsTitle);
+            title = super.getContext().getString(StringRes.friendsTitle);
         }
         finishOuterFrame();
     }
@@ -89,13 +89,13 @@ public class DetailNavigator extends NdFrameInnerContent implements ListCallback
     @Override
     protected void initContent() {
         Context c = getContext();
-        loading = true;
-        pending = true;
-        text = c.getString(StringRes.friendsTitle);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = c.getString(StringRes.friendsTitle);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = true;
         scrollable = false;
     }
 

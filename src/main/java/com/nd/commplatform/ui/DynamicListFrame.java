@@ -72,13 +72,13 @@ public class DynamicListFrame extends NdFrameInnerContent implements ListCallbac
     protected void initContent() {
         
         Context context = getContext();
-        loading = true;
-        pending = true;
-        text = context.getString(StringRes.dynamic_list_title);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = context.getString(StringRes.dynamic_list_title);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = true;
         scrollable = false;
     }
 

@@ -47,12 +47,12 @@ public class FeedbackFaqContent extends NdFrameInnerContent {
      */
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        text = getContext().getString(StringRes.faqTitle);
-        hidden = false;
-        title = null;
-        showTitle = false;
+        backVisible = true;
+        headerVisible = true;
+        title = getContext().getString(StringRes.faqTitle);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        bottomBarVisible = false;
         scrollable = true;
     }
 

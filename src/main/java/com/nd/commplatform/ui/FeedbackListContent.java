@@ -44,12 +44,12 @@ public class FeedbackListContent extends NdFrameInnerContent implements View.OnC
      */
     final void refreshButtonState() {
         if (feedbackMenuList != null && feedbackMenuList.isEnabled()) {
-            title = getContext().getString(StringRes.actionTextActive);
+            rightButtonText = getContext().getString(StringRes.actionTextActive);
             getActionButton().setBackgroundResource(DrawableRes.actionActiveBackground);
             ToastHelper.showToast(getContext(), StringRes.actionActiveToast);
             finishOuterFrame();
         } else {
-            title = getContext().getString(StringRes.actionTextDefault);
+            rightButtonText = getContext().getString(StringRes.actionTextDefault);
             getActionButton().setBackgroundResource(DrawableRes.actionDefaultBackground);
             finishOuterFrame();
         }
@@ -62,15 +62,15 @@ public class FeedbackListContent extends NdFrameInnerContent implements View.OnC
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        text = getContext().getString(StringRes.feedbackListTitle);
+        backVisible = true;
+        headerVisible = true;
+        title = getContext().getString(StringRes.feedbackListTitle);
         // Unlike the other pages, hidden is true and a title and click listener are set, so the
         // frame can show the action button.
-        hidden = true;
-        title = getContext().getString(StringRes.actionTextDefault);
-        clickListener = new MenuClickListener(this);
-        showTitle = false;
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.actionTextDefault);
+        rightButtonListener = new MenuClickListener(this);
+        bottomBarVisible = false;
         scrollable = false;
     }
 

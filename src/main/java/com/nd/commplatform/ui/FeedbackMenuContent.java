@@ -69,13 +69,13 @@ public class FeedbackMenuContent extends NdFrameInnerContent {
     protected void initContent() {
         // Must run before text is assigned, because the header text is the menu name passed in.
         restoreArguments();
-        pending = true;
-        loading = true;
-        text = menuName;
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = false;
+        backVisible = true;
+        headerVisible = true;
+        title = menuName;
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = false;
         scrollable = false;
     }
 

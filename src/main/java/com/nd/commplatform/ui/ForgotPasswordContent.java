@@ -129,13 +129,13 @@ public class ForgotPasswordContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(StringRes.forgotPasswordTitle);
-		hidden = false;
-		title = "";
-		clickListener = null;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(StringRes.forgotPasswordTitle);
+		rightButtonVisible = false;
+		rightButtonText = "";
+		rightButtonListener = null;
+		bottomBarVisible = false;
 	}
 
 	@Override

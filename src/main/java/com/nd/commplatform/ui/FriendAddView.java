@@ -38,16 +38,16 @@ public class FriendAddView extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		this.loading = true;
-		this.pending = true;
-		this.text = getContext().getString(ResourceIds.StringRes.friendAddConfirm);
+		this.headerVisible = true;
+		this.backVisible = true;
+		this.title = getContext().getString(ResourceIds.StringRes.friendAddConfirm);
 
-		this.hidden = true;
-		this.title = getContext().getString(ResourceIds.StringRes.friendAddTitle);
+		this.rightButtonVisible = true;
+		this.rightButtonText = getContext().getString(ResourceIds.StringRes.friendAddTitle);
 
-		this.clickListener = new AddFriendClickListener(this);
+		this.rightButtonListener = new AddFriendClickListener(this);
 
-		this.showTitle = true;
+		this.bottomBarVisible = true;
 		this.scrollable = false;
 	}
 

@@ -46,12 +46,12 @@ public class FriendDetailView extends NdFrameInnerContent
         Context context = super.getContext();
 
         {
-            loading = true;
-            pending = true;
-            hidden = true;
+            headerVisible = true;
+            backVisible = true;
+            rightButtonVisible = true;
 
-            title = context.getString(StringRes.friendDetailAction);
-            clickListener = new AvatarClickListener2(this);
+            rightButtonText = context.getString(StringRes.friendDetailAction);
+            rightButtonListener = new AvatarClickListener2(this);
         }
     }
 
@@ -134,7 +134,7 @@ public class FriendDetailView extends NdFrameInnerContent
         // The nickname becomes the title and is kept, so refreshNickname can fall back to it when
         // the note is cleared.
         nickname = userInfo.getNickName();
-        text = nickname;
+        title = nickname;
         finishOuterFrame();
 
         portraitUrl = userInfo.getAvatarUrl();
@@ -206,15 +206,15 @@ public class FriendDetailView extends NdFrameInnerContent
             String note = friendSection.getNote();
             // The frame is redrawn only when the note differs from the current title. An empty
             // note restores the nickname.
-            if (note != null && !note.equals(text))
+            if (note != null && !note.equals(title))
             {
                 if (!note.equals(""))
                 {
-                    text = note;
+                    title = note;
                 }
                 else
                 {
-                    text = nickname;
+                    title = nickname;
                 }
 
                 finishOuterFrame();
@@ -262,7 +262,7 @@ public class FriendDetailView extends NdFrameInnerContent
             }
             else
             {
-                text = friend.getNote();
+                title = friend.getNote();
                 finishOuterFrame();
             }
         }

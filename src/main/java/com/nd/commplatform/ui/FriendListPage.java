@@ -56,25 +56,25 @@ public class FriendListPage extends NdFrameInnerContent implements LoadListener,
         Context context = super.getContext();
 
         {
-            this.loading = true;
+            this.headerVisible = true;
             // Pending comes from "key-2", which is false when absent.
-            this.pending = loading;
-            this.text = context.getString(StringRes.friendListTitle);
+            this.backVisible = loading;
+            this.title = context.getString(StringRes.friendListTitle);
 
             // "key-1" true, or no arguments at all, shows the action button wired to the settings
             // listener.
             if (outer)
             {
-                this.hidden = true;
-                this.title = context.getString(StringRes.friendListAction);
-                this.clickListener = new SettingsClickListener(this);
+                this.rightButtonVisible = true;
+                this.rightButtonText = context.getString(StringRes.friendListAction);
+                this.rightButtonListener = new SettingsClickListener(this);
             }
             else
             {
-                this.hidden = false;
+                this.rightButtonVisible = false;
             }
 
-            this.showTitle = true;
+            this.bottomBarVisible = true;
 
             this.scrollable = false;
         }

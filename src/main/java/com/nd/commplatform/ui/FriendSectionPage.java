@@ -72,14 +72,14 @@ public class FriendSectionPage extends NdFrameInnerContent implements NdFrameInn
 	protected void initContent() {
 		Context context = super.getContext();
 		
-		loading = true;
-		pending = false;
+		headerVisible = true;
+		backVisible = false;
 		
-		text = context.getString(StringRes.friendSectionTitle);
+		title = context.getString(StringRes.friendSectionTitle);
 
-		hidden = true;
-		title = context.getString(StringRes.confirm);
-		clickListener = new ClearOnClickListener(this);
+		rightButtonVisible = true;
+		rightButtonText = context.getString(StringRes.confirm);
+		rightButtonListener = new ClearOnClickListener(this);
 	}
 
 }

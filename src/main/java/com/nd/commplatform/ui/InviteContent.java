@@ -67,13 +67,13 @@ public class InviteContent extends NdFrameInnerContent {
 
   @Override
   protected void initContent() {
-    pending = true;
+    backVisible = true;
 
-    text = getContext().getString(StringRes.invite_title);
-    hidden = false;
+    title = getContext().getString(StringRes.invite_title);
+    rightButtonVisible = false;
 
-    loading = true;
-    showTitle = true;
+    headerVisible = true;
+    bottomBarVisible = true;
   }
 
   @Override

@@ -51,14 +51,14 @@ public class InviteFriendContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        text = getContext()
+        backVisible = true;
+        headerVisible = true;
+        title = getContext()
                 .getString(Res.StringRes.invite_title);
-        hidden = true;
-        title = getContext().getString(Res.StringRes.send);
-        clickListener = new BatchSubmitClickListener(this);
-        showTitle = false;
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(Res.StringRes.send);
+        rightButtonListener = new BatchSubmitClickListener(this);
+        bottomBarVisible = false;
     }
 
     @Override

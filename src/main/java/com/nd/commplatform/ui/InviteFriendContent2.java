@@ -81,11 +81,11 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 	 * only then are the send title and click listener set.
 	 */
 	private void notifyOuterFrame(boolean hidden) {
-		if (this.hidden != hidden) {
-			this.hidden = hidden;
-			if (this.hidden) {
-				this.title = getContext().getString(StringRes.invite_send);
-				this.clickListener = new OpenClickListener(this);
+		if (this.rightButtonVisible != hidden) {
+			this.rightButtonVisible = hidden;
+			if (this.rightButtonVisible) {
+				this.rightButtonText = getContext().getString(StringRes.invite_send);
+				this.rightButtonListener = new OpenClickListener(this);
 			}
 			this.finishOuterFrame();
 		}
@@ -143,11 +143,11 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 	@Override
 	protected void initContent() {
 		Context context = super.getContext();
-		loading = true;
-		pending = true;
-		text = context.getString(StringRes.invite_friend_title);
-		hidden = false;
-		showTitle = true;
+		headerVisible = true;
+		backVisible = true;
+		title = context.getString(StringRes.invite_friend_title);
+		rightButtonVisible = false;
+		bottomBarVisible = true;
 		scrollable = false;
 	}
 

@@ -34,11 +34,11 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
 	@Override
 	protected void initContent() {
 		Context context = getContext();
-		super.loading = true;
-		super.pending = true;
-		super.hidden = false;
+		super.headerVisible = true;
+		super.backVisible = true;
+		super.rightButtonVisible = false;
 		super.scrollable = false;
-		super.showTitle = false;
+		super.bottomBarVisible = false;
 	}
 
     /**
@@ -68,7 +68,7 @@ public class InviteFriendsContent extends NdFrameInnerContent implements ListCal
                     .get("ndThirdPartyPlatform");
             // The title can only be built here because it needs the platform name from the
             // arguments.
-            super.text = getContext().getString(StringRes.nd_invite_friends_title,
+            super.title = getContext().getString(StringRes.nd_invite_friends_title,
                     thirdPartyPlatform.getPlatformName());
             finishOuterFrame();
         }

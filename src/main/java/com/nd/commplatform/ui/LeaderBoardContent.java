@@ -60,12 +60,12 @@ public class LeaderBoardContent extends NdFrameInnerContent implements
 
 	@Override
 	protected void initContent() {
-		super.loading = false;
-		super.pending = false;
-		super.hidden = false;
-		super.title = null;
-		super.clickListener = null;
-		super.showTitle = false;
+		super.headerVisible = false;
+		super.backVisible = false;
+		super.rightButtonVisible = false;
+		super.rightButtonText = null;
+		super.rightButtonListener = null;
+		super.bottomBarVisible = false;
 
 	}
 

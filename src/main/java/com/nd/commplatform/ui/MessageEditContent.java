@@ -55,13 +55,13 @@ public class MessageEditContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        showTitle = true;
+        backVisible = true;
+        headerVisible = true;
+        bottomBarVisible = true;
         defaultTitle = getContext().getString(StringRes.nd_message_edit_back);
-        hidden = true;
-        title = getContext().getString(StringRes.nd_message_edit_right);
-        clickListener = new SysMessageClickListener(this);
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.nd_message_edit_right);
+        rightButtonListener = new SysMessageClickListener(this);
     }
 
     @Override

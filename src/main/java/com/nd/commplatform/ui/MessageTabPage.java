@@ -193,13 +193,13 @@ public class MessageTabPage extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = false;
+		headerVisible = false;
 		
-		pending = false;
+		backVisible = false;
 		
-		hidden = false;
-		title = null;
-		clickListener = null;
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
 	}
 	
 	/**

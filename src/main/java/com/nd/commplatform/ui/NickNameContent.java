@@ -34,14 +34,14 @@ public class NickNameContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        pending = true;
-        text = getContext().getString(StringRes.nickname_title);
+        backVisible = true;
+        title = getContext().getString(StringRes.nickname_title);
 
-        hidden = true;
-        title = getContext().getString(StringRes.nickname_submit);
-        clickListener = new SubmitClickListener(this);
-        loading = true;
-        showTitle = true;
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.nickname_submit);
+        rightButtonListener = new SubmitClickListener(this);
+        headerVisible = true;
+        bottomBarVisible = true;
     }
 
     @Override

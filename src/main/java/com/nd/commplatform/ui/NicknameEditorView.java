@@ -41,15 +41,15 @@ public class NicknameEditorView extends NdFrameInnerContent
         Context context = super.getContext();
 
         {
-            loading = true;
-            pending = true;
-            text = context.getString(StringRes.nicknameEditorTitle);
+            headerVisible = true;
+            backVisible = true;
+            title = context.getString(StringRes.nicknameEditorTitle);
 
-            hidden = true;
-            title = context.getString(StringRes.confirm);
-            clickListener = new NicknameSaveClickListener(this);
+            rightButtonVisible = true;
+            rightButtonText = context.getString(StringRes.confirm);
+            rightButtonListener = new NicknameSaveClickListener(this);
 
-            showTitle = true;
+            bottomBarVisible = true;
 
             scrollable = true;
         }

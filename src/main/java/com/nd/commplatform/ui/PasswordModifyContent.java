@@ -26,14 +26,14 @@ public class PasswordModifyContent extends NdFrameInnerContent {
 
   @Override
   protected void initContent() {
-    pending = true;
-    text = getContext().getString(StringRes.password_modify_title);
+    backVisible = true;
+    title = getContext().getString(StringRes.password_modify_title);
     // The right button is the only submit control on this page.
-    hidden = true;
-    title = getContext().getString(StringRes.password_submit);
-    clickListener = new SearchSubmitClickListener(this);
-    loading = true;
-    showTitle = true;
+    rightButtonVisible = true;
+    rightButtonText = getContext().getString(StringRes.password_submit);
+    rightButtonListener = new SearchSubmitClickListener(this);
+    headerVisible = true;
+    bottomBarVisible = true;
   }
 
   @Override

@@ -39,13 +39,13 @@ public class PayForAnotherContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = getContext().getString(StringRes.payForAnotherTitle);
-        hidden = true;
-        title = getContext().getString(StringRes.payForAnotherAction);
-        clickListener = new PayByAnotherClickListener(this);
-        showTitle = false;
+        headerVisible = true;
+        backVisible = true;
+        title = getContext().getString(StringRes.payForAnotherTitle);
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.payForAnotherAction);
+        rightButtonListener = new PayByAnotherClickListener(this);
+        bottomBarVisible = false;
         scrollable = false;
     }
 

@@ -45,13 +45,13 @@ public class PayFriendListContent extends NdFrameInnerContent implements
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = getContext().getString(StringRes.payForAnotherTitle);
-        hidden = true;
-        title = getContext().getString(StringRes.friendListAction);
-        clickListener = new BalanceCheckClickListener(this);
-        showTitle = false;
+        headerVisible = true;
+        backVisible = true;
+        title = getContext().getString(StringRes.payForAnotherTitle);
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.friendListAction);
+        rightButtonListener = new BalanceCheckClickListener(this);
+        bottomBarVisible = false;
         scrollable = false;
     }
 
@@ -71,7 +71,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     public void bindBlankView(View view, int i) {
         ((NdListBlankView) view).showMessage(StringRes.friendListEmpty);
         // When the friend list is empty, hidden is cleared and finishOuterFrame is called.
-        hidden = false;
+        rightButtonVisible = false;
         finishOuterFrame();
     }
 

@@ -32,14 +32,14 @@ public class PayRecordDetailContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(RS.payRecordDetailTitle);
-		hidden = false;
-		title = null;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(RS.payRecordDetailTitle);
+		rightButtonVisible = false;
+		rightButtonText = null;
 
-		clickListener = null;
-		showTitle = false;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		scrollable = true;
 	}
 

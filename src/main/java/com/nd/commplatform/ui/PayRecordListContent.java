@@ -38,14 +38,14 @@ public class PayRecordListContent extends NdFrameInnerContent implements
 	@Override
 	protected void initContent() {
 
-		loading = true;
-		pending = true;
-		text = getContext().getString(RS.payRecordListTitle);
-		hidden = false;
-		title = null;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(RS.payRecordListTitle);
+		rightButtonVisible = false;
+		rightButtonText = null;
 
-		clickListener = null;
-		showTitle = false;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		scrollable = false;
 	}
 

@@ -13,7 +13,7 @@ final class PayResultCallbackListener extends NdCallbackListener
 
     public void onPayResult(int responseCode, Double buyNum)
     {
-        pending.pending = true;
+        pending.backVisible = true;
         pending.finishOuterFrame();
         pending.updateLoading(false);
         if (responseCode == 0)

@@ -31,13 +31,13 @@ public class PaySuccessContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = false;
-        pending = false;
-        text = null;
-        hidden = false;
+        headerVisible = false;
+        backVisible = false;
         title = null;
-        clickListener = null;
-        showTitle = false;
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = false;
         scrollable = false;
     }
 

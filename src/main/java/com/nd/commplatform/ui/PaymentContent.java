@@ -108,7 +108,7 @@ public class PaymentContent extends NdFrameInnerContent {
             return;
         }
         // Unlocks back navigation before the purchase begins.
-        pending = false;
+        backVisible = false;
         finishOuterFrame();
         PayResultCallbackListener callback = new PayResultCallbackListener(this);
         // Loading is cleared before the callback is added and set again just before the buy call.
@@ -173,12 +173,12 @@ public class PaymentContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = true;
+        headerVisible = true;
         // The page starts pending, so onKeyDown consumes Back until submitOrder clears it.
-        pending = true;
-        text = getContext().getString(StringRes.payment_title);
-        hidden = false;
-        showTitle = false;
+        backVisible = true;
+        title = getContext().getString(StringRes.payment_title);
+        rightButtonVisible = false;
+        bottomBarVisible = false;
         scrollable = true;
     }
 
@@ -225,7 +225,7 @@ public class PaymentContent extends NdFrameInnerContent {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Returns true once submitOrder cleared pending, false before.
-                consumed = !pending;
+                consumed = !backVisible;
                 break;
             default:
                 consumed = super.onKeyDown(keyCode, event);

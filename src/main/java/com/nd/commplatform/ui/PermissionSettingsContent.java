@@ -36,13 +36,13 @@ public class PermissionSettingsContent extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
     
-		loading = true;
-		pending = true;
-		text = getContext().getString(R.string.nd_dialog_addfriend_permission_setting_title);
-		hidden = false;
-		title = getContext().getString(R.string.nd_button_text_commit);
-		clickListener = new ActionBackListener(this);
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.nd_dialog_addfriend_permission_setting_title);
+		rightButtonVisible = false;
+		rightButtonText = getContext().getString(R.string.nd_button_text_commit);
+		rightButtonListener = new ActionBackListener(this);
+		bottomBarVisible = false;
 		scrollable = true;
     
 	}

@@ -32,11 +32,11 @@ public class PhoneConfirmContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = false;
-		pending = false;
-		text = null;
-		hidden = false;
-		showTitle = false;
+		headerVisible = false;
+		backVisible = false;
+		title = null;
+		rightButtonVisible = false;
+		bottomBarVisible = false;
 	}
 
 	@Override

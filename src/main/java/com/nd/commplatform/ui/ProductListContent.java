@@ -49,12 +49,12 @@ public class ProductListContent extends NdFrameInnerContent implements ListCallb
   @Override
   protected void initContent() {
     Context context = super.getContext();
-    loading = true;
-    pending = true;
-    text = context.getString(StringRes.goods_list_title);
+    headerVisible = true;
+    backVisible = true;
+    title = context.getString(StringRes.goods_list_title);
 
-    hidden = false;
-    showTitle = false;
+    rightButtonVisible = false;
+    bottomBarVisible = false;
     scrollable = false;
 
   }

@@ -54,11 +54,11 @@ public class ProfileActionHandler extends NdFrameInnerContent implements ListCal
         // With a name, the name fills the format title's placeholder. Without one, the plain title
         // is used.
         if (null != userName) {
-            text = getContext().getString(StringRes.friend_app_list_title_format);
-            text = String.format(text, userName);
+            title = getContext().getString(StringRes.friend_app_list_title_format);
+            title = String.format(title, userName);
         }
         else {
-            text = getContext().getString(StringRes.friend_app_list_title);
+            title = getContext().getString(StringRes.friend_app_list_title);
         }
         finishOuterFrame();
     }
@@ -73,13 +73,13 @@ public class ProfileActionHandler extends NdFrameInnerContent implements ListCal
     protected void initContent() {
         
         Context context = getContext();
-        loading = true;
-        pending = true;
-        text = context.getString(StringRes.friend_app_list_title);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = context.getString(StringRes.friend_app_list_title);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = true;
         scrollable = false;
     }
 

@@ -328,11 +328,11 @@ public class PurchaseContentView extends NdFrameInnerContent implements View.OnC
 	@Override
 	protected void initContent() {
 		Context context = super.getContext();
-		loading = true;
-		pending = true;
-		text = context.getString(R.string.purchase_title);
-		hidden = false;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = context.getString(R.string.purchase_title);
+		rightButtonVisible = false;
+		bottomBarVisible = false;
 		scrollable = false;
 	}
 	

@@ -51,13 +51,13 @@ public class RankListContent extends NdFrameInnerContent implements
 			loadFriendRanks();
 		}
 		Context context = getContext();
-		super.loading = true;
-		super.pending = true;
-		super.text = context.getString(StringRes.nd_rank_list_title);
-		super.hidden = false;
-		super.title = null;
-		super.clickListener = null;
-		super.showTitle = false;
+		super.headerVisible = true;
+		super.backVisible = true;
+		super.title = context.getString(StringRes.nd_rank_list_title);
+		super.rightButtonVisible = false;
+		super.rightButtonText = null;
+		super.rightButtonListener = null;
+		super.bottomBarVisible = false;
 	}
 
     /**

@@ -42,13 +42,13 @@ public class RechargeListContent extends NdFrameInnerContent implements ListCall
 	@Override
 	protected void initContent() {
 		
-		loading = true;
-		pending = true;
-		text = getContext().getString(R.string.nd_dialog_change_bind_phone_title_5);
-		hidden = true;
-		title = getContext().getString(R.string.nd_button_text_recharge_record);
-		clickListener = new RechargeListItemListener(this);
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.nd_dialog_change_bind_phone_title_5);
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(R.string.nd_button_text_recharge_record);
+		rightButtonListener = new RechargeListItemListener(this);
+		bottomBarVisible = false;
 		scrollable = false;
 		
 	}

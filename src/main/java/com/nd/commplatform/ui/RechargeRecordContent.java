@@ -27,13 +27,13 @@ public class RechargeRecordContent extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
 		
-		loading = true;
-		pending = true;
-		text = getContext().getString(R.string.nd_dialog_recharge_record_title);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.nd_dialog_recharge_record_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		scrollable = true;
 		
 	}

@@ -158,14 +158,14 @@ public class RegisterContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(StringRes.registerTitle);
-		hidden = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(StringRes.registerTitle);
+		rightButtonVisible = false;
 		// The back button closes this page; no action button is shown.
-		title = "";
-		clickListener = null;
-		showTitle = false;
+		rightButtonText = "";
+		rightButtonListener = null;
+		bottomBarVisible = false;
 	}
 
 	@Override

@@ -167,13 +167,13 @@ public class RegisterContent2 extends NdFrameInnerContent
 	@Override
 	protected void initContent()
 	{
-		loading = false;
-		pending = true;
-		text = getContext().getString(StringRes.register_loading);
-		hidden = true;
-		title = getContext().getString(StringRes.register_title);
-		clickListener = new RegisterSubmitClickListener(this);
-		showTitle = false;
+		headerVisible = false;
+		backVisible = true;
+		title = getContext().getString(StringRes.register_loading);
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(StringRes.register_title);
+		rightButtonListener = new RegisterSubmitClickListener(this);
+		bottomBarVisible = false;
 		scrollable = false;
 	}
 

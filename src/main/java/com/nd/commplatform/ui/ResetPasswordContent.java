@@ -73,13 +73,13 @@ public class ResetPasswordContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(StringRes.resetPasswordTitle);
-		hidden = false;
-		title = "";
-		clickListener = null;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(StringRes.resetPasswordTitle);
+		rightButtonVisible = false;
+		rightButtonText = "";
+		rightButtonListener = null;
+		bottomBarVisible = false;
 	}
 
 	@Override

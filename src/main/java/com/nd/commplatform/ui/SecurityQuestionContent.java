@@ -22,13 +22,13 @@ public class SecurityQuestionContent extends NdFrameInnerContent {
 	
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(StringRes.security_question_title);
-		hidden = true;
-		title = getContext().getString(StringRes.submit);
-		clickListener = new SecurityQuestionClickListener(this);
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(StringRes.security_question_title);
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(StringRes.submit);
+		rightButtonListener = new SecurityQuestionClickListener(this);
+		bottomBarVisible = false;
 	}
 
 	@Override

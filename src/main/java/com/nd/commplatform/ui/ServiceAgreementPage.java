@@ -31,13 +31,13 @@ public class ServiceAgreementPage extends NdFrameInnerContent
 	@Override
 	protected void initContent()
 	{
-		loading = true;
-		pending = true;
-		text = getContext().getString(Res.StringRes.agreement_title);
-		hidden = true;
-		title = getContext().getString(Res.StringRes.agreement_right_button);
-		clickListener = new RetryClickListener(this);
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(Res.StringRes.agreement_title);
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(Res.StringRes.agreement_right_button);
+		rightButtonListener = new RetryClickListener(this);
+		bottomBarVisible = false;
 	}
 
 	@Override

@@ -58,14 +58,14 @@ public class StrangerInfoPage extends NdFrameInnerContent implements
         Context context = super.getContext();
 
         {
-            loading = true;
-            pending = true;
-            text = context.getString(StringRes.advanceSearchTitle);
+            headerVisible = true;
+            backVisible = true;
+            title = context.getString(StringRes.advanceSearchTitle);
 
-            hidden = false;
-            title = null;
-            clickListener = null;
-            showTitle = true;
+            rightButtonVisible = false;
+            rightButtonText = null;
+            rightButtonListener = null;
+            bottomBarVisible = true;
             scrollable = false;
         }
     }

@@ -66,13 +66,13 @@ public class StrangerListFrame extends NdFrameInnerContent implements ListCallba
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = getContext().getString(StringRes.stranger_list_title);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = getContext().getString(StringRes.stranger_list_title);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = true;
         scrollable = false;
     }
 

@@ -78,10 +78,10 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
         // The title follows the mapped type: page argument 0 gives type 1 and the normal search
         // title, and argument 1 gives type 2 and the full search title.
         if (this.searchType == 2) {
-            text = getContext().getString(StringRes.search_full_title);
+            title = getContext().getString(StringRes.search_full_title);
         }
         else if (this.searchType == 1) {
-            text = getContext().getString(StringRes.search_normal_title);
+            title = getContext().getString(StringRes.search_normal_title);
         }
         finishOuterFrame();
     }
@@ -105,12 +105,12 @@ public class StrangerSearchFrame extends NdFrameInnerContent implements ListCall
     protected void initContent() {
         
         Context context = getContext();
-        loading = true;
-        pending = true;
-        hidden = true;
-        title = context.getString(StringRes.search_button);
-        clickListener = new SearchClickListener(this);
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        rightButtonVisible = true;
+        rightButtonText = context.getString(StringRes.search_button);
+        rightButtonListener = new SearchClickListener(this);
+        bottomBarVisible = true;
         scrollable = false;
     }
 

@@ -218,12 +218,12 @@ public class SubmitFragment extends NdFrameInnerContent implements View.OnClickL
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        text = getContext().getString(StringRes.submitTitle);
-        hidden = false;
-        title = null;
-        showTitle = false;
+        backVisible = true;
+        headerVisible = true;
+        title = getContext().getString(StringRes.submitTitle);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        bottomBarVisible = false;
         scrollable = true;
     }
 

@@ -62,13 +62,13 @@ public class SysMessageSimpleDetail extends NdFrameInnerContent {
 	protected void initContent() {
 		Context context = super.getContext();
 		
-		loading = true;
-		pending = true;
-		text = context.getString(StringRes.TEXT_TITLE_SYS_MSG_DETAIL);
+		headerVisible = true;
+		backVisible = true;
+		title = context.getString(StringRes.TEXT_TITLE_SYS_MSG_DETAIL);
 
-		hidden = false;
-		title = null;
-		clickListener = null;
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
 	}
 	
 	@Override

@@ -33,13 +33,13 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
     @Override
     protected void initContent() {
         // Starts with nothing loading, no empty-state text or title, and scrolling turned off.
-        loading = false;
-        pending = false;
-        text = "";
-        hidden = false;
+        headerVisible = false;
+        backVisible = false;
         title = "";
-        clickListener = null;
-        showTitle = false;
+        rightButtonVisible = false;
+        rightButtonText = "";
+        rightButtonListener = null;
+        bottomBarVisible = false;
         scrollable = false;
     }
 

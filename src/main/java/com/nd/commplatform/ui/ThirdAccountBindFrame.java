@@ -50,7 +50,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 
 	private List knownIds = new ArrayList();
 
-	private String title;
+	private String pageTitle;
 
 	private int infoType;
 	private String infoId;
@@ -148,7 +148,7 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	private void readArguments() {
 		ActionData a = PageRouter.getListener(113);
 		if (a != null) {
-			title = (String) a.get("title");
+			pageTitle = (String) a.get("title");
 
 			String val = (String) a.get("infoType");
 			if (val != null) {
@@ -411,13 +411,13 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	
 	final void refreshOkButton() {
 		if (selectedIds.size() > 0) {
-			if (!hidden) {
-				hidden = true;
+			if (!rightButtonVisible) {
+				rightButtonVisible = true;
 				finishOuterFrame();
 			}
 		} else {
-			if (hidden) {
-				hidden = false;
+			if (rightButtonVisible) {
+				rightButtonVisible = false;
 				finishOuterFrame();
 			}
 		}
@@ -432,12 +432,12 @@ public class ThirdAccountBindFrame extends NdFrameInnerContent {
 	protected void initContent() {
 		readArguments();
 
-		loading = true;
-		pending = true;
-		text = title;
-		hidden = false;
-		super.title = getContext().getString(StringRes.send);
-		clickListener = new SubmitClickListener3(this);
+		headerVisible = true;
+		backVisible = true;
+		title = pageTitle;
+		rightButtonVisible = false;
+		super.rightButtonText = getContext().getString(StringRes.send);
+		rightButtonListener = new SubmitClickListener3(this);
 	}
 
 	@Override

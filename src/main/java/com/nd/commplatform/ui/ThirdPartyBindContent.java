@@ -40,14 +40,14 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 	
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
+		headerVisible = true;
+		backVisible = true;
 		
-		text = null;
-		hidden = false;
 		title = null;
-		clickListener = null;
-		showTitle = false;
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		
 	}
 
@@ -139,7 +139,7 @@ public class ThirdPartyBindContent extends NdFrameInnerContent {
 				
 				PageRouter.removeListener(4004);
 				
-				text = getContext().getString(StringRes.third_bind_title, new Object[] {platform.getPlatformName()});
+				title = getContext().getString(StringRes.third_bind_title, new Object[] {platform.getPlatformName()});
 				finishOuterFrame();
 				
 				//find platformconfig

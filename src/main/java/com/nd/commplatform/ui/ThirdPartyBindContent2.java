@@ -28,7 +28,7 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	private void showPlatformTitle(NdThirdPartyPlatform platform) {
 		
 		if (platform == null) return;
-		text = getContext().getString(R.string.nd_title_bind_thirdparty_formatter, platform.getPlatformName());
+		title = getContext().getString(R.string.nd_title_bind_thirdparty_formatter, platform.getPlatformName());
 		finishOuterFrame();
 		
 	}
@@ -119,13 +119,13 @@ public class ThirdPartyBindContent2 extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
     
-		loading = true;
-		pending = true;
-		text = getContext().getString(R.string.nd_dialog_title_bind_thirdparty);
-		hidden = true;
-		title = getContext().getString(R.string.nd_button_text_binding);
-		clickListener = new BindButtonClickListener(this);
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.nd_dialog_title_bind_thirdparty);
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(R.string.nd_button_text_binding);
+		rightButtonListener = new BindButtonClickListener(this);
+		bottomBarVisible = false;
 		scrollable = true;
     		
 	}

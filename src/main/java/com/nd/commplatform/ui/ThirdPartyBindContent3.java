@@ -92,12 +92,12 @@ public class ThirdPartyBindContent3 extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
 		loadPlatform();
-		loading = true;
-		pending = true;
-		hidden = true;
-		title = getContext().getString(StringRes.thirdPartyLoginAction);
-		text = title + platform.getPlatformName();
-		clickListener = new LoginClickListener2(this);
+		headerVisible = true;
+		backVisible = true;
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(StringRes.thirdPartyLoginAction);
+		title = rightButtonText + platform.getPlatformName();
+		rightButtonListener = new LoginClickListener2(this);
 	}
 
 	@Override

@@ -64,13 +64,13 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 */
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(StringRes.bindConfirm);
-		hidden = true;
-		title = getContext().getString(StringRes.bindTitle);
-		clickListener = new BindSubmitClickListener(this);
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(StringRes.bindConfirm);
+		rightButtonVisible = true;
+		rightButtonText = getContext().getString(StringRes.bindTitle);
+		rightButtonListener = new BindSubmitClickListener(this);
+		bottomBarVisible = false;
 		scrollable = false;
 	}
 
@@ -131,7 +131,7 @@ public class ThirdPartyBindContent4 extends NdFrameInnerContent {
 	 * The bind button shows only while the agreement is accepted.
 	 */
 	final void updateButtonState() {
-		hidden = agreed;
+		rightButtonVisible = agreed;
 		finishOuterFrame();
 	}
 

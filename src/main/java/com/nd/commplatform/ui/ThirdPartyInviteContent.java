@@ -43,7 +43,7 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
                     .get("ndThirdPartyPlatform");
             // This assumes the platform is present whenever action data exists. A null platform
             // throws here.
-            text = getContext().getString(
+            title = getContext().getString(
                     Res.StringRes.third_party_invite_title,
                     (platform.getPlatformName()));
             this.finishOuterFrame();
@@ -69,13 +69,13 @@ public class ThirdPartyInviteContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
+        backVisible = true;
+        headerVisible = true;
         // The title is not set here. It is filled in once the platform data is read in onContentChanged.
-        hidden = true;
-        title = getContext().getString(Res.StringRes.send);
-        clickListener = new SubmitClickListener2(this);
-        showTitle = true;
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(Res.StringRes.send);
+        rightButtonListener = new SubmitClickListener2(this);
+        bottomBarVisible = true;
     }
 
     @Override

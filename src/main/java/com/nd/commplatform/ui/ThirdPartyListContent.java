@@ -54,13 +54,13 @@ public class ThirdPartyListContent extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
     
-		loading = true;
-		pending = true;
-		text = getContext().getString(R.string.nd_dialog_title_bind_thirdparty_2);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(R.string.nd_dialog_title_bind_thirdparty_2);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 		scrollable = true;
     
 	}

@@ -35,14 +35,14 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
+        headerVisible = true;
+        backVisible = true;
         // No title bar buttons at first; the back text is set later once the platform is known.
-        text = null;
-        hidden = false;
         title = null;
-        clickListener = null;
-        showTitle = false;
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = false;
         scrollable = false;
     }
 
@@ -86,7 +86,7 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
                     
     
             final String platformName = platform.getPlatformName();
-            text = getContext().getString(StringRes.nd_third_platform_title, platform.getPlatformName());
+            title = getContext().getString(StringRes.nd_third_platform_title, platform.getPlatformName());
             finishOuterFrame();
             final PlatformLoginListener listener = new PlatformLoginListener(this);
             addGlobalCallback(listener);

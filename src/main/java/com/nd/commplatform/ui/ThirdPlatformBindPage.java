@@ -28,13 +28,13 @@ public class ThirdPlatformBindPage extends NdFrameInnerContent
 	
 	@Override
 	protected void initContent() {
-		loading = true;
-		pending = true;
-		text = getContext().getString(Res.StringRes.third_platform_title);
-		hidden = false;
-		title = null;
-		clickListener = null;
-		showTitle = false;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(Res.StringRes.third_platform_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
+		rightButtonListener = null;
+		bottomBarVisible = false;
 	}
 	
 	@Override

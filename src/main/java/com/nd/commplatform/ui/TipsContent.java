@@ -39,11 +39,11 @@ public class TipsContent extends NdFrameInnerContent {
 
 	@Override
 	protected void initContent() {
-		loading = false;
-		pending = false;
-		text = null;
-		hidden = false;
-		showTitle = false;
+		headerVisible = false;
+		backVisible = false;
+		title = null;
+		rightButtonVisible = false;
+		bottomBarVisible = false;
 	}
 
 	@Override

@@ -26,11 +26,11 @@ public class UinDetailContent extends NdFrameInnerContent {
         // The uin is read before the title bar is set up, so onContentChanged already has it.
         loadUin();
 
-        pending = true;
-        loading = true;
-        text = getContext().getString(Res.StringRes.uin_detail_title);
-        hidden = false;
-        showTitle = true;
+        backVisible = true;
+        headerVisible = true;
+        title = getContext().getString(Res.StringRes.uin_detail_title);
+        rightButtonVisible = false;
+        bottomBarVisible = true;
     }
 
     @Override

@@ -202,11 +202,11 @@ public class UserInfoContent extends NdFrameInnerContent {
 
   @Override
   protected void initContent() {
-    pending = false;
-    text = getContext().getString(StringRes.user_center_title);
-    hidden = false;
-    loading = true;
-    showTitle = true;
+    backVisible = false;
+    title = getContext().getString(StringRes.user_center_title);
+    rightButtonVisible = false;
+    headerVisible = true;
+    bottomBarVisible = true;
   }
 
   @Override

@@ -49,16 +49,16 @@ public class UserInfoDialog extends NdFrameInnerContent implements
         Context context = super.getContext();
 
         {
-            loading = true;
-            pending = true;
-            text = context.getString(StringRes.advanceSearchTitle);
+            headerVisible = true;
+            backVisible = true;
+            title = context.getString(StringRes.advanceSearchTitle);
 
-            hidden = true;
-            title = context.getString(StringRes.confirm);
+            rightButtonVisible = true;
+            rightButtonText = context.getString(StringRes.confirm);
             // The confirm button is handled by this page's onClick, which builds the search
             // condition.
-            clickListener = this;
-            showTitle = true;
+            rightButtonListener = this;
+            bottomBarVisible = true;
             scrollable = false;
         }
     }

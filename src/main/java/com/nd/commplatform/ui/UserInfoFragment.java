@@ -289,12 +289,12 @@ public class UserInfoFragment extends NdFrameInnerContent implements View.OnClic
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        text = getContext().getString(StringRes.replyTitle);
-        hidden = false;
-        title = null;
-        showTitle = false;
+        backVisible = true;
+        headerVisible = true;
+        title = getContext().getString(StringRes.replyTitle);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        bottomBarVisible = false;
         scrollable = false;
     }
 

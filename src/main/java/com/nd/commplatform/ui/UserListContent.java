@@ -89,13 +89,13 @@ public class UserListContent extends NdFrameInnerContent implements ListCallback
     @Override
     protected void initContent() {
         Context context = super.getContext();
-        pending = true;
-        loading = true;
-        text = context
+        backVisible = true;
+        headerVisible = true;
+        title = context
                 .getString(Res.StringRes.user_list_title);
-        hidden = false;
-        title = null;
-        clickListener = null;
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
 
         // This runs during title bar setup, so appId is set before onLoad can call loadPage.
         loadAppId();

@@ -84,7 +84,7 @@ public class UserProfileContent extends NdFrameInnerContent {
             if (userInfo.getNickName() != null
                     && !userInfo.getNickName().trim()
                             .equals("".trim())) {
-                text = userInfo.getNickName();
+                title = userInfo.getNickName();
                 finishOuterFrame();
             }
             // The portrait loads on every load where the cached user info exists.
@@ -99,12 +99,12 @@ public class UserProfileContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        pending = true;
-        loading = true;
-        text = PlatformCore.getInstance()
+        backVisible = true;
+        headerVisible = true;
+        title = PlatformCore.getInstance()
             .getLoginNickName();
-        hidden = false;
-        showTitle = true;
+        rightButtonVisible = false;
+        bottomBarVisible = true;
 
     }
 

@@ -67,7 +67,7 @@ public class UserProfileFrame extends UserProfileContent {
     final void updateViews() {
         nickInput.setText(userInfo.getSignature());
         titleText = userInfo.getNickName();
-        text = titleText;
+        title = titleText;
         finishOuterFrame();
     }
     
@@ -111,13 +111,13 @@ public class UserProfileFrame extends UserProfileContent {
 
     @Override
     protected void initContent() {
-        loading = true;
-        pending = true;
-        text = titleText;
-        hidden = true;
-        title = getContext().getString(StringRes.profile_action_button);
-        clickListener = new ShowInfoClickListener(this);
-        showTitle = true;
+        headerVisible = true;
+        backVisible = true;
+        title = titleText;
+        rightButtonVisible = true;
+        rightButtonText = getContext().getString(StringRes.profile_action_button);
+        rightButtonListener = new ShowInfoClickListener(this);
+        bottomBarVisible = true;
         scrollable = true;
     }
 

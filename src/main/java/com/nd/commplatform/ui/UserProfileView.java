@@ -40,13 +40,13 @@ public class UserProfileView extends NdFrameInnerContent
         Context context = super.getContext();
 
         {
-            loading = true;
-            pending = true;
-            text = context.getString(StringRes.userProfileTitle);
+            headerVisible = true;
+            backVisible = true;
+            title = context.getString(StringRes.userProfileTitle);
 
-            hidden = false;
+            rightButtonVisible = false;
 
-            showTitle = true;
+            bottomBarVisible = true;
 
             scrollable = true;
         }
@@ -72,7 +72,7 @@ public class UserProfileView extends NdFrameInnerContent
             // starts.
             if (reason == 202)
             {
-                text = getContext().getString(StringRes.friendProfileTitle);
+                title = getContext().getString(StringRes.friendProfileTitle);
                 finishOuterFrame();
             }
             loadUin();

@@ -74,13 +74,13 @@ public class ViewController extends NdFrameInnerContent implements View.OnClickL
     protected void initContent() {
         // This page has no title action and does not scroll as a whole; the ListView does its own
         // scrolling.
-        pending = true;
-        loading = true;
-        text = getContext().getString(StringRes.feedbackHomeTitle);
-        hidden = false;
-        title = null;
-        clickListener = null;
-        showTitle = false;
+        backVisible = true;
+        headerVisible = true;
+        title = getContext().getString(StringRes.feedbackHomeTitle);
+        rightButtonVisible = false;
+        rightButtonText = null;
+        rightButtonListener = null;
+        bottomBarVisible = false;
         scrollable = false;
     }
 

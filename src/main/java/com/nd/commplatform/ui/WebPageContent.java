@@ -65,13 +65,13 @@ public class WebPageContent extends NdFrameInnerContent {
 	@Override
 	protected void initContent() {
 
-		loading = true;
-		pending = true;
-		text = getContext().getString(Res.string.web_page_title);
-		hidden = false;
-		title = null;
+		headerVisible = true;
+		backVisible = true;
+		title = getContext().getString(Res.string.web_page_title);
+		rightButtonVisible = false;
+		rightButtonText = null;
 		scrollable = false;
-		showTitle = false;
+		bottomBarVisible = false;
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class WebPageContent extends NdFrameInnerContent {
 			}
 
 			if (pageTitle != null && !pageTitle.trim().equals("".trim())) {
-				this.text = pageTitle;
+				this.title = pageTitle;
 			}
 			if (returnString != null && !returnString.trim().equals("".trim())) {
 				this.defaultTitle = returnString;

@@ -20,19 +20,19 @@ import java.util.Vector;
  * inflateContent.
  */
 public abstract class NdFrameInnerContent extends LinearLayout {
-    protected String title;
-    protected OnClickListener clickListener;
+    protected String rightButtonText;
+    protected OnClickListener rightButtonListener;
     protected NdPlatformPanelHelper panelHelper;
     protected int loadingCount = 0;
-    protected boolean loading = false;
-    public boolean pending = false;
+    protected boolean headerVisible = false;
+    public boolean backVisible = false;
     /**
      * Field initializers run after super(context), so getContext() is available here.
      */
     protected String defaultTitle = getContext().getString(StringRes.nd_default_title);
-    public String text;
-    public boolean hidden = false;
-    protected boolean showTitle = true;
+    public String title;
+    public boolean rightButtonVisible = false;
+    protected boolean bottomBarVisible = true;
     protected boolean scrollable = true;
     
     private boolean fullscreen;

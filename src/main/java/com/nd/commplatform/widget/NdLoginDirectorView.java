@@ -47,9 +47,9 @@ public class NdLoginDirectorView extends NdFrameInnerContent implements View.OnC
 	@Override
 	protected void initContent()
 	{
-		loading = false;
-		pending = hidden = false;
-		showTitle = true;
+		headerVisible = false;
+		backVisible = rightButtonVisible = false;
+		bottomBarVisible = true;
 		scrollable = true;
 	}
 

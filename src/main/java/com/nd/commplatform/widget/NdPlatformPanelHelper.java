@@ -44,14 +44,14 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 	 */
 	private void updateTitleBar(NdFrameInnerContent content)
 	{
-		if (!content.loading)
+		if (!content.headerVisible)
 		{
 			titleBar.setVisibility(View.GONE);
 		}
 		else
 		{
 			titleBar.setVisibility(View.VISIBLE);
-			if (!content.pending)
+			if (!content.backVisible)
 			{
 				titleBar.setLeftButton(false, null, null);
 			}
@@ -59,21 +59,21 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 			{
 				titleBar.setLeftButton(true, content.defaultTitle, this);
 			}
-			titleBar.setTitle(content.text);
-			if (!content.hidden)
+			titleBar.setTitle(content.title);
+			if (!content.rightButtonVisible)
 			{
 				titleBar.setRightButton(false, null, null);
 			}
 			else
 			{
-				titleBar.setRightButton(true, content.title, content.clickListener);
+				titleBar.setRightButton(true, content.rightButtonText, content.rightButtonListener);
 			}
 		}
 	}
 
 	private void updateBottomBar(NdFrameInnerContent content)
 	{
-		if (!content.showTitle)
+		if (!content.bottomBarVisible)
 		{
 			bottomBar.setVisibility(View.GONE);
 		}
