@@ -193,8 +193,8 @@ public class BuyConfirmContent extends NdFrameInnerContent {
             flag = super.onKeyDown(i, keyevent);
             break;
 
-        // Back returns !pending without calling super, so it is reported handled only
-        // while pending is false.
+        // Back returns !backVisible without calling super, so it is reported handled only
+        // while the back button is hidden (from pay until the buy's result).
         case KeyEvent.KEYCODE_BACK:
             flag = !backVisible;
             break;

@@ -65,8 +65,8 @@ public class FeedbackListContent extends NdFrameInnerContent implements View.OnC
         backVisible = true;
         headerVisible = true;
         title = getContext().getString(StringRes.feedbackListTitle);
-        // Unlike the other pages, hidden is true and a title and click listener are set, so the
-        // frame can show the action button.
+        // Unlike the other pages, rightButtonVisible is true and a right button text and listener
+        // are set, so the frame can show the action button.
         rightButtonVisible = true;
         rightButtonText = getContext().getString(StringRes.actionTextDefault);
         rightButtonListener = new MenuClickListener(this);

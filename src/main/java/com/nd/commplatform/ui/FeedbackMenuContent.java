@@ -67,7 +67,7 @@ public class FeedbackMenuContent extends NdFrameInnerContent {
 
     @Override
     protected void initContent() {
-        // Must run before text is assigned, because the header text is the menu name passed in.
+        // Must run before title is assigned, because the title is the menu name passed in.
         restoreArguments();
         backVisible = true;
         headerVisible = true;

@@ -77,8 +77,8 @@ public class InviteFriendContent2 extends NdFrameInnerContent implements
 	}
 
 	/**
-	 * Acts only when the flag changes. hidden is true while at least one friend is selected, and
-	 * only then are the send title and click listener set.
+	 * Acts only when the flag changes. rightButtonVisible is true while at least one friend is
+	 * selected, and only then are the right button's send text and listener set.
 	 */
 	private void notifyOuterFrame(boolean hidden) {
 		if (this.rightButtonVisible != hidden) {

@@ -70,7 +70,7 @@ public class PayFriendListContent extends NdFrameInnerContent implements
     @Override
     public void bindBlankView(View view, int i) {
         ((NdListBlankView) view).showMessage(StringRes.friendListEmpty);
-        // When the friend list is empty, hidden is cleared and finishOuterFrame is called.
+        // When the friend list is empty, rightButtonVisible is cleared and finishOuterFrame is called.
         rightButtonVisible = false;
         finishOuterFrame();
     }

@@ -5,7 +5,7 @@ import com.nd.commplatform.entry.NdVirtualCurrencyBalance;
 import com.nd.commplatform.entry.NdVirtualPayResult;
 
 /**
- * Finishes a purchase. Both outcomes first reset the pending state and loading, and both end with
+ * Finishes a purchase. Both outcomes first show the back button again and end loading, and both end with
  * removeCallbacks(2).
  */
 final class PayResultCallbackListener extends NdCallbackListener

@@ -107,7 +107,7 @@ public class PaymentContent extends NdFrameInnerContent {
         if (getCallback(2) != null) {
             return;
         }
-        // Unlocks back navigation before the purchase begins.
+        // Hides the back button, so Back is consumed, while the buy runs.
         backVisible = false;
         finishOuterFrame();
         PayResultCallbackListener callback = new PayResultCallbackListener(this);
@@ -174,7 +174,8 @@ public class PaymentContent extends NdFrameInnerContent {
     @Override
     protected void initContent() {
         headerVisible = true;
-        // The page starts pending, so onKeyDown consumes Back until submitOrder clears it.
+        // The back button shows and Back leaves the page until submitOrder hides it while the buy
+        // runs (onKeyDown returns !backVisible).
         backVisible = true;
         title = getContext().getString(StringRes.payment_title);
         rightButtonVisible = false;
@@ -224,7 +225,7 @@ public class PaymentContent extends NdFrameInnerContent {
         boolean consumed;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Returns true once submitOrder cleared pending, false before.
+                // Back leaves the page while the back button shows, and is consumed while it is hidden.
                 consumed = !backVisible;
                 break;
             default:

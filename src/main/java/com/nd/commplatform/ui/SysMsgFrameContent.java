@@ -32,7 +32,7 @@ public class SysMsgFrameContent extends NdFrameInnerContent implements View.OnCl
     
     @Override
     protected void initContent() {
-        // Starts with nothing loading, no empty-state text or title, and scrolling turned off.
+        // Starts with no title bar, an empty title and right button text, and scrolling turned off.
         headerVisible = false;
         backVisible = false;
         title = "";

@@ -37,7 +37,7 @@ public class ThirdPartyWebContent extends NdFrameInnerContent {
     protected void initContent() {
         headerVisible = true;
         backVisible = true;
-        // No title bar buttons at first; the back text is set later once the platform is known.
+        // No right button; the title is set later once the platform is known.
         title = null;
         rightButtonVisible = false;
         rightButtonText = null;

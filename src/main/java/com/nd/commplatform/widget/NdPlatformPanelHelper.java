@@ -39,8 +39,8 @@ public class NdPlatformPanelHelper implements View.OnClickListener, NewAppListen
 	private volatile WindowManager windowManager;
 
 	/**
-	 * The title bar shows only while content.loading is true. Pending adds the left button, wired
-	 * to onClick here; hidden adds the right button with the content's own listener.
+	 * The title bar shows only while content.headerVisible is true. backVisible adds the left button,
+	 * wired to onClick here; rightButtonVisible adds the right button with the content's own listener.
 	 */
 	private void updateTitleBar(NdFrameInnerContent content)
 	{
