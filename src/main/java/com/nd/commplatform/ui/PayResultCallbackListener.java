@@ -13,9 +13,9 @@ final class PayResultCallbackListener extends NdCallbackListener
 
     public void onPayResult(int responseCode, Double buyNum)
     {
-        pending.backVisible = true;
-        pending.finishOuterFrame();
-        pending.updateLoading(false);
+        page.backVisible = true;
+        page.finishOuterFrame();
+        page.updateLoading(false);
         if (responseCode == 0)
         {
             NdVirtualCurrencyBalance balance = BalanceCache.getInstance().getBalance();
@@ -25,7 +25,7 @@ final class PayResultCallbackListener extends NdCallbackListener
             NdVirtualPayResult vpayResult = new NdVirtualPayResult();
             vpayResult.setSuccess(true);
             vpayResult.setResultCode(0);
-            vpayResult.setPayInfo(pending.buyInfo.getPayInfo());
+            vpayResult.setPayInfo(page.buyInfo.getPayInfo());
             PayCallbackHolder.setPayResult(vpayResult);
             PayCallbackHolder.putEntry(2, 0);
             if (BuyInfoCache.hasPending())
@@ -41,15 +41,15 @@ final class PayResultCallbackListener extends NdCallbackListener
             String msg = getMessage();
             if (android.text.TextUtils.isEmpty(msg))
                 if (responseCode == -4003)
-                    msg = pending.getContext().getString(StringRes.payDeclined);
+                    msg = page.getContext().getString(StringRes.payDeclined);
                 else
-                    msg = pending.getContext().getString(StringRes.payFailed);
-            android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(pending.getContext());
+                    msg = page.getContext().getString(StringRes.payFailed);
+            android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(page.getContext());
             dialogBuilder.setMessage(msg);
             dialogBuilder.setPositiveButton(StringRes.confirm, new PayErrorDismissListener(this));
             dialogBuilder.show().setCanceledOnTouchOutside(false);
         }
-        pending.removeCallbacks(2);
+        page.removeCallbacks(2);
     }
 
     @Override
@@ -59,11 +59,11 @@ final class PayResultCallbackListener extends NdCallbackListener
         onPayResult(responseCode, (Double)value);
     }
 
-    final PaymentContent pending;
+    final PaymentContent page;
 
     PayResultCallbackListener(PaymentContent paymentcontent)
     {
         super();
-        pending = paymentcontent;
+        page = paymentcontent;
     }
 }
