@@ -62,24 +62,12 @@ class ImageDownloadThread extends Thread {
                         InputStream inputstream = urlconnection.getInputStream();
                         owner.diskCache.saveStream(inputstream, s, pagetype, new ImageDownloadCallback(this));
                     } else {
-                        ImageLoader.LoadCallback loadcallback = (ImageLoader.LoadCallback) owner.pendingCallbacks.get(s);
-                        if (loadcallback != null) {
-                            loadcallback.onDownloadFinished(s, false);
-                            owner.pendingCallbacks.remove(s);
-                        }
-                        if (owner.pendingTypes.containsKey(s))
-                            owner.pendingTypes.remove(s);
+                        reportFailure(s);
                     }
                 } catch (Exception exception) {
                     NdLogger.errorWithException(exception);
                     if (s != null) {
-                        ImageLoader.LoadCallback failedcallback = (ImageLoader.LoadCallback) owner.pendingCallbacks.get(s);
-                        if (failedcallback != null) {
-                            failedcallback.onDownloadFinished(s, false);
-                            owner.pendingCallbacks.remove(s);
-                        }
-                        if (owner.pendingTypes.containsKey(s))
-                            owner.pendingTypes.remove(s);
+                        reportFailure(s);
                     }
                 } finally {
                     // The head is removed in every case, so a failing URL is not retried.
@@ -88,5 +76,16 @@ class ImageDownloadThread extends Thread {
                 }
             }
         }
+    }
+
+    /** The url's callback gets false and its callback and type entries are dropped. */
+    private void reportFailure(String s) {
+        ImageLoader.LoadCallback loadcallback = (ImageLoader.LoadCallback) owner.pendingCallbacks.get(s);
+        if (loadcallback != null) {
+            loadcallback.onDownloadFinished(s, false);
+            owner.pendingCallbacks.remove(s);
+        }
+        if (owner.pendingTypes.containsKey(s))
+            owner.pendingTypes.remove(s);
     }
 }
