@@ -24,14 +24,9 @@ import com.nd.commplatform.NdCallbackListener;
                 if (info != null) {
                     // A non-null result replaces the model even when it has no items.
                     owner.menuModel = info;
-                    if (owner.menuModel.getItems() != null
-                            && owner.menuModel.getItems().size() > 0) {
-                        owner.adapter.setCount(owner.menuModel.getItems().size());
-                        owner.adapter.notifyDataSetChanged();
-                    } else {
-                        owner.adapter.setCount(0);
-                        owner.adapter.notifyDataSetChanged();
-                    }
+                    owner.adapter.setCount(owner.menuModel.getItems() == null ? 0
+                            : owner.menuModel.getItems().size());
+                    owner.adapter.notifyDataSetChanged();
                 }
             } else {
                 ToastHelper.showError(this, owner.getContext(), errorCode);

@@ -29,14 +29,11 @@ import java.util.List;
                 if (info != null) {
                     // Unchecked cast: every element is expected to be a FeedbackItem.
                     owner.items = (List<FeedbackItem>) info;
-                    if (owner.items != null && owner.items.size() > 0) {
+                    if (owner.items.size() > 0) {
                         owner.listView.setVisibility(View.VISIBLE);
-                        owner.adapter.setCount(owner.items.size());
-                        owner.adapter.notifyDataSetChanged();
-                    } else {
-                        owner.adapter.setCount(0);
-                        owner.adapter.notifyDataSetChanged();
                     }
+                    owner.adapter.setCount(owner.items.size());
+                    owner.adapter.notifyDataSetChanged();
                 }
             } else {
                 ToastHelper.showError(this, owner.getContext(), errorCode);
