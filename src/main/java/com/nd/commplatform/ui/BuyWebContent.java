@@ -245,9 +245,6 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 		loadOrder.setVerticalScrollBarEnabled(true);
 		loadOrder.requestFocus();
 	
-		// url is fetched on bind and again on every show, and every show appends a "&Ver=" suffix
-		// to the freshly fetched url.
-		url = PlatformCore.getInstance().getVirtualPayUrl(getContext());
 		WebSettings settings = loadOrder.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setCacheMode(WebSettings.LOAD_NORMAL);
@@ -264,6 +261,7 @@ public class BuyWebContent extends NdFrameInnerContent implements ResultSink, Nd
 	    // Drops a leftover SMS parameter from the shared intent each time the visibility changes.
 	    PageRouter.getActivityIntent().removeExtra("ND2Bean91ManageView_smsValueParam");
 		if (visibility) {
+			// url is fetched on every show, and the show appends its "&Ver=" suffix to the fresh url.
 			url = PlatformCore.getInstance().getVirtualPayUrl(getContext());
 			loadOrder.setDownloadListener(new DownloadStarter(this));
 			webViewClient = new ErrorWebViewClient(this);
