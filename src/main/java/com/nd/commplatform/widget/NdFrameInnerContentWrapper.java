@@ -83,18 +83,19 @@ public class NdFrameInnerContentWrapper extends NdFrameInnerContent
 		NdFrameInnerContent subResult = currentContent.setTabIndex(tabIndex);
 		if (subResult != currentContent)
 		{
-			result = new NdFrameInnerContentWrapper(getContext());
+			NdFrameInnerContentWrapper wrapper = new NdFrameInnerContentWrapper(getContext());
+			result = wrapper;
 			// copyStateTo clears this wrapper's children first, so subResult is stored afterwards
 			// and is not dismissed.
-			copyStateTo((NdFrameInnerContentWrapper) result);
+			copyStateTo(wrapper);
 			if (isLoggedIn())
 			{
-				((NdFrameInnerContentWrapper) result).cachedContent = subResult;
-				((NdFrameInnerContentWrapper) result).cachedSessionKey = getSessionKey();
+				wrapper.cachedContent = subResult;
+				wrapper.cachedSessionKey = getSessionKey();
 			}
 			else
 			{
-				((NdFrameInnerContentWrapper) result).pendingContent = subResult;
+				wrapper.pendingContent = subResult;
 			}
 		}
 		return result;
