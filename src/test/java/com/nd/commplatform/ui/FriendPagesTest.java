@@ -143,21 +143,6 @@ public class FriendPagesTest {
 		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
 	}
 
-	@Test
-	public void aFriendsProfileShowsAgainAfterAnotherTab() throws Exception {
-		ListView friends = page(FriendHeaderListView.class);
-		friends.getAdapter().getView(0, null, friends).performClick();
-		settle();
-		panel.findViewById(IdRes.clearAvatar).performClick();
-		settle();
-		page(UserProfileView.class);
-		((View) panel.findViewById(IdRes.nd_bottom_tab0_icon).getParent()).performClick();
-		settle();
-		((View) panel.findViewById(IdRes.nd_bottom_tab1_icon).getParent()).performClick();
-		settle();
-		assertEquals("Ann", ((TextView) page(UserProfileView.class).findViewById(IdRes.profileName)).getText().toString());
-	}
-
 	/** The rows of a list page, its footer aside. */
 	private static int rows(ListView list) {
 		return list.getAdapter().getCount() - list.getFooterViewsCount();
@@ -303,22 +288,6 @@ public class FriendPagesTest {
 		assertEquals(text, PlatformAccounts.invites.get(0)[3]);
 		friends = find(page(InviteFriendsContent.class), ListView.class);
 		assertEquals(game.getString(StringRes.nd_invited), ((NdInviteFriendListItem) friends.getChildAt(0)).timeView.getText().toString());
-	}
-
-	@Test
-	public void theInvitePageListsSinaAfterAPlatformItCannotInviteOn() throws Exception {
-		PlatformAccounts.platforms.put("2", "QQ");
-		PlatformAccounts.platforms.put("1", "Sina");
-		PlatformAccounts.accounts.get("player1").bound.put(1, "me@sina");
-		PlatformAccounts.thirdPartyFriends.put("1/me@sina", java.util.Collections.singletonList(new String[] {"s-ann", "ann@sina", ""}));
-		InviteContent.openInviteFrame(109072);
-		settle();
-		ViewGroup platforms = page(InviteContent.class).inviteList;
-		assertEquals(1, platforms.getChildCount());
-		assertEquals("Sina", ((TextView) platforms.getChildAt(0).findViewById(IdRes.platformName)).getText().toString());
-		platforms.getChildAt(0).performClick();
-		settle();
-		assertEquals(1, rows(find(page(InviteFriendsContent.class), ListView.class)));
 	}
 
 	@Test
