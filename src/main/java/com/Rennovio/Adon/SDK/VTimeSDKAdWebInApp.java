@@ -121,11 +121,15 @@ public class VTimeSDKAdWebInApp extends Activity implements View.OnClickListener
 		 
 		if(VTimeSDKConfig.debugEnabled)
 			Log.e(tag, "url:"+url);
-		if (VTimeSDKStringUtils.isEmpty(url))
+		if (VTimeSDKStringUtils.isEmpty(url)) {
 			finish();
+			return;
+		}
 		configureWebView();
 		CookieSyncManager.createInstance(this);
 		SharedPreferences vTimeCookie = this.getSharedPreferences("VTimeCookie", Context.MODE_PRIVATE); 
+		// The header dump is a debug aid: it fetches the page a second time, on the main thread.
+		if(VTimeSDKConfig.debugEnabled)
 		try {
 			URL realUrl = new URL(url);
 			URLConnection connection = realUrl.openConnection();
@@ -208,7 +212,9 @@ public class VTimeSDKAdWebInApp extends Activity implements View.OnClickListener
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		webContainer.removeView(webView);
+		// onCreate leaves without a container when it was started without a url.
+		if (webContainer != null)
+			webContainer.removeView(webView);
 		webView.removeAllViews();
 		webView.destroy();
 		this.finish();

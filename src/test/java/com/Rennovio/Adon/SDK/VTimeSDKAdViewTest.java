@@ -1,6 +1,8 @@
 package com.Rennovio.Adon.SDK;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.pelvilin.findsomething.withRK.ServerConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.AdHosts;
 import standin.LoopbackHost;
@@ -55,6 +58,15 @@ public class VTimeSDKAdViewTest {
 		VTimeSDKAdWebInApp screen = Robolectric.buildActivity(VTimeSDKAdWebInApp.class, started).setup().get();
 		WebView web = (WebView) screen.findViewById(2001);
 		assertEquals(ServerConfig.ADDRESS + "/ads/page.html", shadowOf(web).getLastLoadedUrl());
+		// the web view loads the page: the screen does not fetch it itself as well
+		assertFalse(AdHosts.requests.contains("/ads/page.html"));
+	}
+
+	@Test
+	public void theWebAdScreenStartedWithoutAPageCloses() throws Exception {
+		Intent started = new Intent(RuntimeEnvironment.getApplication(), VTimeSDKAdWebInApp.class).putExtra("width", 300);
+		// finishing in onCreate, the screen is destroyed without being started
+		assertTrue(Robolectric.buildActivity(VTimeSDKAdWebInApp.class, started).create().destroy().get().isFinishing());
 	}
 
 	@Test
