@@ -43,19 +43,15 @@ public abstract class ExitPanelLayout extends LinearLayout {
 		}
 		if (projectView1 != null) {
 			projectView1.recycleCover();
-			projectView1 = null;
 		}
 		if (projectView2 != null) {
 			projectView2.recycleCover();
-			projectView2 = null;
 		}
 		if (projectView3 != null) {
 			projectView3.recycleCover();
-			projectView3 = null;
 		}
 		if (projectView4 != null) {
 			projectView4.recycleCover();
-			projectView4 = null;
 		}
 	}
 
