@@ -3,7 +3,7 @@ package com.nd.commplatform.ui;
 import android.view.View;
 
 /**
- * Opens the feedback frame with a null first argument and the app id.
+ * Shows the feedback list page (5004) in the open control centre, through closeFeedbackList.
  */
 final class FeedbackClickListener implements View.OnClickListener {
     final UserInfoContent owner;
