@@ -17,6 +17,7 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         NdMiscCallbackListener.notifySwitchAccount(-51);
+        FriendPageView.getInstance().logout();
         PlatformCore.getInstance().setAutoLogin(false, owner.getContext());
         LoginLauncher.openLogin(owner.getContext());
     }
