@@ -29,8 +29,6 @@ final class SearchResultFilter extends Filter {
             filterResults.count = 0;
             return filterResults;
         }
-        // Starts each pass from the unfiltered state, so results never narrow a previous filter.
-        owner.sectionIndex.reset();
         if (prefix == null) {
             prefix = "";
         }
@@ -105,7 +103,9 @@ final class SearchResultFilter extends Filter {
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
         if (owner.sectionIndex != null) {
-            // A zero count resets the index instead of applying the empty arrays.
+            // Drops the last sort here, on the list's thread, not while the list may read it. A
+            // zero count leaves it reset instead of applying the empty arrays.
+            owner.sectionIndex.reset();
             if (results.count > 0) {
                 Object[] tuple = (Object[]) results.values;
                 owner.sectionIndex.sort((Object[]) tuple[0], (int[]) tuple[1]);

@@ -135,6 +135,11 @@ public class FriendPagesTest {
 		ListView friends = page(FriendHeaderListView.class);
 		assertEquals(1, friends.getAdapter().getCount());
 		assertEquals("Ann", ((FriendSection) friends.getAdapter().getItem(0)).getNickName());
+		// a typed name narrows the list to the friends it matches, and clearing it lists all again
+		page(FriendListPage.class).keywordEdit.setText("Bo");
+		assertEquals(0, friends.getAdapter().getCount());
+		page(FriendListPage.class).keywordEdit.setText("");
+		assertEquals(1, friends.getAdapter().getCount());
 		friends.getAdapter().getView(0, null, friends).performClick();
 		settle();
 		assertEquals(this.ann, page(FriendDetailView.class).uin);
