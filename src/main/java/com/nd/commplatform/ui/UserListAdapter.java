@@ -10,8 +10,8 @@ import com.nd.commplatform.widget.NdUserListItem;
 
 final class UserListAdapter extends ArrayAdapter<Object> {
 	LinkListController host;
-	protected UserListAdapter() {
-		super(null, 0);
+	protected UserListAdapter(Context context) {
+		super(context, 0);
 	}
 
 	@Override
