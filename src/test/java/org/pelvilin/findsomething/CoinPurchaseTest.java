@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -149,6 +150,12 @@ public class CoinPurchaseTest {
 		assertNotNull(find(panel.getWindow().getDecorView(), WebPayContent.class));
 		// the recharge page's link to the recharge records, as a tap on it hands it to the page
 		WebView page = find(panel.getWindow().getDecorView(), WebView.class);
+		// with the Alipay app on the phone, the page's check for it calls the page's function back
+		PackageInfo alipay = new PackageInfo();
+		alipay.packageName = "com.alipay.android.app";
+		shadowOf(game.getPackageManager()).installPackage(alipay);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "CallAlipayOfExpressWay?availablecallbackfun=alipayFound");
+		assertEquals("javascript:{alipayFound()};", shadowOf(page).getLastLoadedUrl());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "QueryCreditRecord");
 		shadowOf(Looper.getMainLooper()).idle();
 		RechargeListContent records = find(panel.getWindow().getDecorView(), RechargeListContent.class);

@@ -172,7 +172,7 @@ public class WebPayBridge {
 			} else {
 				if (webview != null) {
 					webview.getSettings().setJavaScriptEnabled(true);
-					webview.loadUrl("javascript:{" + availableCallback + "");
+					webview.loadUrl("javascript:{" + availableCallback + "()};");
 				}
 			}
 		} else if (!TextUtils.isEmpty(callparam) && !TextUtils.isEmpty(openCallback)) {
