@@ -26,7 +26,8 @@ public final class PlatformPromotion {
 	public static final int PAUSE_CONFIG = 2;
 	/** The ad service's exit config (ExitConfigRequest), in the pause config's form. */
 	public static final int EXIT_CONFIG = 3;
-	/** The promoted apps, in order: {package, summary, ad type (1 the game's zone, 2 the game centre, 0 other)}. */
+	/** The promoted apps, in order: {package, summary, ad type (1 the game's zone, 2 the game centre, 0 other)},
+	 * and, where given, the app's weight in the banners' random picks (else 1). */
 	public static final List<String[]> apps = new ArrayList<>();
 	/** How the banners show them (pause: 1 first app, 2 last app, 3 and 4 rotating; exit, once its
 	 * game centre app was shown: 2 a table of the apps, 3 the last app). */
@@ -48,7 +49,7 @@ public final class PlatformPromotion {
 				for (String[] app : apps) {
 					list.put(new JSONObject().put("AdId", list.length() + 1).put("AdType", Integer.parseInt(app[2]))
 							.put("TargetAppIdentifier", app[0])
-							.put("AdSummary", app[1]).put("ItemRank", 1)
+							.put("AdSummary", app[1]).put("ItemRank", app.length > 3 ? Integer.parseInt(app[3]) : 1)
 							.put("ImageUrl", ServerConfig.ADDRESS + "/nd/ad/" + action + "/" + app[0] + ".png")
 							.put("ProjectType", PICTURE_AND_TEXT).put("MainTitle", app[1]).put("SubTitle", app[0])
 							.put("NormalTargetType", WEB_PAGE).put("NormalTarget", ServerConfig.ADDRESS + "/nd/web/" + app[0]));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -191,6 +192,32 @@ public class NdCommplatformTest {
 			Dialog exit = ShadowDialog.getLatestDialog();
 			TextView banner = exit.findViewById(IdRes.bannerText);
 			SettingsPagesTest.waitFor(() -> app.equals(banner.getText().toString()));
+			exit.findViewById(IdRes.closeButton).performClick();
+		}
+	}
+
+	@Test
+	public void exitPageWithFewerThanFourAppsToPickShowsOneInsteadOfTheTable() throws Exception {
+		PlatformServer.serve();
+		PlatformPromotion.apps.add(new String[] {"com.example.one", "Game One", "1"});
+		PlatformPromotion.apps.add(new String[] {"com.example.two", "Game Two", "0"});
+		PlatformPromotion.apps.add(new String[] {"com.example.three", "Game Three", "0"});
+		PlatformPromotion.apps.add(new String[] {"com.example.four", "Game Four", "0", "0"});
+		PlatformPromotion.mode = 2;
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		initialize(activity);
+		SettingsPagesTest.waitFor(() -> AdDatabase.getInstance(activity).getFirstMessage() != null);
+		// once the game's zone app was seen, the table's random pick reaches only three apps (the
+		// fourth has no weight), too few for the table: the page shows the first app again
+		for (int i = 0; i < 2; i++) {
+			NdCommplatform.getInstance().setExitListener(new NdPageCallbackListener.OnExitCompleteListener(activity) {
+				public void onExit() {
+				}
+			});
+			Dialog exit = ShadowDialog.getLatestDialog();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(View.GONE, exit.findViewById(IdRes.projectTable).getVisibility());
+			assertEquals("Game One", ((TextView) exit.findViewById(IdRes.bannerText)).getText().toString());
 			exit.findViewById(IdRes.closeButton).performClick();
 		}
 	}

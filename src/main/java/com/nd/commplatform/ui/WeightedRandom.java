@@ -43,6 +43,8 @@ public class WeightedRandom {
 				} while (i.hasNext());
 			} else {
 				NdLogger.warning("maxWeight :" + maxWeight);
+				// Only items without weight are left, and none of them can be picked.
+				break;
 			}
 		}
 		return picked;
