@@ -85,7 +85,8 @@ public class RewardActivity extends FragmentActivity {
 
 		@Override
 		protected void onPostExecute(Map map) {
-			progressDialog.dismiss();
+			// Closed through its dialog, as in YeepayFormActivity, for a player who left the screen.
+			progressDialog.getDialog().dismiss();
 			boolean success = (Boolean)map.get("success");
 			JSONObject obj = (JSONObject)map.get("json");
 			

@@ -171,7 +171,9 @@ public class YeepayFormActivity extends FragmentActivity {
 
 
 		protected void onPostExecute(Map result) {
-			activity.progressDialog.dismiss();
+			// Closed through its dialog, which removes the fragment even after the player has left
+			// the screen (this support library has no dismissAllowingStateLoss).
+			activity.progressDialog.getDialog().dismiss();
 			boolean success = (Boolean) result.get("success");
 			if (!success) {
 				String message = (String) result.get("message");

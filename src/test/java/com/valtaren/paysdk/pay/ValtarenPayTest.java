@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.AlipayWallet;
@@ -161,7 +164,9 @@ public class ValtarenPayTest {
 		GridView grid = channels.findViewById(R.id.yeepay_channel_gridview);
 		grid.performItemClick(null, 0, 0);
 		Intent formIntent = shadowOf(channels).peekNextStartedActivityForResult().intent;
-		YeepayFormActivity form = next(YeepayFormActivity.class);
+		ActivityController<YeepayFormActivity> formScreen = Robolectric.buildActivity(YeepayFormActivity.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		YeepayFormActivity form = formScreen.get();
 		((EditText) form.findViewById(R.id.yeepay_form_card_no)).setText("12345");
 		form.findViewById(R.id.yeepay_form_ok).performClick();
 		for (int i = 0; i < 250 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
@@ -172,6 +177,11 @@ public class ValtarenPayTest {
 
 		PayHost.paid = true;
 		form.findViewById(R.id.yeepay_form_ok).performClick();
+		// the player turns the phone and leaves the screen while the order is confirmed
+		Configuration turned = new Configuration(form.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		formScreen.configurationChange(turned);
+		formScreen.pause().saveInstanceState(new Bundle()).stop();
 		for (int i = 0; i < 250 && !form.isFinishing(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
