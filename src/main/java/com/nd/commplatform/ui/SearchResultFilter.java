@@ -109,8 +109,6 @@ final class SearchResultFilter extends Filter {
             if (results.count > 0) {
                 Object[] tuple = (Object[]) results.values;
                 owner.sectionIndex.sort((Object[]) tuple[0], (int[]) tuple[1]);
-            } else {
-                owner.sectionIndex.reset();
             }
         }
         if (owner.binder != null) {
