@@ -83,11 +83,16 @@ public class ValtarenPayTest {
 		LoopbackHost.stop();
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends Activity> T next(Class<T> type) {
+		return nextScreen(type).get();
+	}
+
+	/** The screen the last start opened, set up, with its controller (to turn or leave it). */
+	@SuppressWarnings("unchecked")
+	private <T extends Activity> ActivityController<T> nextScreen(Class<T> type) {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
 	}
 
 	/** Runs the main looper until the listener has heard n answers (the pay threads are real). */
@@ -164,8 +169,7 @@ public class ValtarenPayTest {
 		GridView grid = channels.findViewById(R.id.yeepay_channel_gridview);
 		grid.performItemClick(null, 0, 0);
 		Intent formIntent = shadowOf(channels).peekNextStartedActivityForResult().intent;
-		ActivityController<YeepayFormActivity> formScreen = Robolectric.buildActivity(YeepayFormActivity.class,
-				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		ActivityController<YeepayFormActivity> formScreen = nextScreen(YeepayFormActivity.class);
 		YeepayFormActivity form = formScreen.get();
 		((EditText) form.findViewById(R.id.yeepay_form_card_no)).setText("12345");
 		form.findViewById(R.id.yeepay_form_ok).performClick();
