@@ -199,6 +199,7 @@ public class PlaqueManager {
 	{
 
 		loadingFlag = 1;
+		gifStream = null;
 		List list = fetchAdList(context, -1, 5, type==2?2:3);
 		if(list != null && list.size() > 0)
 		{
