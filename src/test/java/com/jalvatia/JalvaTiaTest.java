@@ -9,8 +9,11 @@ import android.os.Looper;
 
 import com.jalvatia.listener.AdListener;
 import com.jalvatia.listener.CompleteListener;
+import com.jalvatia.request.EventAdRequest;
+import com.jalvatia.view.EventAdView;
 import com.jalvatia.view.FullScreenAdView;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -74,5 +77,43 @@ public class JalvaTiaTest {
 		assertEquals("received opened", events.toString());
 		assertTrue(view.isAttachedToWindow());
 		assertTrue(AdHosts.requests.get(0), AdHosts.requests.get(0).startsWith("/mrg/full/?"));
+	}
+
+	@Test
+	public void anEventAdLoadedWhileOneShowsReplacesItAndHidesOnItsOwnTime() throws Exception {
+		AdHosts.serve();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		JalvaTia.getInstance().init(activity, "app1", "local", "1.0");
+		EventAdView view = new EventAdView(activity);
+		activity.setContentView(view);
+		view.setDisplayInterval(15);
+		final StringBuilder events = new StringBuilder();
+		view.setAdListener(new AdListener() {
+			public void onAdShown() {
+				events.append("shown ");
+			}
+
+			public void onAdHidden() {
+				events.append("hidden ");
+			}
+		});
+		view.loadAd(new EventAdRequest(activity, "level"));
+		for (int i = 0; i < 200 && events.length() == 0; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		view.loadAd(new EventAdRequest(activity, "level"));
+		for (int i = 0; i < 200 && events.length() == 6; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, view.getChildCount());
+		// the first ad's 15 seconds are over, the second's not
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals("shown shown ", events.toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals("shown shown hidden ", events.toString());
+		assertEquals(0, view.getChildCount());
 	}
 }

@@ -82,6 +82,8 @@ public class EventAdView extends RelativeLayout
 		if (webView != null)
 		{
 			webView.setVisibility(GONE);
+			removeView(webView);
+			webView.destroy();
 			webView = null;
 		}
 
@@ -120,6 +122,14 @@ public class EventAdView extends RelativeLayout
 		else
 		{
 			isFullScreenAD = false;
+		}
+
+		// an ad still shown gives way to this one, with its hide task
+		if (webView != null)
+		{
+			handler.removeCallbacks(hideTask);
+			removeView(webView);
+			webView.destroy();
 		}
 
 		webView = new WebView(context);
