@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -156,6 +157,18 @@ public class CoinPurchaseTest {
 		shadowOf(game.getPackageManager()).installPackage(alipay);
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "CallAlipayOfExpressWay?availablecallbackfun=alipayFound");
 		assertEquals("javascript:{alipayFound()};", shadowOf(page).getLastLoadedUrl());
+		// the player leaves and opens the recharge again: a pay check without the app warns there
+		back(panel);
+		assertTrue(panel.isFinishing());
+		shadowOf(game.getPackageManager()).removePackage(alipay.packageName);
+		PlatformSDK.pay(game, 0);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		panel = panel();
+		page = find(panel.getWindow().getDecorView(), WebView.class);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "CallAlipayOfExpressWay?availablecallbackfun=alipayFound&ispaycheck=1");
+		assertEquals(panel, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "QueryCreditRecord");
 		shadowOf(Looper.getMainLooper()).idle();
 		RechargeListContent records = find(panel.getWindow().getDecorView(), RechargeListContent.class);

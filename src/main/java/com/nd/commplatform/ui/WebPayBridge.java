@@ -35,6 +35,7 @@ public class WebPayBridge {
 		if (null == instance) {
 			instance = new WebPayBridge(context);
 		}
+		instance.context = context;
 		
 		return instance;
 	}
