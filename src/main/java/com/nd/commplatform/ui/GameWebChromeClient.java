@@ -24,7 +24,7 @@ final class GameWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        new AlertDialog.Builder(owner.context).setMessage(message).setPositiveButton(android.R.string.ok, new JsOkListener(this, result)).setCancelable(true).show().setCanceledOnTouchOutside(false);
+        new AlertDialog.Builder(owner.context).setMessage(message).setPositiveButton(android.R.string.ok, new JsOkListener(this, result)).setCancelable(false).show().setCanceledOnTouchOutside(false);
         return true;
     }
 
