@@ -83,6 +83,7 @@ public class InitManager {
 				}
 			}catch(Exception e){
 				Logger.error("[ERR]", "initInitalize: "+e);
+				retrying = false;
 			}
 		}
     }
