@@ -68,5 +68,9 @@ public class NdRankInfo implements Parcelable {
 		dest.writeString(nickName);
 		dest.writeString(rank);
 		dest.writeString(rankValue);
+		dest.writeString(leaderboardId);
+		dest.writeString(rankName);
+		dest.writeString(iconUrl);
+		dest.writeString(iconPath);
 	}
 }

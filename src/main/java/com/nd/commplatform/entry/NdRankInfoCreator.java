@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds NdRankInfo from a Parcel. The four strings are read in a fixed order, which must match
+ * Rebuilds NdRankInfo from a Parcel. The eight strings are read in a fixed order, which must match
  * the writing order.
  */
 class NdRankInfoCreator implements Parcelable.Creator<NdRankInfo> {
@@ -19,6 +19,10 @@ class NdRankInfoCreator implements Parcelable.Creator<NdRankInfo> {
 		ndRankInfo.nickName = parcel.readString();
 		ndRankInfo.rank = parcel.readString();
 		ndRankInfo.rankValue = parcel.readString();
+		ndRankInfo.leaderboardId = parcel.readString();
+		ndRankInfo.rankName = parcel.readString();
+		ndRankInfo.iconUrl = parcel.readString();
+		ndRankInfo.iconPath = parcel.readString();
 		return ndRankInfo;
 	}
 
