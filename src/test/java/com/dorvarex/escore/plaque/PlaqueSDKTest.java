@@ -34,21 +34,7 @@ public class PlaqueSDKTest {
 	public void firstShowInitialisesThenShowsTheListedAd() throws Exception {
 		AdHosts.serve();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		final String[] shown = new String[1];
-		PlaqueSDK.getInstance(activity, new TaskCallback() {
-			public void onStatusChanged(int taskId, int state, int userData, String statusText) {
-				shown[0] = statusText;
-			}
-
-			public void onResultReceived(int type, int taskId, String info) {
-				shown[0] = "failed " + taskId;
-			}
-		}).show(2);
-		for (int i = 0; i < 200 && shown[0] == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals("插屏加载成功!", shown[0]);
+		assertEquals("插屏加载成功!", show(activity));
 		assertTrue(PlaqueManager.dialog.isShowing());
 		assertEquals("standin-uuid", DeviceUtil.getUuid(activity));
 		assertEquals(Integer.valueOf(1), PlaqueManager.displayInfo.adId);
