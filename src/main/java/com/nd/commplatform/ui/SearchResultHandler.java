@@ -5,7 +5,7 @@ import android.os.Message;
 
 /**
  * Runs on the handler's thread. It installs the index built in the background and then tells the
- * load listener.
+ * load listener, unless the pass was cancelled.
  */
 final class SearchResultHandler extends Handler {
     final SearchLoadingState loader;
@@ -19,6 +19,10 @@ final class SearchResultHandler extends Handler {
         switch (msg.what) {
         // 235 must match the message code sent by SearchLoaderTask.
         case 235:
+            // A cancelled pass has dropped its input, and its worker may have indexed nothing.
+            if (loader.items == null) {
+                break;
+            }
             loader.adapter.sectionIndex = (SearchIndex) msg.obj;
             if (loader.callback != null) {
                 loader.callback.onIndexed();
