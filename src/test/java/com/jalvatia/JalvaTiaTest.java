@@ -1,5 +1,6 @@
 package com.jalvatia;
 
+import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,16 +99,10 @@ public class JalvaTiaTest {
 			}
 		});
 		view.loadAd(new EventAdRequest(activity, "level"));
-		for (int i = 0; i < 200 && events.length() == 0; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> events.toString().equals("shown "));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		view.loadAd(new EventAdRequest(activity, "level"));
-		for (int i = 0; i < 200 && events.length() == 6; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> events.toString().equals("shown shown "));
 		assertEquals(1, view.getChildCount());
 		// the first ad's 15 seconds are over, the second's not
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

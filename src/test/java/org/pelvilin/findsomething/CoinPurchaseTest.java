@@ -95,6 +95,15 @@ public class CoinPurchaseTest {
 		return Robolectric.buildActivity(SNSControlCenterActivity.class, started[0]).setup().get();
 	}
 
+	/** The screen a buy short of balance opens once the player takes its offer of the web recharge. */
+	private Activity rechargePanel() throws InterruptedException {
+		PlatformSDK.pay(game, 0);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return panel();
+	}
+
 	private static void back(Activity panel) {
 		panel.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		shadowOf(Looper.getMainLooper()).idle();
@@ -143,11 +152,7 @@ public class CoinPurchaseTest {
 	public void inTheAppsOwnCurrencyAShortBalanceOffersTheWebRechargeWhoseLinkListsTheRecharges() throws Exception {
 		PlatformPay.currency = new String[] {"金币", "枚"};
 		PlatformPay.recharge(5, "card");
-		PlatformSDK.pay(game, 0);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Activity panel = panel();
+		Activity panel = rechargePanel();
 		assertNotNull(find(panel.getWindow().getDecorView(), WebPayContent.class));
 		// the recharge page's link to the recharge records, as a tap on it hands it to the page
 		WebView page = find(panel.getWindow().getDecorView(), WebView.class);
@@ -161,11 +166,7 @@ public class CoinPurchaseTest {
 		back(panel);
 		assertTrue(panel.isFinishing());
 		shadowOf(game.getPackageManager()).removePackage(alipay.packageName);
-		PlatformSDK.pay(game, 0);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		panel = panel();
+		panel = rechargePanel();
 		page = find(panel.getWindow().getDecorView(), WebView.class);
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebUrls.BASE_URL + "CallAlipayOfExpressWay?availablecallbackfun=alipayFound&ispaycheck=1");
 		assertEquals(panel, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());

@@ -1,11 +1,10 @@
 package com.dorvarex.escore.plaque;
 
+import static com.nd.commplatform.ui.SettingsPagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -63,10 +62,7 @@ public class PlaqueSDKTest {
 				shown[0] = "failed " + taskId;
 			}
 		}).show(2);
-		for (int i = 0; i < 200 && shown[0] == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		waitFor(() -> shown[0] != null);
 		// the load thread goes on to preload the next ad
 		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
 			if (Arrays.toString(thread.getValue()).contains(PlaqueLoadTask.class.getName()))
